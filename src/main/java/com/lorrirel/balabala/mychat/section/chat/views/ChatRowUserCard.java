@@ -1,0 +1,56 @@
+package com.lorrirel.balabala.mychat.section.chat.views;
+
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.bumptech.glide.Glide;
+import com.hyphenate.chat.EMCustomMessageBody;
+import com.hyphenate.easeui.widget.chatrow.EaseChatRow;
+import com.lorrirel.balabala.R;
+
+import java.util.Map;
+
+/**
+ * 用户卡片
+ */
+public class ChatRowUserCard extends EaseChatRow {
+
+    public TextView nicknameView;
+    public TextView uidView;
+    public ImageView avatarView;
+
+    protected ChatRowUserCard() {
+        super(null, false);
+    }
+
+    @Override
+    public void onFindViewById() {
+        nicknameView = findViewById(R.id.tv_nickname);
+        uidView = findViewById(R.id.tv_uid);
+        avatarView = findViewById(R.id.iv_avatar);
+    }
+
+    @Override
+    public void onInflateView() {
+        // Sent and received cards use different layouts.
+        inflater.inflate(showSenderType ? 2131558708 : 2131558697, this);
+    }
+
+    @Override
+    public void onSetUpView() {
+        // Custom body whose params carry "uid", "nickname" and "avatar". A missing key gives null,
+        // which is passed on unchanged to the views and Glide.
+        EMCustomMessageBody body = (EMCustomMessageBody) message.getBody();
+
+        Map<String, String> params = body.getParams();
+
+        String uid = params.get("uid");
+        uidView.setText(uid);
+
+        String nickname = params.get("nickname");
+        nicknameView.setText(nickname);
+
+        String avatar = params.get("avatar");
+        Glide.with(getContext()).load(avatar).into(avatarView);
+    }
+}

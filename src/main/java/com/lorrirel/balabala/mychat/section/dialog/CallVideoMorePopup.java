@@ -1,0 +1,63 @@
+package com.lorrirel.balabala.mychat.section.dialog;
+
+import android.view.View;
+import android.widget.TextView;
+
+import com.lxj.xpopup.core.BottomPopupView;
+
+import unnamed.y54;
+
+public class CallVideoMorePopup extends BottomPopupView {
+
+    public String targetId;
+    public View.OnClickListener cameraListener;
+    public boolean cameraOn;
+    public String channelId;
+
+    /**
+     * Built with a null context; targetId, channelId, cameraListener and cameraOn must be assigned
+     * through the public fields before showing.
+     */
+    protected CallVideoMorePopup() {
+        super(null);
+    }
+
+
+    @Override
+    public int getImplLayoutId() {
+        return 2131558965;
+    }
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        TextView cameraText = findViewById(2131363358);
+        cameraText.setVisibility(View.VISIBLE);
+        if (this.cameraOn) {
+            cameraText.setText("关闭摄像头");
+        } else {
+            cameraText.setText("开启摄像头");
+        }
+        cameraText.setOnClickListener(this::onCameraClick);
+        // report button
+        findViewById(2131363579).setOnClickListener(this::onReportClick);
+    }
+
+    /**
+     * cameraListener must be non-null; unlike the report handler, the listener runs before
+     * dismiss.
+     */
+    private void onCameraClick(View view) {
+        this.cameraListener.onClick(view);
+        dismiss();
+    }
+
+    private void onReportClick(View view) {
+        dismiss();
+        // Sends report type 2.
+        new y54.a(getContext())
+                .a(new ChatCallReportDialog(getContext(), targetId, channelId, 2))
+                .show();
+    }
+
+}

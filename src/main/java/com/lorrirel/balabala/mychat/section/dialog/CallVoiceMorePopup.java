@@ -1,0 +1,43 @@
+package com.lorrirel.balabala.mychat.section.dialog;
+
+import android.view.View;
+
+import com.lxj.xpopup.core.BottomPopupView;
+
+import unnamed.y54;
+
+public class CallVoiceMorePopup extends BottomPopupView {
+
+    public String targetId;
+    public String channelId;
+
+    /**
+     * Built with a null context; targetId and channelId must be set through the public fields
+     * before the report button is used.
+     */
+    protected CallVoiceMorePopup() {
+        super(null);
+    }
+
+
+    @Override
+    public int getImplLayoutId() {
+        return 2131558965;
+    }
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        // report button
+        findViewById(2131363579).setOnClickListener(this::onReportClick);
+    }
+
+    private void onReportClick(View view) {
+        dismiss();
+        // Sends report type 1.
+        new y54.a(getContext())
+                .a(new ChatCallReportDialog(getContext(), targetId, channelId, 1))
+                .show();
+    }
+
+}

@@ -1,0 +1,37 @@
+package com.lorrirel.balabala.rewrite.mine.fragment
+
+import android.os.Bundle
+import com.lorronor.api_utils.BaseFragment
+import com.lorrirel.balabala.core.bean.WalletResponse
+import com.lorrirel.balabala.rewrite.viewmodel.MineViewModel
+import unnamed.PointsFragmentBinding
+
+/**
+ * The wallet entry comes in through the constructor, not a Bundle, so initBundle has nothing to
+ * read.
+ */
+class PointsFragment(private val walletBean: WalletResponse.WalletBean) : BaseFragment<PointsFragmentBinding, MineViewModel>() {
+    override fun bindLayout(): Int {
+        return 2131558767
+    }
+
+    override fun initBundle(bundle: Bundle?) {
+    }
+
+    override fun initData() {
+
+    }
+
+    override fun initView(savedInstanceState: Bundle?) {
+
+        mBinding.actionButton.setOnClickListener {
+
+        }
+
+    }
+
+    override fun initObserve() {
+
+    }
+
+}

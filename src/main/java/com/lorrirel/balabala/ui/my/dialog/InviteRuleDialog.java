@@ -1,0 +1,36 @@
+package com.lorrirel.balabala.ui.my.dialog;
+
+import android.content.Context;
+import android.text.TextUtils;
+import android.widget.TextView;
+
+import com.lxj.xpopup.core.BottomPopupView;
+
+public class InviteRuleDialog extends BottomPopupView {
+
+    public String content;
+
+    public InviteRuleDialog(Context context, String content) {
+        super(context);
+        this.content = content;
+    }
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        TextView tvContent = findViewById(2131363585);
+        // Null or empty content leaves the layout's own text. Only the exact "<br/>" form becomes
+        // a newline; "<br>" or "<br />" stays as it is.
+        if (!TextUtils.isEmpty(this.content)) {
+            // The rule text arrives with HTML line breaks
+            String processedContent = this.content.replace("<br/>", "\n");
+            this.content = processedContent;
+            tvContent.setText(this.content);
+        }
+    }
+
+    @Override
+    public int getImplLayoutId() {
+        return 2131558972;
+    }
+}

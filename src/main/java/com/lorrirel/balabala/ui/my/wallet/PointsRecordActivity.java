@@ -1,0 +1,250 @@
+package com.lorrirel.balabala.ui.my.wallet;
+
+import android.content.Context;
+import android.graphics.Color;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.PopupWindow;
+
+import com.blankj.utilcode.util.SPUtils;
+import com.blankj.utilcode.util.ToastUtils;
+import com.lorrirel.balabala.R;
+import com.lorrirel.balabala.base.BaseActivity;
+import com.lorrirel.balabala.bean.SumIntegralRecordBean;
+
+import java.util.ArrayList;
+
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.ColorTransitionPagerTitleView;
+
+import unnamed.ActivityPointsRecordBinding;
+import unnamed.ApiClient;
+import unnamed.AllPointsFragment;
+import unnamed.ConsumeFragment;
+import unnamed.EventMessage;
+import unnamed.FastClickUtil;
+import unnamed.FragmentTabAdapter;
+import unnamed.GainFragment;
+import unnamed.HttpCallback;
+import unnamed.JsonUtils2;
+import unnamed.bi1;
+import unnamed.c50;
+import unnamed.di1;
+import unnamed.m14;
+import unnamed.ro0;
+import unnamed.tx;
+import unnamed.wc;
+import unnamed.ye0;
+
+/**
+ * Shows points gained and consumed for a chosen period. Below them are three tabbed fragments,
+ * which are sent the period through event 3349.
+ */
+public class PointsRecordActivity extends BaseActivity implements View.OnClickListener {
+
+    public ActivityPointsRecordBinding binding;
+    /**
+     * Must stay in the same order as the fragments added in initView, because a title's index
+     * selects the pager page with that index.
+     */
+    public String[] tabTitles = new String[]{"全部", "获得", "消费"};
+    public ArrayList<Object> fragments = new ArrayList<>();
+    public PopupWindow popupWindow;
+
+    /**
+     * Sent unchanged to queryRelationship and in event 3349. The popup sets it to "month",
+     * "three", "six" or "year".
+     */
+    public String period = "month";
+
+    /**
+     * Builds the title for one tab. Clicking it moves the pager to the same index.
+     */
+    public di1 getIndicatorTitleView(Context context, final String[] mTitles, final int index) {
+        ColorTransitionPagerTitleView colorTransitionPagerTitleView = new ColorTransitionPagerTitleView(context);
+        colorTransitionPagerTitleView.setNormalColor(Color.parseColor("#63658A"));
+        colorTransitionPagerTitleView.setSelectedColor(getResources().getColor(R.color.white));
+        colorTransitionPagerTitleView.setText(mTitles[index]);
+        colorTransitionPagerTitleView.setTextSize(18);
+        colorTransitionPagerTitleView.getPaint().setFakeBoldText(true);
+        colorTransitionPagerTitleView.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                selectTab(index, view);
+            }
+        });
+        return colorTransitionPagerTitleView;
+    }
+
+    private void selectTab(int index, View view) {
+        if (binding.viewPager != null) {
+            binding.viewPager.setCurrentItem(index);
+        }
+    }
+
+    @Override
+    public void initData() {
+        loadPoints();
+    }
+
+    @Override
+    public void initLayout() {
+        binding = c50.j(this, R.layout.activity_points_record);
+        setContentView(binding.getRoot());
+    }
+
+    @Override
+    public void initView() {
+        CommonNavigator commonNavigator = new CommonNavigator(mContext);
+        commonNavigator.setAdjustMode(true);
+        commonNavigator.setAdapter(new tx() {
+            @Override
+            public int getCount() {
+                return tabTitles.length;
+            }
+
+            @Override
+            public bi1 getIndicator(Context context) {
+                LinePagerIndicator indicator = new LinePagerIndicator(context);
+                indicator.setMode(LinePagerIndicator.MODE_WRAP_CONTENT);
+                indicator.setXOffset(10);
+                indicator.setRoundRadius(4);
+                indicator.setColors(Color.parseColor("#BBBEFF"));
+                return indicator;
+            }
+
+            @Override
+            public di1 getTitleView(Context context, int index) {
+                return getIndicatorTitleView(context, tabTitles, index);
+            }
+        });
+        binding.magicIndicator.setNavigator(commonNavigator);
+
+        // Order matches tabTitles: page 0 is all, page 1 is gained, page 2 is consumed.
+        fragments.add(AllPointsFragment.newInstance());
+        fragments.add(GainFragment.newInstance());
+        fragments.add(ConsumeFragment.newInstance());
+
+        final FragmentTabAdapter adapter = new FragmentTabAdapter(getSupportFragmentManager(), fragments);
+        binding.viewPager.setAdapter(adapter);
+        m14.a(binding.magicIndicator, binding.viewPager);
+
+        binding.backView.setOnClickListener(this);
+        binding.periodView.setOnClickListener(this);
+
+        // Must run in initView. onClick shows popupWindow without a null check, so the popup has
+        // to exist before period_view can be tapped.
+        initPopup();
+
+
+    }
+
+    @Override
+    public void onClick(View v) {
+        if (FastClickUtil.isFastClick()) {
+            return;
+        }
+        switch (v.getId()) {
+            case R.id.back_view:
+                finish();
+                break;
+
+            // The arrow switches to ic_drop_show here. The dismiss listener switches it back after
+            // any dismissal.
+            case R.id.period_view:
+                popupWindow.showAsDropDown(binding.periodView);
+                binding.arrowView.setImageResource(R.drawable.ic_drop_show);
+                break;
+
+            // The popup rows keep the ids day_view to year_view. Here they stand, in that order,
+            // for "month", "three", "six" and "year", each with its own label.
+            case R.id.day_view:
+                binding.periodText.setText("本月");
+                popupWindow.dismiss();
+                period = "month";
+                loadPoints();
+                ro0.c().l(new EventMessage(3349, period));
+                break;
+
+            case R.id.week_view:
+                binding.periodText.setText("本季");
+                popupWindow.dismiss();
+                period = "three";
+                ro0.c().l(new EventMessage(3349, period));
+                loadPoints();
+                break;
+
+            case R.id.month_view:
+                binding.periodText.setText("半年");
+                popupWindow.dismiss();
+                period = "six";
+                ro0.c().l(new EventMessage(3349, period));
+                loadPoints();
+                break;
+
+            case R.id.year_view:
+                binding.periodText.setText("一年");
+                popupWindow.dismiss();
+                period = "year";
+                ro0.c().l(new EventMessage(3349, period));
+                loadPoints();
+                break;
+        }
+    }
+
+    public final void loadPoints() {
+        String userId = SPUtils.getInstance("balabala").getString("userId");
+        // Only the user id and period are sent. The returned sums cover gained and consumed
+        // points.
+        ApiClient.getInstance().queryRelationship(userId, period, new HttpCallback<String>() {
+            @Override
+            public void onSubscribe(ye0 d) {
+
+            }
+
+            @Override
+            public void onSuccess(String result, String msg) {
+                SumIntegralRecordBean bean = JsonUtils2.fromJson(result, SumIntegralRecordBean.class);
+                // Only code 200 updates the sums, which are shown as plain numbers without a
+                // currency sign. Any other code keeps the old values and shows the message.
+                if (bean.getCode() == 200) {
+                    binding.incomeText.setText(String.valueOf(bean.getData().getSumIntegralEnter()));
+                    binding.expendText.setText(String.valueOf(bean.getData().getSumIntegralOut()));
+                } else {
+                    ToastUtils.showShort(bean.getMsg());
+                }
+            }
+
+            @Override
+            public void onFinish() {
+
+            }
+        });
+    }
+
+    public final void initPopup() {
+        // This uses its own popup layout, pop_points_period. The row ids match those handled in
+        // onClick.
+        View popView = getLayoutInflater().inflate(R.layout.pop_points_period, null);
+
+        int popWidth = wc.b(mContext, 50.0F);
+        // The final true makes the popup focusable. Together with outside-touchable, a tap outside
+        // or the back key dismisses it and runs the dismiss listener.
+        popupWindow = new PopupWindow(popView, popWidth, ViewGroup.LayoutParams.WRAP_CONTENT, true);
+        popupWindow.setTouchable(true);
+        popupWindow.setOutsideTouchable(true);
+        popupWindow.setOnDismissListener(new PopupWindow.OnDismissListener() {
+            @Override
+            public void onDismiss() {
+                binding.arrowView.setImageResource(R.drawable.ic_drop_hide);
+            }
+        });
+
+        popView.findViewById(R.id.day_view).setOnClickListener(this);
+        popView.findViewById(R.id.week_view).setOnClickListener(this);
+        popView.findViewById(R.id.month_view).setOnClickListener(this);
+        popView.findViewById(R.id.year_view).setOnClickListener(this);
+    }
+
+}

@@ -1,0 +1,97 @@
+package unnamed;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.recyclerview.widget.GridLayoutManager;
+
+import com.lorrirel.balabala.ui.my.dialog.PropUseDialog;
+import com.lorrirel.balabala.ui.my.shop.PropShopActivity;
+
+public class PropListFragment extends Fragment {
+
+
+    public r51 binding;
+    public ChatViewModel viewModel;
+    public int pageIndex = 1;
+    public pk2 adapter;
+
+    /**
+     * initView reads "pageIndex" back from the arguments. A fragment built without this method has
+     * null arguments and fails in onCreateView.
+     */
+    public static PropListFragment newInstance(int pageIndex) {
+        PropListFragment fragment = new PropListFragment();
+        Bundle args = new Bundle();
+        args.putInt("pageIndex",pageIndex);
+        fragment.setArguments(args);
+        return fragment;
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        // initView must run before initData, because initData's observers use the adapter that
+        // initView creates.
+        binding = (r51) c50.h(inflater,2131558766,container,false);
+        initView();
+        initData();
+        return binding.getRoot();
+    }
+
+    public final void initData() {
+        viewModel = new ViewModelProvider(this).get(ChatViewModel.class);
+        viewModel.loadPage(pageIndex);
+        // Observers are tied to the fragment's lifecycle, not its view's.
+        viewModel.pageLiveData.observe(this, voiceRoomPropsBean -> {
+            adapter.setNewData(voiceRoomPropsBean.getRows());
+        });
+        // reload the current page after an item change
+        viewModel.deleteLiveData.observe(this, response -> {
+            viewModel.loadPage(pageIndex);
+            AccountManager.v().U(AccountManager.v().r());
+        });
+        viewModel.updateLiveData.observe(this, response -> {
+            viewModel.loadPage(pageIndex);
+            AccountManager.v().U(AccountManager.v().r());
+        });
+    }
+
+    public final void initView() {
+        pageIndex = getArguments().getInt("pageIndex");
+        // Three-column grid.
+        GridLayoutManager layoutManager = new GridLayoutManager(getContext(), 3);
+        binding.a.setLayoutManager(layoutManager);
+        adapter = new pk2(null);
+        binding.a.setAdapter(adapter);
+        View emptyView = View.inflate(getContext(), 2131559071, null);
+        adapter.setEmptyView(emptyView);
+        emptyView.findViewById(2131363564).setOnClickListener(view -> PropShopActivity.start(getContext()));
+        adapter.setOnItemClickListener((adapter1, view, position) -> {
+            qk2.a item = (qk2.a) adapter1.getItem(position);
+            // State 1 loads the detail. Any other state asks through PropUseDialog and deletes on
+            // confirm, which then triggers the reload in initData.
+            if (item.getState() == 1) {
+                viewModel.loadDetail(item.getId());
+            } else {
+                new PopupBuilder.Builder(getContext())
+                        .a(new PropUseDialog(getContext(), view2 -> viewModel.deleteItem(item.getId())))
+                        .show();
+            }
+        });
+    }
+
+    /**
+     * Runs initData again so that the page reloads every time the fragment resumes.
+     */
+    @Override
+    public void onResume() {
+        super.onResume();
+        initData();
+    }
+
+
+}

@@ -1,0 +1,117 @@
+package unnamed;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.core.widget.NestedScrollView;
+import androidx.databinding.ViewDataBinding;
+
+import com.google.android.material.tabs.TabLayout;
+import com.lorronor.api_utils.R;
+import com.lorrirel.balabala.ui.widght.AutoHeightViewPager;
+
+public class TabPagerBinding extends u3 {
+
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
+    /**
+     * Maps view ids to slots in the bindings array. Slot 0 is the root scroll view and has no
+     * entry here. Slot numbers must match the casts in the constructor.
+     */
+    public static final SparseIntArray sViewsWithIds;
+    static {
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.title_bar, 1);
+        sViewsWithIds.put(2131362517, 2);
+        sViewsWithIds.put(2131363480, 3);
+        sViewsWithIds.put(2131363527, 4);
+        sViewsWithIds.put(2131363616, 5);
+        sViewsWithIds.put(2131362433, 6);
+        sViewsWithIds.put(2131362434, 7);
+        sViewsWithIds.put(2131362219, 8);
+        sViewsWithIds.put(2131362403, 9);
+        sViewsWithIds.put(2131363208, 10);
+        sViewsWithIds.put(2131362690, 11);
+        sViewsWithIds.put(2131363681, 12);
+        sViewsWithIds.put(2131362420, 13);
+        sViewsWithIds.put(2131363750, 14);
+    }
+    /**
+     * All bits set means everything is dirty before the first bind. The constructor then narrows
+     * this to 1 through invalidateAll().
+     */
+    public long mDirtyFlags = -1L;
+    public final NestedScrollView scrollView;
+
+    public TabPagerBinding(b50 bindingComponent, View root) {
+        // 15 is the bindings array size: the root plus the 14 mapped ids. It must grow with every
+        // new entry.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 15, sIncludes, sViewsWithIds));
+    }
+    public TabPagerBinding(b50 bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+            , (EditText) bindings[8]
+            , (ImageView) bindings[9]
+            , (ImageView) bindings[13]
+            , (ImageView) bindings[6]
+            , (ImageView) bindings[7]
+            , (ImageView) bindings[2]
+            , (LinearLayout) bindings[11]
+            , (TabLayout) bindings[10]
+            , (RelativeLayout) bindings[1]
+            , (TextView) bindings[3]
+            , (TextView) bindings[4]
+            , (TextView) bindings[5]
+            , (TextView) bindings[12]
+            , (AutoHeightViewPager) bindings[14]
+            );
+        this.scrollView = (NestedScrollView) bindings[0];
+        // The root's own tag is cleared, then setRootTag ties this binding to root.
+        this.scrollView.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    /**
+     * No variables or expressions are bound, so executing only clears the dirty flags.
+     */
+    @Override
+    public void executeBindings() {
+        synchronized(this) {
+            mDirtyFlags = 0L;
+        }
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            // Any nonzero bit means a rebind is still pending.
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        return true;
+    }
+}
