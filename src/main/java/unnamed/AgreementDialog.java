@@ -5,11 +5,14 @@ import android.content.Context;
 import android.text.SpannableString;
 import android.text.SpannableStringBuilder;
 import android.text.TextPaint;
+import android.text.method.LinkMovementMethod;
 import android.text.style.ClickableSpan;
 import android.view.Gravity;
 import android.view.View;
 import android.view.WindowManager;
 import android.widget.TextView;
+
+import androidx.core.content.ContextCompat;
 
 import com.hyphenate.easeui.R;
 import com.lorrirel.balabala.rewrite.mine.WebViewActivity;
@@ -68,7 +71,7 @@ public class AgreementDialog extends Dialog {
             @Override
             public void updateDrawState(TextPaint ds) {
                 super.updateDrawState(ds);
-                ds.setColor(ContextColors.getColor(context, R.color.color_007aff)); // 设置点击字体颜色
+                ds.setColor(ContextCompat.getColor(context, R.color.color_007aff)); // 设置点击字体颜色
                 ds.setUnderlineText(false);// 设置无下划线
             }
         };
@@ -88,7 +91,7 @@ public class AgreementDialog extends Dialog {
             @Override
             public void updateDrawState(TextPaint ds) {
                 super.updateDrawState(ds);
-                ds.setColor(ContextColors.getColor(context, R.color.color_007aff)); // 设置点击字体颜色
+                ds.setColor(ContextCompat.getColor(context, R.color.color_007aff)); // 设置点击字体颜色
                 ds.setUnderlineText(false);// 设置无下划线
             }
         };
@@ -100,7 +103,7 @@ public class AgreementDialog extends Dialog {
 
     public final void initViews() {
         agreementTv = (TextView) findViewById(R.id.tv_member_level_content);
-        agreementTv.setMovementMethod(SpanMovementMethod.getInstance());
+        agreementTv.setMovementMethod(LinkMovementMethod.getInstance());
         agreementTv.setFocusable(false);
         agreementTv.setLongClickable(false);
         // SPANNABLE keeps the clickable spans in the text the view shows.

@@ -8,6 +8,9 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
+
 /**
  * Thin facade over the service interface. Every method fires its request at once, parses the reply
  * body as a raw String and hands the outcome to the given callback; nothing is cached or retried
@@ -39,7 +42,7 @@ public class ApiClient {
     public void queryUser(String userId, HttpCallback<String> callback) {
         // The query methods below share this shape: one service call, and the result is always
         // parsed as a plain String, so callers decode any JSON themselves.
-        ResponseParser.parse(RetrofitClient.getInstance().getApiService().queryUser(userId), String.class).subscribe(callback);
+        ResponseParser.parse(RetrofitClient.getInstance().getApiService().getBlocks(userId), String.class).subscribe(callback);
     }
 
     /**
@@ -59,11 +62,11 @@ public class ApiClient {
 
         // The map is serialized only after all keys are in; key order in the JSON follows HashMap
         // iteration, not insertion order, so nothing should depend on field order.
-        ResponseParser.parse(RetrofitClient.getInstance().getApiService().submitComment(HttpRequestBody.create(HttpMediaType.parse("application/json"), GsonUtils.toJson(params))), String.class).subscribe(callback);
+        ResponseParser.parse(RetrofitClient.getInstance().getApiService().postReport(RequestBody.create(MediaType.parse("application/json"), GsonUtils.toJson(params))), String.class).subscribe(callback);
     }
 
     public void queryWorkDetail(String workId, HttpCallback<String> callback) {
-        ResponseParser.parse(RetrofitClient.getInstance().getApiService().queryWorkDetail(workId), String.class).subscribe(callback);
+        ResponseParser.parse(RetrofitClient.getInstance().getApiService().getLoginCode(workId), String.class).subscribe(callback);
     }
 
     /**
@@ -75,7 +78,7 @@ public class ApiClient {
     }
 
     public void queryFollowState(String userId, HttpCallback<String> callback) {
-        ResponseParser.parse(RetrofitClient.getInstance().getApiService().queryFollowState(userId), String.class).subscribe(callback);
+        ResponseParser.parse(RetrofitClient.getInstance().getApiService().getComments(userId), String.class).subscribe(callback);
     }
 
     /**
@@ -88,11 +91,11 @@ public class ApiClient {
         params.put("type", 1);
         params.put("certifyId", certifyId);
 
-        ResponseParser.parse(RetrofitClient.getInstance().getApiService().submitCertification(HttpRequestBody.create(HttpMediaType.parse("application/json"), GsonUtils.toJson(params))), String.class).subscribe(callback);
+        ResponseParser.parse(RetrofitClient.getInstance().getApiService().realPersonAuth(RequestBody.create(MediaType.parse("application/json"), GsonUtils.toJson(params))), String.class).subscribe(callback);
     }
 
     public void queryAddress(String addressId, HttpCallback<String> callback) {
-        ResponseParser.parse(RetrofitClient.getInstance().getApiService().queryAddress(addressId), String.class).subscribe(callback);
+        ResponseParser.parse(RetrofitClient.getInstance().getApiService().testTeenCode(addressId), String.class).subscribe(callback);
     }
 
     /**
@@ -106,7 +109,7 @@ public class ApiClient {
         params.put("realName", realName);
         params.put("certifyId", certifyId);
 
-        ResponseParser.parse(RetrofitClient.getInstance().getApiService().submitCertification(HttpRequestBody.create(HttpMediaType.parse("application/json"), GsonUtils.toJson(params))), String.class).subscribe(callback);
+        ResponseParser.parse(RetrofitClient.getInstance().getApiService().realPersonAuth(RequestBody.create(MediaType.parse("application/json"), GsonUtils.toJson(params))), String.class).subscribe(callback);
     }
 
     public void queryChangeFollow(String userId, HttpCallback<String> callback) {
@@ -114,11 +117,11 @@ public class ApiClient {
     }
 
     public void queryUserList(String fromUserId, int relation, int page, HttpCallback<String> callback) {
-        ResponseParser.parse(RetrofitClient.getInstance().getApiService().queryUserList(fromUserId, relation, page), String.class).subscribe(callback);
+        ResponseParser.parse(RetrofitClient.getInstance().getApiService().searchUser(fromUserId, relation, page), String.class).subscribe(callback);
     }
 
     public void queryCommentList(String workId, HttpCallback<String> callback) {
-        ResponseParser.parse(RetrofitClient.getInstance().getApiService().queryCommentList(workId), String.class).subscribe(callback);
+        ResponseParser.parse(RetrofitClient.getInstance().getApiService().getFabulous(workId), String.class).subscribe(callback);
     }
 
     /**
@@ -159,11 +162,11 @@ public class ApiClient {
         params.put("type", type);
         params.put("price", price);
 
-        ResponseParser.parse(RetrofitClient.getInstance().getApiService().submitPayment(params), String.class).subscribe(callback);
+        ResponseParser.parse(RetrofitClient.getInstance().getApiService().setCallPrice(params), String.class).subscribe(callback);
     }
 
     public void queryAlbum(String userId, HttpCallback<String> callback) {
-        ResponseParser.parse(RetrofitClient.getInstance().getApiService().queryAlbum(userId), String.class).subscribe(callback);
+        ResponseParser.parse(RetrofitClient.getInstance().getApiService().getFriendList(userId), String.class).subscribe(callback);
     }
 
     /**
@@ -203,11 +206,11 @@ public class ApiClient {
     }
 
     public void queryBalance(String orderId, HttpCallback<String> callback) {
-        ResponseParser.parse(RetrofitClient.getInstance().getApiService().queryBalance(orderId), String.class).subscribe(callback);
+        ResponseParser.parse(RetrofitClient.getInstance().getApiService().testTeenPass(orderId), String.class).subscribe(callback);
     }
 
     public void queryChatHistory(String userId, HttpCallback<String> callback) {
-        ResponseParser.parse(RetrofitClient.getInstance().getApiService().queryChatHistory(userId), String.class).subscribe(callback);
+        ResponseParser.parse(RetrofitClient.getInstance().getApiService().getDetailed(userId), String.class).subscribe(callback);
     }
 
     /**
@@ -215,27 +218,27 @@ public class ApiClient {
      * values.
      */
     public void submitFeedback(String type, String content, String phone, String image, String systemInfo, String version, HttpCallback<String> callback) {
-        ResponseParser.parse(RetrofitClient.getInstance().getApiService().submitFeedback(type, content, phone, image, systemInfo, version), String.class).subscribe(callback);
+        ResponseParser.parse(RetrofitClient.getInstance().getApiService().updateUserProfile(type, content, phone, image, systemInfo, version), String.class).subscribe(callback);
     }
 
     public void queryFollowers(String userId, HttpCallback<String> callback) {
-        ResponseParser.parse(RetrofitClient.getInstance().getApiService().queryFollowers(userId), String.class).subscribe(callback);
+        ResponseParser.parse(RetrofitClient.getInstance().getApiService().getGuardValueRule(userId), String.class).subscribe(callback);
     }
 
     public void queryPostList(int page, HttpCallback<String> callback) {
-        ResponseParser.parse(RetrofitClient.getInstance().getApiService().queryPostList(page), String.class).subscribe(callback);
+        ResponseParser.parse(RetrofitClient.getInstance().getApiService().useProp(page), String.class).subscribe(callback);
     }
 
     public void queryFriends(String userId, HttpCallback<String> callback) {
-        ResponseParser.parse(RetrofitClient.getInstance().getApiService().queryFriends(userId), String.class).subscribe(callback);
+        ResponseParser.parse(RetrofitClient.getInstance().getApiService().getGuildUsers(userId), String.class).subscribe(callback);
     }
 
     public void queryMineInfo(HttpCallback<String> callback) {
-        ResponseParser.parse(RetrofitClient.getInstance().getApiService().queryMineInfo(), String.class).subscribe(callback);
+        ResponseParser.parse(RetrofitClient.getInstance().getApiService().verifyRealName(), String.class).subscribe(callback);
     }
 
     public void queryFans(String userId, HttpCallback<String> callback) {
-        ResponseParser.parse(RetrofitClient.getInstance().getApiService().queryFans(userId), String.class).subscribe(callback);
+        ResponseParser.parse(RetrofitClient.getInstance().getApiService().getInCome(userId), String.class).subscribe(callback);
     }
 
     /**
@@ -243,7 +246,7 @@ public class ApiClient {
      * becomes "5.0", not "5".
      */
     public void submitScore(String workId, String userId, double score, HttpCallback<String> callback) {
-        ResponseParser.parse(RetrofitClient.getInstance().getApiService().submitScore(workId, userId, String.valueOf(score)), String.class).subscribe(callback);
+        ResponseParser.parse(RetrofitClient.getInstance().getApiService().requestWithdrawal(workId, userId, String.valueOf(score)), String.class).subscribe(callback);
     }
 
     public void submitRating(String id, String beUserId, String beWorkId, HttpCallback<String> callback) {
@@ -255,7 +258,7 @@ public class ApiClient {
     }
 
     public void queryConfig(HttpCallback<String> callback) {
-        ResponseParser.parse(RetrofitClient.getInstance().getApiService().queryConfig(), String.class).subscribe(callback);
+        ResponseParser.parse(RetrofitClient.getInstance().getApiService().getSignInfo(), String.class).subscribe(callback);
     }
 
     public void querySettings(HttpCallback<String> callback) {
@@ -263,7 +266,7 @@ public class ApiClient {
     }
 
     public void queryNotice(HttpCallback<String> callback) {
-        ResponseParser.parse(RetrofitClient.getInstance().getApiService().queryNotice(), String.class).subscribe(callback);
+        ResponseParser.parse(RetrofitClient.getInstance().getApiService().getOss(), String.class).subscribe(callback);
     }
 
     public void queryRecordList(int pageNum, int pageSize, HttpCallback<String> callback) {
@@ -271,7 +274,7 @@ public class ApiClient {
     }
 
     public void queryTopic(String id, HttpCallback<String> callback) {
-        ResponseParser.parse(RetrofitClient.getInstance().getApiService().queryTopic(id), String.class).subscribe(callback);
+        ResponseParser.parse(RetrofitClient.getInstance().getApiService().getFollow(id), String.class).subscribe(callback);
     }
 
     public void queryLabels(HttpCallback<String> callback) {
@@ -301,7 +304,7 @@ public class ApiClient {
     }
 
     public void queryRank(int type, HttpCallback<String> callback) {
-        ResponseParser.parse(RetrofitClient.getInstance().getApiService().queryRank(type), String.class).subscribe(callback);
+        ResponseParser.parse(RetrofitClient.getInstance().getApiService().completeTask(type), String.class).subscribe(callback);
     }
 
     public void queryStatus(String id, HttpCallback<String> callback) {
@@ -320,7 +323,7 @@ public class ApiClient {
         params.put("propId", propId);
         params.put("nums", nums);
 
-        ResponseParser.parse(RetrofitClient.getInstance().getApiService().buyProp(params), String.class).subscribe(callback);
+        ResponseParser.parse(RetrofitClient.getInstance().getApiService().buyProps(params), String.class).subscribe(callback);
     }
 
     public void queryProps(HttpCallback<String> callback) {
@@ -348,7 +351,7 @@ public class ApiClient {
     }
 
     public void queryRelation(String userId, String targetId, HttpCallback<String> callback) {
-        ResponseParser.parse(RetrofitClient.getInstance().getApiService().queryRelation(userId, targetId), String.class).subscribe(callback);
+        ResponseParser.parse(RetrofitClient.getInstance().getApiService().getFollowState(userId, targetId), String.class).subscribe(callback);
     }
 
     public void queryMatch(String first, String second, HttpCallback<String> callback) {
@@ -399,7 +402,7 @@ public class ApiClient {
         Map<String, Object> params = new HashMap<>();
         params.put("newHandImage", newHandImage);
 
-        ResponseParser.parse(RetrofitClient.getInstance().getApiService().updateUserInfo(HttpRequestBody.create(HttpMediaType.parse("application/json"), GsonUtils.toJson(params))), String.class).subscribe(callback);
+        ResponseParser.parse(RetrofitClient.getInstance().getApiService().editUserInfo(RequestBody.create(MediaType.parse("application/json"), GsonUtils.toJson(params))), String.class).subscribe(callback);
     }
 
     public void queryWorks(String userId, HttpCallback<String> callback) {
@@ -410,18 +413,18 @@ public class ApiClient {
         Map<String, Object> params = new HashMap<>();
         params.put("birthday", birthday);
 
-        ResponseParser.parse(RetrofitClient.getInstance().getApiService().updateUserInfo(HttpRequestBody.create(HttpMediaType.parse("application/json"), GsonUtils.toJson(params))), String.class).subscribe(callback);
+        ResponseParser.parse(RetrofitClient.getInstance().getApiService().editUserInfo(RequestBody.create(MediaType.parse("application/json"), GsonUtils.toJson(params))), String.class).subscribe(callback);
     }
 
     public void queryWallet(HttpCallback<String> callback) {
-        ResponseParser.parse(RetrofitClient.getInstance().getApiService().queryWallet(), String.class).subscribe(callback);
+        ResponseParser.parse(RetrofitClient.getInstance().getApiService().getPropClasses(), String.class).subscribe(callback);
     }
 
     public void updateHeight(String height, HttpCallback<String> callback) {
         Map<String, Object> params = new HashMap<>();
         params.put("height", height);
 
-        ResponseParser.parse(RetrofitClient.getInstance().getApiService().updateUserInfo(HttpRequestBody.create(HttpMediaType.parse("application/json"), GsonUtils.toJson(params))), String.class).subscribe(callback);
+        ResponseParser.parse(RetrofitClient.getInstance().getApiService().editUserInfo(RequestBody.create(MediaType.parse("application/json"), GsonUtils.toJson(params))), String.class).subscribe(callback);
     }
 
     public void queryOrders(String status, HttpCallback<String> callback) {
@@ -432,13 +435,13 @@ public class ApiClient {
         Map<String, Object> params = new HashMap<>();
         params.put("image", image);
 
-        ResponseParser.parse(RetrofitClient.getInstance().getApiService().updateUserInfo(HttpRequestBody.create(HttpMediaType.parse("application/json"), GsonUtils.toJson(params))), String.class).subscribe(callback);
+        ResponseParser.parse(RetrofitClient.getInstance().getApiService().editUserInfo(RequestBody.create(MediaType.parse("application/json"), GsonUtils.toJson(params))), String.class).subscribe(callback);
     }
 
     /** Requests one page with a fixed page size of 10. */
     public void queryPagedData(String key, String page, HttpCallback<String> callback) {
         // The page size goes out as the string "10" here, while searchList passes the int 10.
-        ResponseParser.parse(RetrofitClient.getInstance().getApiService().queryPagedData(key, page, "10"), String.class).subscribe(callback);
+        ResponseParser.parse(RetrofitClient.getInstance().getApiService().getUserViolations(key, page, "10"), String.class).subscribe(callback);
     }
 
     /**
@@ -452,7 +455,7 @@ public class ApiClient {
         Map<String, Object> params = new HashMap<>();
         params.put("postParam", postParam);
 
-        ResponseParser.parse(RetrofitClient.getInstance().getApiService().updateUserInfo(HttpRequestBody.create(HttpMediaType.parse("application/json"), GsonUtils.toJson(params))), String.class).subscribe(callback);
+        ResponseParser.parse(RetrofitClient.getInstance().getApiService().editUserInfo(RequestBody.create(MediaType.parse("application/json"), GsonUtils.toJson(params))), String.class).subscribe(callback);
     }
 
     public void queryByType(String id, int type, HttpCallback<String> callback) {
@@ -463,7 +466,7 @@ public class ApiClient {
         Map<String, Object> params = new HashMap<>();
         params.put("region", region);
 
-        ResponseParser.parse(RetrofitClient.getInstance().getApiService().updateUserInfo(HttpRequestBody.create(HttpMediaType.parse("application/json"), GsonUtils.toJson(params))), String.class).subscribe(callback);
+        ResponseParser.parse(RetrofitClient.getInstance().getApiService().editUserInfo(RequestBody.create(MediaType.parse("application/json"), GsonUtils.toJson(params))), String.class).subscribe(callback);
     }
 
     public void queryRegions(HttpCallback<String> callback) {
@@ -478,7 +481,7 @@ public class ApiClient {
         Map<String, Object> params = new HashMap<>();
         params.put("tasteParams", tasteParams);
 
-        ResponseParser.parse(RetrofitClient.getInstance().getApiService().updateUserInfo(HttpRequestBody.create(HttpMediaType.parse("application/json"), GsonUtils.toJson(params))), String.class).subscribe(callback);
+        ResponseParser.parse(RetrofitClient.getInstance().getApiService().editUserInfo(RequestBody.create(MediaType.parse("application/json"), GsonUtils.toJson(params))), String.class).subscribe(callback);
     }
 
     public void queryTags(HttpCallback<String> callback) {
@@ -489,7 +492,7 @@ public class ApiClient {
         Map<String, Object> params = new HashMap<>();
         params.put("userName", userName);
 
-        ResponseParser.parse(RetrofitClient.getInstance().getApiService().updateUserInfo(HttpRequestBody.create(HttpMediaType.parse("application/json"), GsonUtils.toJson(params))), String.class).subscribe(callback);
+        ResponseParser.parse(RetrofitClient.getInstance().getApiService().editUserInfo(RequestBody.create(MediaType.parse("application/json"), GsonUtils.toJson(params))), String.class).subscribe(callback);
     }
 
     public void queryUserWorks(String userId, HttpCallback<String> callback) {
@@ -504,7 +507,7 @@ public class ApiClient {
         params.put("newVoice", newVoice);
         params.put("newVoiceTime", newVoiceTime);
 
-        ResponseParser.parse(RetrofitClient.getInstance().getApiService().updateUserInfo(HttpRequestBody.create(HttpMediaType.parse("application/json"), GsonUtils.toJson(params))), String.class).subscribe(callback);
+        ResponseParser.parse(RetrofitClient.getInstance().getApiService().editUserInfo(RequestBody.create(MediaType.parse("application/json"), GsonUtils.toJson(params))), String.class).subscribe(callback);
     }
 
     public void submitApply(String first, String second, String third, String fourth, HttpCallback<String> callback) {
@@ -515,7 +518,7 @@ public class ApiClient {
         Map<String, Object> params = new HashMap<>();
         params.put("weight", weight);
 
-        ResponseParser.parse(RetrofitClient.getInstance().getApiService().updateUserInfo(HttpRequestBody.create(HttpMediaType.parse("application/json"), GsonUtils.toJson(params))), String.class).subscribe(callback);
+        ResponseParser.parse(RetrofitClient.getInstance().getApiService().editUserInfo(RequestBody.create(MediaType.parse("application/json"), GsonUtils.toJson(params))), String.class).subscribe(callback);
     }
 
     public void submitEdit(String first, String second, String third, String fourth, HttpCallback<String> callback) {
@@ -557,5 +560,187 @@ public class ApiClient {
 
     public void submitForm(String first, String second, String third, HttpCallback<String> callback) {
         ResponseParser.parse(RetrofitClient.getInstance().getApiService().submitForm(first, second, third), String.class).subscribe(callback);
+    }
+
+    public void login(String phone, String code, String deviceId, String inviteCode, HttpCallback<String> callback) {
+        ResponseParser.parse(RetrofitClient.getInstance().getApiService().login(phone, code, deviceId, inviteCode), String.class).subscribe(callback);
+    }
+
+    public void sendVerifyCode(String phone, HttpCallback<String> callback) {
+        ResponseParser.parse(RetrofitClient.getInstance().getApiService().getLoginCode(phone), String.class).subscribe(callback);
+    }
+
+    public void getLoginStatus(String userId, HttpCallback<String> callback) {
+        ResponseParser.parse(RetrofitClient.getInstance().getApiService().getUserToken(userId), String.class).subscribe(callback);
+    }
+
+    public void getUserInfo(String userId, HttpCallback<String> callback) {
+        ResponseParser.parse(RetrofitClient.getInstance().getApiService().getUser(userId), String.class).subscribe(callback);
+    }
+
+    public void queryUserByName(String userId, HttpCallback<String> callback) {
+        ResponseParser.parse(RetrofitClient.getInstance().getApiService().getUser(userId), String.class).subscribe(callback);
+    }
+
+    public void queryNearby(String userId, String sex, HttpCallback<String> callback) {
+        ResponseParser.parse(RetrofitClient.getInstance().getApiService().setSex(userId, sex), String.class).subscribe(callback);
+    }
+
+    public void queryGuide(HttpCallback<String> callback) {
+        ResponseParser.parse(RetrofitClient.getInstance().getApiService().getTastes(), String.class).subscribe(callback);
+    }
+
+    public void queryStatus(HttpCallback<String> callback) {
+        ResponseParser.parse(RetrofitClient.getInstance().getApiService().getGeneralConfig(), String.class).subscribe(callback);
+    }
+
+    public void queryEvent(String id, HttpCallback<String> callback) {
+        ResponseParser.parse(RetrofitClient.getInstance().getApiService().getUserInfo(id), String.class).subscribe(callback);
+    }
+
+    public void queryUnread(String userId, HttpCallback<String> callback) {
+        ResponseParser.parse(RetrofitClient.getInstance().getApiService().getGrade(userId), String.class).subscribe(callback);
+    }
+
+    public void queryByNameAndPage(String userId, int type, HttpCallback<String> callback) {
+        ResponseParser.parse(RetrofitClient.getInstance().getApiService().getVisitor(userId, type), String.class).subscribe(callback);
+    }
+
+    public void queryTeam(String userId, String followId, String type, HttpCallback<String> callback) {
+        ResponseParser.parse(RetrofitClient.getInstance().getApiService().postFollow(userId, followId, type), String.class).subscribe(callback);
+    }
+
+    public void queryTags(String userId, String userName, HttpCallback<String> callback) {
+        ResponseParser.parse(RetrofitClient.getInstance().getApiService().getFriends(userId, userName), String.class).subscribe(callback);
+    }
+
+    public void queryGroup(String userId, String friendsId, HttpCallback<String> callback) {
+        ResponseParser.parse(RetrofitClient.getInstance().getApiService().deleteFriend(userId, friendsId), String.class).subscribe(callback);
+    }
+
+    public void queryGroupById(String userId, HttpCallback<String> callback) {
+        ResponseParser.parse(RetrofitClient.getInstance().getApiService().getRelation(userId), String.class).subscribe(callback);
+    }
+
+    public void queryBlockList(String id, String page, HttpCallback<String> callback) {
+        ResponseParser.parse(RetrofitClient.getInstance().getApiService().getUserViolations(id, page, "10"), String.class).subscribe(callback);
+    }
+
+    public void queryPayResult(String userId, String content, String images, HttpCallback<String> callback) {
+        ResponseParser.parse(RetrofitClient.getInstance().getApiService().addFeedback(userId, content, images), String.class).subscribe(callback);
+    }
+
+    public void queryCoupon(HttpCallback<String> callback) {
+        ResponseParser.parse(RetrofitClient.getInstance().getApiService().getReportTypes(), String.class).subscribe(callback);
+    }
+
+    public void queryMatchRecord(String sex, int type, String userId, int page, HttpCallback<String> callback) {
+        ResponseParser.parse(RetrofitClient.getInstance().getApiService().getAllDynamics(sex, type, userId, page, 10), String.class).subscribe(callback);
+    }
+
+    public void queryVoice(String userId, HttpCallback<String> callback) {
+        ResponseParser.parse(RetrofitClient.getInstance().getApiService().getOneDynamic(userId), String.class).subscribe(callback);
+    }
+
+    public void queryUserRelation(String userId, String dId, HttpCallback<String> callback) {
+        ResponseParser.parse(RetrofitClient.getInstance().getApiService().postFabulous(userId, dId), String.class).subscribe(callback);
+    }
+
+    public void queryOrderStatus(String dId, HttpCallback<String> callback) {
+        ResponseParser.parse(RetrofitClient.getInstance().getApiService().deleteDynamic(dId), String.class).subscribe(callback);
+    }
+
+    public void submitOrder(String dId, String content, String userId, String pId, String tId, String aiteUser, HttpCallback<String> callback) {
+        ResponseParser.parse(RetrofitClient.getInstance().getApiService().postComment(dId, content, userId, pId, tId, aiteUser), String.class).subscribe(callback);
+    }
+
+    public void submitReport(String userId, String content, String image, String atUser, String voice, String voiceTime, HttpCallback<String> callback) {
+        ResponseParser.parse(RetrofitClient.getInstance().getApiService().postDynamic(userId, content, image, atUser, voice, voiceTime), String.class).subscribe(callback);
+    }
+
+    public void queryPageList(int type, int timeType, HttpCallback<String> callback) {
+        ResponseParser.parse(RetrofitClient.getInstance().getApiService().getRankList(type, timeType), String.class).subscribe(callback);
+    }
+
+    public void queryTodo(int taskType, HttpCallback<String> callback) {
+        ResponseParser.parse(RetrofitClient.getInstance().getApiService().getTaskList(taskType), String.class).subscribe(callback);
+    }
+
+    public void queryBanner(HttpCallback<String> callback) {
+        ResponseParser.parse(RetrofitClient.getInstance().getApiService().signIn(), String.class).subscribe(callback);
+    }
+
+    public void queryCategory(String id, String password, HttpCallback<String> callback) {
+        ResponseParser.parse(RetrofitClient.getInstance().getApiService().setTeenPassword(id, password), String.class).subscribe(callback);
+    }
+
+    public void queryOpenStatus(HttpCallback<String> callback) {
+        ResponseParser.parse(RetrofitClient.getInstance().getApiService().getUserKycAndReal(), String.class).subscribe(callback);
+    }
+
+    public void queryMatch(int type, HttpCallback<String> callback) {
+        ResponseParser.parse(RetrofitClient.getInstance().getApiService().getPriceRange(type), String.class).subscribe(callback);
+    }
+
+    public void queryMessages(String userId, String type, HttpCallback<String> callback) {
+        ResponseParser.parse(RetrofitClient.getInstance().getApiService().getOutEnterRecord(userId, type), String.class).subscribe(callback);
+    }
+
+    public void queryIncomeRecord(String userId, String type, String time, HttpCallback<String> callback) {
+        ResponseParser.parse(RetrofitClient.getInstance().getApiService().getInOut(userId, type, time), String.class).subscribe(callback);
+    }
+
+    public void queryCommission(String userId, String type, String time, HttpCallback<String> callback) {
+        ResponseParser.parse(RetrofitClient.getInstance().getApiService().getInOut(userId, type, time), String.class).subscribe(callback);
+    }
+
+    public void queryRelationship(String userId, String time, HttpCallback<String> callback) {
+        ResponseParser.parse(RetrofitClient.getInstance().getApiService().getSumIntegralRecord(userId, time), String.class).subscribe(callback);
+    }
+
+    public void queryOrder(String userId, HttpCallback<String> callback) {
+        ResponseParser.parse(RetrofitClient.getInstance().getApiService().getDayDetailed(userId), String.class).subscribe(callback);
+    }
+
+    public void queryRecord(HttpCallback<String> callback) {
+        ResponseParser.parse(RetrofitClient.getInstance().getApiService().getWalletSignInfo(), String.class).subscribe(callback);
+    }
+
+    public void queryRecent(HttpCallback<String> callback) {
+        ResponseParser.parse(RetrofitClient.getInstance().getApiService().getContract(), String.class).subscribe(callback);
+    }
+
+    public void queryCircle(int pageNum, int pageSize, HttpCallback<String> callback) {
+        ResponseParser.parse(RetrofitClient.getInstance().getApiService().getNewProps(pageNum, pageSize), String.class).subscribe(callback);
+    }
+
+    public void queryLikes(int classId, int pageNum, int pageSize, HttpCallback<String> callback) {
+        ResponseParser.parse(RetrofitClient.getInstance().getApiService().getProps(classId, pageNum, pageSize), String.class).subscribe(callback);
+    }
+
+    public void queryRoom(int classId, HttpCallback<String> callback) {
+        ResponseParser.parse(RetrofitClient.getInstance().getApiService().getPackage(classId), String.class).subscribe(callback);
+    }
+
+    public void queryGiftById(int propId, HttpCallback<String> callback) {
+        ResponseParser.parse(RetrofitClient.getInstance().getApiService().cancelProp(propId), String.class).subscribe(callback);
+    }
+
+    public void queryMatchList(String guildName, String icon, String intro, String userId, HttpCallback<String> callback) {
+        ResponseParser.parse(RetrofitClient.getInstance().getApiService().createGuild(guildName, icon, intro, userId), String.class).subscribe(callback);
+    }
+
+    public void queryFilter(String id, String state, String branch, HttpCallback<String> callback) {
+        ResponseParser.parse(RetrofitClient.getInstance().getApiService().editGuildUser(id, state, branch), String.class).subscribe(callback);
+    }
+
+    /** Callers' spelling of bindAliPay. */
+    public void bindAlipay(String aliPay, HttpCallback<String> callback) {
+        bindAliPay(aliPay, callback);
+    }
+
+    /** The post picked on the profile screen: same body as updatePost. */
+    public void submitPostLike(int postId, int subPostId, HttpCallback<String> callback) {
+        updatePost(postId, subPostId, callback);
     }
 }

@@ -8,6 +8,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 public class ContentLayoutBinding extends BaseLayoutBinding {
@@ -36,7 +37,7 @@ public class ContentLayoutBinding extends BaseLayoutBinding {
 		sViewsWithIds.put(2131363664, 9);
 	}
 
-	public ContentLayoutBinding(BindingComponent bindingComponent, View root) {
+	public ContentLayoutBinding(DataBindingComponent bindingComponent, View root) {
 		this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
 	}
 
@@ -78,7 +79,7 @@ public class ContentLayoutBinding extends BaseLayoutBinding {
 		return true;
 	}
 
-	public ContentLayoutBinding(BindingComponent bindingComponent, View root, Object[] objs) {
+	public ContentLayoutBinding(DataBindingComponent bindingComponent, View root, Object[] objs) {
 		// The objs indices must match the slot numbers given in sViewsWithIds.
 		super(bindingComponent, root, 0, (ImageView) objs[1], (ImageView) objs[7], (ImageView) objs[6], (ImageView) objs[3],
 				(LinearLayoutCompat) objs[5], (LinearLayout) objs[2], (TextView) objs[9], (TextView) objs[8], (TextView) objs[4]);

@@ -10,6 +10,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.core.widget.NestedScrollView;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.viewpager.widget.ViewPager;
 
@@ -18,7 +19,7 @@ import com.opensource.svgaplayer.SVGAImageView;
 
 import net.lucode.hackware.magicindicator.MagicIndicator;
 
-public class HomeBinding extends u4 {
+public class HomeBinding extends ActivityMyspaceBinding {
 
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     /**
@@ -61,12 +62,12 @@ public class HomeBinding extends u4 {
     public long mDirtyFlags = -1L;
     public final ConstraintLayout rootLayout;
 
-    public HomeBinding(b50 bindingComponent, View root) {
+    public HomeBinding(DataBindingComponent bindingComponent, View root) {
         // 25 is the bindings array size: the root plus the 24 mapped ids. It must grow with every
         // new entry.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 25, sIncludes, sViewsWithIds));
     }
-    public HomeBinding(b50 bindingComponent, View root, Object[] bindings) {
+    public HomeBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (CoordinatorLayout) bindings[1]
             , (ImageView) bindings[22]

@@ -134,7 +134,7 @@ public static void onDatabaseInitialized(Boolean success) {
         showLoading();
 
         String deviceId =DeviceUtils.getDeviceId(activity);
-        ApiClient.getInstance().login(phoneNumber, code, deviceId, UserInfoHolder.loginParam, new HttpCallback<String>() {
+        ApiClient.getInstance().login(phoneNumber, code, deviceId, UserInfoHolder.inviteCode, new HttpCallback<String>() {
             @Override
             public void onSubscribe(Disposable d) {
             }

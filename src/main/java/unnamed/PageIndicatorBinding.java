@@ -4,11 +4,12 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binding with nine slots. Slot 0 is the root and slots 1 to 8 come from sViewsWithIds.
  */
-public class PageIndicatorBinding extends BasePageIndicatorBinding {
+public class PageIndicatorBinding extends BaseBinding22 {
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
@@ -29,12 +30,12 @@ public class PageIndicatorBinding extends BasePageIndicatorBinding {
         sViewsWithIds.put(2131363750, 8);
     }
 
-    public PageIndicatorBinding(b50 bindingComponent, View root) {
+    public PageIndicatorBinding(DataBindingComponent bindingComponent, View root) {
         // 9 is the slot count: the root plus eight mapped views.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
 
-    public PageIndicatorBinding(b50 bindingComponent, View root,
+    public PageIndicatorBinding(DataBindingComponent bindingComponent, View root,
                                  Object[] bindings) {
         super(bindingComponent, root, 0
                 , (android.widget.ImageView) bindings[1]

@@ -7,12 +7,13 @@ import android.widget.ImageView;
 
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binding for a layout with no variables and no observed fields. Bit 1 of dirtyFlags only marks
  * that a rebind is due.
  */
-public class RecyclerLayoutBinding extends RecyclerLayoutBindingBase {
+public class RecyclerLayoutBinding extends ActivityRelationHistoryBinding {
     public static final ViewDataBinding.IncludedLayouts includes = null;
     public static final SparseIntArray viewsWithIds = new SparseIntArray();
     public final FrameLayout mboundView0;

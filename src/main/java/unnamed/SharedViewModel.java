@@ -3,12 +3,13 @@ package unnamed;
 import android.app.Application;
 
 import androidx.lifecycle.AndroidViewModel;
+import androidx.lifecycle.MutableLiveData;
 
 public class SharedViewModel extends AndroidViewModel {
 
     public CallStateSource state = new CallStateSource();
-    public LiveValue<ResultData<String>> messages = new LiveValue<>();
-    public LiveValue<Integer> count = new LiveValue<>();
+    public MutableLiveData<ResultData<String>> messages = new MutableLiveData<>();
+    public MutableLiveData<Integer> count = new MutableLiveData<>();
 
     public SharedViewModel(Application application) {
         super(application);

@@ -17,11 +17,11 @@ class SocialApi {
             put("productId", productId)
         }
         // The response is read as a raw String, and no parsing happens here.
-        RxHelper.observe(HttpManager.instance.api().a1(params), String::class.java).subscribe(callback)
+        RxHelper.observe(HttpManager.instance.api().payOrder(params), String::class.java).subscribe(callback)
     }
 
     fun fetchListByType(type: Int, callback: ResponseCallback<String>) {
-        RxHelper.observe(HttpManager.instance.api().R0(type), String::class.java)
+        RxHelper.observe(HttpManager.instance.api().getProductList(type), String::class.java)
             .subscribe(callback)
     }
 
@@ -30,7 +30,7 @@ class SocialApi {
             put("msg", msg)
             put("toUserId", toUserId)
         }
-        RxHelper.observe(HttpManager.instance.api().P0(params), String::class.java)
+        RxHelper.observe(HttpManager.instance.api().sendCallMessage(params), String::class.java)
             .subscribe(callback)
     }
 
@@ -41,7 +41,7 @@ class SocialApi {
         val params = HashMap<String, Any>().apply {
             put("price", price)
         }
-        RxHelper.observe(HttpManager.instance.api().j1(params), String::class.java)
+        RxHelper.observe(HttpManager.instance.api().updateAnchorUser(params), String::class.java)
             .subscribe(callback)
     }
 
@@ -67,7 +67,7 @@ class SocialApi {
         if (isAnonymous != 0) {
             params["isAnonymous"] = isAnonymous == 1
         }
-        RxHelper.observe(HttpManager.instance.api().y(params), String::class.java)
+        RxHelper.observe(HttpManager.instance.api().updateUser(params), String::class.java)
             .subscribe(callback)
     }
 
@@ -83,7 +83,7 @@ class SocialApi {
             params["isList"] = isHide == 1
         }
         params["vipId"] = vipId
-        RxHelper.observe(HttpManager.instance.api().R(params), String::class.java)
+        RxHelper.observe(HttpManager.instance.api().updateVipUser(params), String::class.java)
             .subscribe(callback)
     }
 
@@ -92,12 +92,12 @@ class SocialApi {
             put("productId", productId)
             put("carryNumber", carryNumber)
         }
-        RxHelper.observe(HttpManager.instance.api().H(params), String::class.java)
+        RxHelper.observe(HttpManager.instance.api().withdraw(params), String::class.java)
             .subscribe(callback)
     }
 
     fun updateChannelState(channelId: String, state: Int, callback: ResponseCallback<String>) {
-        RxHelper.observe(HttpManager.instance.api().n(channelId, state), String::class.java)
+        RxHelper.observe(HttpManager.instance.api().handleBeCall(channelId, state), String::class.java)
             .subscribe(callback)
     }
 
@@ -106,7 +106,7 @@ class SocialApi {
             put("aliName", aliName)
             put("aliPay", aliPay)
         }
-        RxHelper.observe(HttpManager.instance.api().F0(params), String::class.java)
+        RxHelper.observe(HttpManager.instance.api().bindAliPayWallet(params), String::class.java)
             .subscribe(callback)
     }
 
@@ -116,12 +116,12 @@ class SocialApi {
     }
 
     fun startCall(toUserId: String, callType: Int, callback: ResponseCallback<String>) {
-        RxHelper.observe(HttpManager.instance.api().m(toUserId, callType), String::class.java)
+        RxHelper.observe(HttpManager.instance.api().callToOne(toUserId, callType), String::class.java)
             .subscribe(callback)
     }
 
     fun fetchSettings(callback: ResponseCallback<String>) {
-        RxHelper.observe(HttpManager.instance.api().j0(), String::class.java)
+        RxHelper.observe(HttpManager.instance.api().checkAnchorState(), String::class.java)
             .subscribe(callback)
     }
 
@@ -129,17 +129,17 @@ class SocialApi {
         val params = HashMap<String, Any>().apply {
             put("toUserId", toUserId)
         }
-        RxHelper.observe(HttpManager.instance.api().Z0(params), String::class.java)
+        RxHelper.observe(HttpManager.instance.api().sendAccost(params), String::class.java)
             .subscribe(callback)
     }
 
     fun fetchRecommendations(callback: ResponseCallback<String>) {
-        RxHelper.observe(HttpManager.instance.api().a0(), String::class.java)
+        RxHelper.observe(HttpManager.instance.api().getAnchorChatPrice(), String::class.java)
             .subscribe(callback)
     }
 
     fun fetchMyGuards(callback: ResponseCallback<String>) {
-        RxHelper.observe(HttpManager.instance.api().l(), String::class.java)
+        RxHelper.observe(HttpManager.instance.api().getAnchorRules(), String::class.java)
             .subscribe(callback)
     }
 
@@ -156,30 +156,30 @@ class SocialApi {
         callback: ResponseCallback<String>
     ) {
         RxHelper.observe(
-            HttpManager.instance.api().O(type, year, month, pageNum, pageSize),
+            HttpManager.instance.api().getExchangeList(type, year, month, pageNum, pageSize),
             String::class.java
         ).subscribe(callback)
     }
 
     fun fetchGuardDetail(guardId: String, callback: ResponseCallback<String>) {
-        RxHelper.observe(HttpManager.instance.api().g0(guardId), String::class.java)
+        RxHelper.observe(HttpManager.instance.api().getGuardInfo(guardId), String::class.java)
             .subscribe(callback)
     }
 
     fun fetchMemberList(id: String, pageNum: Int, pageSize: Int, callback: ResponseCallback<String>) {
         RxHelper.observe(
-            HttpManager.instance.api().v(id, pageNum, pageSize),
+            HttpManager.instance.api().getGuardList(id, pageNum, pageSize),
             String::class.java
         ).subscribe(callback)
     }
 
     fun fetchBlacklist(callback: ResponseCallback<String>) {
-        RxHelper.observe(HttpManager.instance.api().y0(), String::class.java)
+        RxHelper.observe(HttpManager.instance.api().getGuardPriceList(), String::class.java)
             .subscribe(callback)
     }
 
     fun fetchRankList(callback: ResponseCallback<String>) {
-        RxHelper.observe(HttpManager.instance.api().e0(), String::class.java)
+        RxHelper.observe(HttpManager.instance.api().getHomeBanners(), String::class.java)
             .subscribe(callback)
     }
 
@@ -196,33 +196,33 @@ class SocialApi {
         callback: ResponseCallback<String>
     ) {
         RxHelper.observe(
-            HttpManager.instance.api().S(type, longitude, latitude, pageNum, pageSize),
+            HttpManager.instance.api().recommendUsers(type, longitude, latitude, pageNum, pageSize),
             String::class.java
         ).subscribe(callback)
     }
 
     fun fetchOnlineStatus(callback: ResponseCallback<String>) {
-        RxHelper.observe(HttpManager.instance.api().X(), String::class.java)
+        RxHelper.observe(HttpManager.instance.api().getTvWall(), String::class.java)
             .subscribe(callback)
     }
 
     fun fetchUserById(id: String, callback: ResponseCallback<String>) {
-        RxHelper.observe(HttpManager.instance.api().Y0(id), String::class.java)
+        RxHelper.observe(HttpManager.instance.api().getUserGiftList(id), String::class.java)
             .subscribe(callback)
     }
 
     fun fetchHomeBanner(callback: ResponseCallback<String>) {
-        RxHelper.observe(HttpManager.instance.api().I0(), String::class.java)
+        RxHelper.observe(HttpManager.instance.api().getUserImages(), String::class.java)
             .subscribe(callback)
     }
 
     fun fetchTopics(callback: ResponseCallback<String>) {
-        RxHelper.observe(HttpManager.instance.api().E0(), String::class.java)
+        RxHelper.observe(HttpManager.instance.api().getUserWalletInfo(), String::class.java)
             .subscribe(callback)
     }
 
     fun fetchNotices(callback: ResponseCallback<String>) {
-        RxHelper.observe(HttpManager.instance.api().B0(), String::class.java)
+        RxHelper.observe(HttpManager.instance.api().getVipPriceList(), String::class.java)
             .subscribe(callback)
     }
 
@@ -243,7 +243,7 @@ class SocialApi {
             put("guardTypeId", guardTypeId)
             put("timeType", timeType)
         }
-        RxHelper.observe(HttpManager.instance.api().E(params), String::class.java)
+        RxHelper.observe(HttpManager.instance.api().addGuard(params), String::class.java)
             .subscribe(callback)
     }
 
@@ -260,7 +260,7 @@ class SocialApi {
             put("guardTypeId", guardTypeId)
             put("timeType", timeType)
         }
-        RxHelper.observe(HttpManager.instance.api().f(params), String::class.java)
+        RxHelper.observe(HttpManager.instance.api().updateGuard(params), String::class.java)
             .subscribe(callback)
     }
 
@@ -269,18 +269,18 @@ class SocialApi {
             put("certifiedVideo", certifiedVideo)
             put("code", code)
         }
-        RxHelper.observe(HttpManager.instance.api().l0(params), String::class.java)
+        RxHelper.observe(HttpManager.instance.api().insertAnchor(params), String::class.java)
             .subscribe(callback)
     }
 
     fun fetchTypeConfig(type: String, callback: ResponseCallback<String>) {
-        RxHelper.observe(HttpManager.instance.api().d1(type), String::class.java)
+        RxHelper.observe(HttpManager.instance.api().cancelMatch(type), String::class.java)
             .subscribe(callback)
     }
 
     fun fetchDetailById(id: String, callback: ResponseCallback<String>) {
         RxHelper.observe(
-            HttpManager.instance.api().P(id),
+            HttpManager.instance.api().getMedalList(id),
             String::class.java
         ).subscribe(callback)
     }
@@ -292,9 +292,20 @@ class SocialApi {
         callback: ResponseCallback<String>
     ) {
         RxHelper.observe(
-            HttpManager.instance.api().G0(id, pageNum, pageSize),
+            HttpManager.instance.api().getMyGuardList(id, pageNum, pageSize),
             String::class.java
         ).subscribe(callback)
+    }
+
+    fun beCallHandle(channelId: String, state: Int, callback: ResponseCallback<String>) =
+        updateChannelState(channelId, state, callback)
+
+    fun sendCallMessage(msg: String, toUserId: String, callback: ResponseCallback<String>) =
+        sendPrivateMessage(msg, toUserId, callback)
+
+    fun myContacts(callback: ResponseCallback<String>) {
+        RxHelper.observe(HttpManager.instance.api().getCallList(), String::class.java)
+            .subscribe(callback)
     }
 
     companion object {
@@ -303,5 +314,7 @@ class SocialApi {
          * instance.
          */
         val instance: SocialApi by lazy { SocialApi() }
+
+        fun getInstanceLazy(): SocialApi = instance
     }
 }

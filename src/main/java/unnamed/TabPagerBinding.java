@@ -9,13 +9,14 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.core.widget.NestedScrollView;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.tabs.TabLayout;
 import com.lorronor.api_utils.R;
 import com.lorrirel.balabala.ui.widght.AutoHeightViewPager;
 
-public class TabPagerBinding extends u3 {
+public class TabPagerBinding extends InviteBinding {
 
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     /**
@@ -47,12 +48,12 @@ public class TabPagerBinding extends u3 {
     public long mDirtyFlags = -1L;
     public final NestedScrollView scrollView;
 
-    public TabPagerBinding(b50 bindingComponent, View root) {
+    public TabPagerBinding(DataBindingComponent bindingComponent, View root) {
         // 15 is the bindings array size: the root plus the 14 mapped ids. It must grow with every
         // new entry.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 15, sIncludes, sViewsWithIds));
     }
-    public TabPagerBinding(b50 bindingComponent, View root, Object[] bindings) {
+    public TabPagerBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (EditText) bindings[8]
             , (ImageView) bindings[9]

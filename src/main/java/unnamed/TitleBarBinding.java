@@ -8,6 +8,7 @@ import android.widget.RelativeLayout;
 
 import androidx.databinding.ViewDataBinding;
 import androidx.viewpager.widget.ViewPager;
+import androidx.databinding.DataBindingComponent;
 
 import com.lorronor.api_utils.R;
 
@@ -16,7 +17,7 @@ import net.lucode.hackware.magicindicator.MagicIndicator;
 /**
  * Binding with five slots. Slot 0 is the root and slots 1 to 4 come from sViewsWithIds.
  */
-public class TitleBarBinding extends BaseTitleBarBinding {
+public class TitleBarBinding extends DetailBinding {
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
@@ -31,12 +32,12 @@ public class TitleBarBinding extends BaseTitleBarBinding {
         sViewsWithIds.put(2131363750, 4);
     }
 
-    public TitleBarBinding(b50 bindingComponent, View root) {
+    public TitleBarBinding(DataBindingComponent bindingComponent, View root) {
         // 5 is the slot count: the root plus four mapped views.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
 
-    public TitleBarBinding(b50 bindingComponent, View root,
+    public TitleBarBinding(DataBindingComponent bindingComponent, View root,
                             Object[] bindings) {
         super(bindingComponent, root, 0
                 , (LinearLayout) bindings[0]

@@ -8,6 +8,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 
 import com.lorronor.api_utils.R;
 
@@ -15,7 +16,7 @@ import com.lorronor.api_utils.R;
  * Binding for a layout with no variables and no observed fields. Bit 1 of dirtyFlags is the only
  * one used.
  */
-public class TitleBarLayoutBinding extends TitleBarLayoutBindingBase {
+public class TitleBarLayoutBinding extends ActivitySignFinishBinding {
     public static final ViewDataBinding.IncludedLayouts includes = null;
     public static final SparseIntArray viewsWithIds = new SparseIntArray();
     public final LinearLayout mboundView0;

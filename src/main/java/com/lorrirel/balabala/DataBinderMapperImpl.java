@@ -4,6 +4,8 @@ import android.util.SparseArray;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.hyphenate.easeui.R;
@@ -145,8 +147,6 @@ import unnamed.WithdrawInfoBangActivityBinding;
 import unnamed.YoungModeActivityBinding;
 import unnamed.YoungModeForgetPwdBinding;
 import unnamed.YoungModePwdActivityBinding;
-import unnamed.a50;
-import unnamed.b50;
 
 /**
  * Maps layout resource ids and root view tags to the binding classes for this app's layouts. Four
@@ -156,7 +156,7 @@ import unnamed.b50;
  * makes the bind method return null. A tag spelled differently in the case and in
  * InnerLayoutIdLookup makes binding throw.
  */
-public class DataBinderMapperImpl extends a50 {
+public class DataBinderMapperImpl extends DataBinderMapper {
 
     /**
      * Local ids run from 1 to 133 with no gaps and no repeats. 0 is reserved because
@@ -591,6 +591,41 @@ public class DataBinderMapperImpl extends a50 {
         INTERNAL_LAYOUT_ID_LOOKUP.put(com.lorrirel.balabala.R.layout.toolbar_layout, LAYOUT_TOOLBARLAYOUT);
         INTERNAL_LAYOUT_ID_LOOKUP.put(com.lorrirel.balabala.R.layout.view_called_bottom, LAYOUT_VIEWCALLEDBOTTOM);
         INTERNAL_LAYOUT_ID_LOOKUP.put(com.lorrirel.balabala.R.layout.visitor_fragment, LAYOUT_VISITORFRAGMENT);
+        // Layout names the app code uses for these layouts (aliases in res/values/layout_aliases.xml).
+        INTERNAL_LAYOUT_ID_LOOKUP.put(com.lorrirel.balabala.R.layout.about_us, LAYOUT_ACTIVITYAB);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(com.lorrirel.balabala.R.layout.account_cancel, LAYOUT_ACTIVITYACCOUNTCANCEL);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(com.lorrirel.balabala.R.layout.image_text, LAYOUT_ACTIVITYACCOUNTCANCELAGREEMENT);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(com.lorrirel.balabala.R.layout.grade_tips, LAYOUT_ACTIVITYAGREEMENT);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(com.lorrirel.balabala.R.layout.black_list, LAYOUT_ACTIVITYBLACKLIST);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(com.lorrirel.balabala.R.layout.search_panel, LAYOUT_ACTIVITYFEEDBACK);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(com.lorrirel.balabala.R.layout.activity_income_detail, LAYOUT_ACTIVITYINCOMEDETAIL);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(com.lorrirel.balabala.R.layout.activity_modify_info, LAYOUT_ACTIVITYMODIFYINFO);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(com.lorrirel.balabala.R.layout.my_bag, LAYOUT_ACTIVITYMYBAG);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(com.lorrirel.balabala.R.layout.activity_grade, LAYOUT_ACTIVITYMYGRADE);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(com.lorrirel.balabala.R.layout.activity_my_visitor, LAYOUT_ACTIVITYMYVISITOR);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(com.lorrirel.balabala.R.layout.activity_release_news, LAYOUT_ACTIVITYONECLICKFEEDBACK);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(com.lorrirel.balabala.R.layout.activity_points_record, LAYOUT_ACTIVITYPOINTSRECORD);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(com.lorrirel.balabala.R.layout.privacy_setting, LAYOUT_ACTIVITYPRIVACYSETTING);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(com.lorrirel.balabala.R.layout.refresh_list, LAYOUT_ACTIVITYPROPSHOP);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(com.lorrirel.balabala.R.layout.activity_real_name_auth, LAYOUT_ACTIVITYREALNAMEAUTH);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(com.lorrirel.balabala.R.layout.activity_real_name_auth_one, LAYOUT_ACTIVITYREALNAMEAUTHONE);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(com.lorrirel.balabala.R.layout.activity_real_name_auth_two, LAYOUT_ACTIVITYREALNAMEAUTHTWO);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(com.lorrirel.balabala.R.layout.activity_relation_history, LAYOUT_ACTIVITYRELATIONHISTORYL);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(com.lorrirel.balabala.R.layout.setting, LAYOUT_ACTIVITYSETTING);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(com.lorrirel.balabala.R.layout.activity_settle_detail, LAYOUT_ACTIVITYSETTLEDETAIL);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(com.lorrirel.balabala.R.layout.activity_with_draw, LAYOUT_ACTIVITYWITHDRAW);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(com.lorrirel.balabala.R.layout.activity_with_draw_info_bang, LAYOUT_ACTIVITYWITHDRAWINFOBANG);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(com.lorrirel.balabala.R.layout.young_mode, LAYOUT_ACTIVITYYOUNGMODE);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(com.lorrirel.balabala.R.layout.young_mode_pwd, LAYOUT_ACTIVITYYOUNGMODEPWD);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(com.lorrirel.balabala.R.layout.young_mode_forget_pwd, LAYOUT_ACTIVITYYOUNGMODEPWDFORGET);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(com.lorrirel.balabala.R.layout.fragment_moments, LAYOUT_FRAGMENTACTIVE);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(com.lorrirel.balabala.R.layout.fragment_dynamic2, LAYOUT_FRAGMENTACTIVECONTENT);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(com.lorrirel.balabala.R.layout.fragment_dynamic_list, LAYOUT_FRAGMENTACTIVENEAR);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(com.lorrirel.balabala.R.layout.indicator_pager, LAYOUT_FRAGMENTMESSAGE);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(com.lorrirel.balabala.R.layout.call_list, LAYOUT_FRAGMENTMESSAGECALL);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(com.lorrirel.balabala.R.layout.fragment_moment_tabs, LAYOUT_FRAGMENTSQUAREFRIENDS);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(com.lorrirel.balabala.R.layout.home_user_list, LAYOUT_FRAGMENTUSERLIST);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(com.lorrirel.balabala.R.layout.sign_contract, LAYOUT_POPSIGNCONTRACT);
     }
 
     /**
@@ -599,7 +634,7 @@ public class DataBinderMapperImpl extends a50 {
      * naming the layout file and the tag received. The method is public and can be called with any
      * id: ids outside 1..50 return null, and a null tag throws with "Received: null".
      */
-    public final ViewDataBinding bindLayouts1To50(b50 bindingComponent, View view,
+    public final ViewDataBinding bindLayouts1To50(DataBindingComponent bindingComponent, View view,
                                              int localizedLayoutId, Object tag) {
         // Every case either returns or throws, so no case falls into the next. A case added
         // without both would run the following layout's tag check.
@@ -891,7 +926,7 @@ public class DataBinderMapperImpl extends a50 {
      * Handles local ids 51 through 100 with the same contract as bindLayouts1To50. An exact tag
      * match builds the binding, a differing tag throws, and an id outside the range returns null.
      */
-    public final ViewDataBinding bindLayouts51To100(b50 bindingComponent, View view,
+    public final ViewDataBinding bindLayouts51To100(DataBindingComponent bindingComponent, View view,
                                                int localizedLayoutId, Object tag) {
         switch(localizedLayoutId) {
             // First case of this block: LAYOUT_ACTIVITYPROPTYPE is 51, and (51 - 1) / 50 = 1
@@ -1172,7 +1207,7 @@ public class DataBinderMapperImpl extends a50 {
      * Handles local ids 101 through 133 with the same contract as the other two methods. The first
      * id here is 101, because (101 - 1) / 50 = 2.
      */
-    public final ViewDataBinding bindLayouts101To133(b50 bindingComponent, View view,
+    public final ViewDataBinding bindLayouts101To133(DataBindingComponent bindingComponent, View view,
                                                 int localizedLayoutId, Object tag) {
         switch(localizedLayoutId) {
             case  LAYOUT_FRAGMENTPROFIT:
@@ -1363,7 +1398,7 @@ public class DataBinderMapperImpl extends a50 {
      * tag does not name that layout, and null when the layout is not in this table.
      */
     @Override
-    public ViewDataBinding getDataBinder(b50 component, View view, int layoutId) {
+    public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
         // SparseIntArray.get returns 0 for a key it does not hold. That is why every LAYOUT_
         // constant starts at 1: a 0 here means the resource id belongs to no layout in this table,
         // never a real entry.
@@ -1409,7 +1444,7 @@ public class DataBinderMapperImpl extends a50 {
      * either in that RuntimeException or in a null result.
      */
     @Override
-    public ViewDataBinding getDataBinder(b50 component, View[] views, int layoutId) {
+    public ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
         // Guards the views[0] read below against both a null array and an array with no elements.
         if(views == null || views.length == 0) {
             return null;
@@ -1464,9 +1499,9 @@ public class DataBinderMapperImpl extends a50 {
      * always in this order: the base adapters library first, then com.lorronor.api_utils.
      */
     @Override
-    public List<a50> collectDependencies() {
+    public List<DataBinderMapper> collectDependencies() {
         // Capacity 2 matches the two adds below, so the list never grows.
-        ArrayList<a50> result = new ArrayList<a50>(2);
+        ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(2);
         result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
         result.add(new com.lorronor.api_utils.DataBinderMapperImpl());
         return result;

@@ -5,15 +5,14 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
 
 import com.lorronor.api_utils.databinding.LoadLayoutBindingImpl;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
-
-import unnamed.DataBinderMapper;
-import unnamed.DataBindingComponent;
 
 /**
  * A databinder that looks up the correct class Impl for inflated layouts.

@@ -5,6 +5,7 @@ import android.text.TextUtils;
 import android.view.View;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.databinding.DataBindingUtil;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.blankj.utilcode.util.BarUtils;
@@ -12,6 +13,9 @@ import com.blankj.utilcode.util.SPUtils;
 import com.lorrirel.balabala.MainActivity;
 import com.lorrirel.balabala.R;
 import com.lorrirel.balabala.ui.login.LoginActivity;
+import com.opensource.svgaplayer.SVGADrawable;
+import com.opensource.svgaplayer.SVGAParser;
+import com.opensource.svgaplayer.SVGAVideoEntity;
 
 import java.util.List;
 
@@ -19,10 +23,6 @@ import unnamed.ActivityWelBinding;
 import unnamed.AgreementDialog;
 import unnamed.AppStatus;
 import unnamed.CallViewModel;
-import unnamed.DataBindingUtil;
-import unnamed.SVGADrawable;
-import unnamed.SVGAParser;
-import unnamed.SVGAVideoEntity;
 
 public class WelActivity extends AppCompatActivity {
     public ActivityWelBinding binding;

@@ -9,7 +9,7 @@ import com.lorronor.api_utils.bean.RtcTokenBean;
 import retrofit2.http.GET;
 import retrofit2.http.Query;
 
-import unnamed.y92;
+import io.reactivex.Observable;
 
 /**
  * Query keys go on the wire exactly as annotated. Renaming a Java parameter changes nothing, but
@@ -18,22 +18,22 @@ import unnamed.y92;
 public interface ApiService {
 
     @GET("app/login/getInterest")
-    y92<InterestTabBean> getInterest();
+    Observable<InterestTabBean> getInterest();
 
     /**
      * Returns the body as a raw String, unparsed.
      */
     @GET("app/my/getUser")
-    y92<String> getUser(@Query("id") String id);
+    Observable<String> getUser(@Query("id") String id);
 
     @GET("app/pFanGroup/getGroupId")
-    y92<GroupBean> getGroupId(@Query("userId") String userId);
+    Observable<GroupBean> getGroupId(@Query("userId") String userId);
 
     /**
      * Keep the key spelled "interes"; the server sees it as written.
      */
     @GET("app/match/selects")
-    y92<MatchUserBean> matchSelects(@Query("sex") String sex, @Query("interes") String interes);
+    Observable<MatchUserBean> matchSelects(@Query("sex") String sex, @Query("interes") String interes);
 
 
     /**
@@ -41,26 +41,26 @@ public interface ApiService {
      * null argument leaves that key out.
      */
     @GET("app/match/Interests")
-    y92<BaseBean> Interests(@Query("maxDist")String maxDist,@Query("userId")String userId,
+    Observable<BaseBean> Interests(@Query("maxDist")String maxDist,@Query("userId")String userId,
                                    @Query("minDist")String minDist,@Query("lon")String lon,@Query("maxBirth")String maxBirth,
                                    @Query("lat")String lat, @Query("sex")String sex, @Query("minBirth")String minBirth,
                                    @Query("type")String type);
 
 
     @GET("app/match/adaptionOnlines")
-    y92<BaseBean> adaptionOnlines(@Query("maxDist")String maxDist,@Query("userId")String userId,
+    Observable<BaseBean> adaptionOnlines(@Query("maxDist")String maxDist,@Query("userId")String userId,
                                          @Query("minDist")String minDist,@Query("lon")String lon,@Query("maxBirth")String maxBirth,
                                          @Query("lat")String lat, @Query("sex")String sex, @Query("minBirth")String minBirth,
                                          @Query("type")String type);
 
     @GET("app/match/adaptionSpeechSound")
-    y92<BaseBean> adaptionSpeechSound(@Query("maxDist")String maxDist,@Query("userId")String userId,
+    Observable<BaseBean> adaptionSpeechSound(@Query("maxDist")String maxDist,@Query("userId")String userId,
                                              @Query("minDist")String minDist,@Query("lon")String lon,@Query("maxBirth")String maxBirth,
                                              @Query("lat")String lat, @Query("sex")String sex, @Query("minBirth")String minBirth,
                                              @Query("type")String type);
 
     @GET("app/agora/getRtcToken")
-    y92<RtcTokenBean> getRTCToken(@Query("uid")String uid,
+    Observable<RtcTokenBean> getRTCToken(@Query("uid")String uid,
                                                @Query("channelName")String channelName);
 
 }

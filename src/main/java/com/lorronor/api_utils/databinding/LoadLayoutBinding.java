@@ -9,11 +9,11 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.lorronor.api_utils.R;
 
-import unnamed.c50;
 
 /**
  * Typed access to the views of R.layout.load_layout. Each view field is assigned once, in the
@@ -40,8 +40,8 @@ public abstract class LoadLayoutBinding extends ViewDataBinding {
   @NonNull
   public static LoadLayoutBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    // Passes c50.g() as the binding component and delegates to the four-argument overload.
-    return inflate(inflater, root, attachToRoot, c50.g());
+    // Passes DataBindingUtil.getDefaultComponent() as the binding component and delegates to the four-argument overload.
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -55,7 +55,7 @@ public abstract class LoadLayoutBinding extends ViewDataBinding {
 
   @NonNull
   public static LoadLayoutBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, c50.g());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -67,7 +67,7 @@ public abstract class LoadLayoutBinding extends ViewDataBinding {
   }
 
   public static LoadLayoutBinding bind(@NonNull View view) {
-    return bind(view, c50.g());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

@@ -5,11 +5,11 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.lorronor.api_utils.R;
 
-import unnamed.b50;
 
 public class LoadLayoutBindingImpl extends LoadLayoutBinding {
 
@@ -25,11 +25,11 @@ public class LoadLayoutBindingImpl extends LoadLayoutBinding {
         sViewsWithIds.put(R.id.loading_text, 2);
     }
 
-    public LoadLayoutBindingImpl(@Nullable b50 bindingComponent, @NonNull View root) {
+    public LoadLayoutBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 3 is the array size: the root plus the two mapped views.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
-    private LoadLayoutBindingImpl(b50 bindingComponent, View root, Object[] bindings) {
+    private LoadLayoutBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 0 local fields means nothing is observed, so onFieldChange always returns false.
         super(bindingComponent, root, 0
             , (android.widget.LinearLayout) bindings[0]

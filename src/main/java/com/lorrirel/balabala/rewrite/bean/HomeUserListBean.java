@@ -1,6 +1,6 @@
 package com.lorrirel.balabala.rewrite.bean;
 
-import unnamed.MultiItemEntity;
+import com.chad.library.adapter.base.entity.MultiItemEntity;
 
 /**
  * Wraps one recommended user together with the row layout type, which the list adapter reads

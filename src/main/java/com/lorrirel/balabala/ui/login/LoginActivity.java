@@ -17,6 +17,7 @@ import android.view.View;
 import android.widget.Toast;
 
 import androidx.annotation.NonNull;
+import androidx.databinding.DataBindingUtil;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.blankj.utilcode.util.BarUtils;
@@ -29,7 +30,8 @@ import com.umeng.umlink.UMLinkListener;
 
 import java.util.HashMap;
 
-import unnamed.c50;
+import io.reactivex.disposables.Disposable;
+
 import unnamed.HttpCallback;
 import unnamed.ApiClient;
 import unnamed.TipDialog;
@@ -38,7 +40,6 @@ import unnamed.SharedViewModel;
 import unnamed.UserInfoHolder;
 import unnamed.ActivityLoginBinding;
 import unnamed.BaseResponse;
-import unnamed.ye0;
 import unnamed.JsonUtils2;
 
 /**
@@ -159,7 +160,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
     public void initLayout() {
         BarUtils.transparentStatusBar(this);
         BarUtils.transparentNavBar(this);
-        binding = (ActivityLoginBinding) c50.j(this, 2131558487);
+        binding = (ActivityLoginBinding) DataBindingUtil.setContentView(this, 2131558487);
         setContentView(binding.getRoot());
     }
 
@@ -229,7 +230,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
         binding.btnNext.setClickable(false);
         ApiClient.getInstance().queryWorkDetail(phone, new HttpCallback<String>() {
             @Override
-            public void onSubscribe(ye0 d) {
+            public void onSubscribe(Disposable d) {
 
             }
 

@@ -42,7 +42,7 @@ public class YoungModeForgetPwdActivity extends BaseActivity implements View.OnC
 
     @Override
     public void initData() {
-        phone = UserInfoHolder.a().getData().getPhone();
+        phone = UserInfoHolder.get().getData().getPhone();
         if (!TextUtils.isEmpty(phone)) {
             // The number is shown as the first three characters, four asterisks, then everything
             // from index 7 on. For example, "12345678901" shows as "123****8901". substring(7)

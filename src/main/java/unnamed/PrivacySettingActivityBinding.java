@@ -1,0 +1,17 @@
+package unnamed;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.databinding.DataBindingComponent;
+
+import com.lorrirel.balabala.R;
+
+public class PrivacySettingActivityBinding extends PrivacySettingBinding {
+    static final SparseIntArray sViewsWithIds = ids(R.id.back_button, R.id.secretary_switch);
+
+    public PrivacySettingActivityBinding(DataBindingComponent bindingComponent, View root) {
+        super(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
+        bindRoot(root);
+    }
+}

@@ -1,0 +1,17 @@
+package unnamed;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.databinding.DataBindingComponent;
+
+import com.lorrirel.balabala.R;
+
+public class SignActivityBinding extends SignBinding {
+    static final SparseIntArray sViewsWithIds = ids(R.id.iv_back, R.id.tv_save, R.id.et_sign);
+
+    public SignActivityBinding(DataBindingComponent bindingComponent, View root) {
+        super(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
+        bindRoot(root);
+    }
+}

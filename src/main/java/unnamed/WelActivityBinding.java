@@ -1,0 +1,17 @@
+package unnamed;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.databinding.DataBindingComponent;
+
+import com.lorrirel.balabala.R;
+
+public class WelActivityBinding extends ActivityWelBinding {
+    static final SparseIntArray sViewsWithIds = ids(R.id.splash_view);
+
+    public WelActivityBinding(DataBindingComponent bindingComponent, View root) {
+        super(bindingComponent, root, mapBindings(bindingComponent, root, 2, null, sViewsWithIds));
+        bindRoot(root);
+    }
+}
