@@ -33,7 +33,7 @@ for scope in main test; do
   done
 done
 # R classes that the app's code names for modules whose resources are merged into the app.
-pkgs+=(com.hyphenate.easeui com.hyphenate.easecallkit com.lorronor.api_utils com.umeng.umlink com.lorrirel.balabala.core)
+pkgs+=(com.hyphenate.easeui com.hyphenate.easecallkit com.lorronor.api_utils com.umeng.umlink com.lorrirel.balabala.core com.dtf.face.verify com.alipay.sdk unnamed)
 extra=$(printf '%s\n' "${pkgs[@]}" | sort -u | paste -sd: -)
 assets=(); [ -d src/main/assets ] && assets=(-A src/main/assets)
 aapt package -f -m --auto-add-overlay --no-version-vectors \

@@ -19,6 +19,12 @@ import com.lorrirel.balabala.view.VerifyCodeEditText;
 
 import java.util.concurrent.TimeUnit;
 
+import io.reactivex.Observable;
+import io.reactivex.Observer;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
+
 /**
  * Login step where the user types the SMS code for the phone number passed in by the host
  * activity. Flow: performLogin, then restoreLoginState, then viewModel.login, whose result
@@ -249,9 +255,9 @@ public static void onDatabaseInitialized(Boolean success) {
         // Emits 0 to 59, one per second, the first at once. timeLeft runs 59 down to 0, so the
         // label shows 59 to 1 and the button is re-enabled on the last tick.
         Observable.intervalRange(0, 60, 0, 1, TimeUnit.SECONDS)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new CountdownObserver<Long>() {
+                .subscribe(new Observer<Long>() {
                     @Override
                     public void onSubscribe(Disposable d) {
                         // Kept so cancelCountdown can stop the timer.

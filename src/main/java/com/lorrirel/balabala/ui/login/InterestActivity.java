@@ -5,9 +5,11 @@ import android.content.Intent;
 import android.util.ArrayMap;
 import android.view.View;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.GridLayoutManager;
 
 import com.blankj.utilcode.util.ToastUtils;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.hyphenate.easeui.R;
 import com.lorrirel.balabala.MainActivity;
 import com.lorrirel.balabala.base.BaseActivity;
@@ -17,19 +19,18 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
+import org.greenrobot.eventbus.EventBus;
 import org.json.JSONException;
 
-import unnamed.c50;
-import unnamed.ek;
+import io.reactivex.disposables.Disposable;
+
 import unnamed.TasteAdapter;
 import unnamed.HttpCallback;
 import unnamed.EventMessage;
 import unnamed.ApiClient;
 import unnamed.ClickDebouncer;
 import unnamed.SubTasteAdapter;
-import unnamed.ro0;
 import unnamed.ActivityInterestBinding;
-import unnamed.ye0;
 import unnamed.JsonUtils2;
 
 /**
@@ -60,14 +61,14 @@ public class InterestActivity extends BaseActivity implements View.OnClickListen
     public final void submitInterests() throws JSONException {
         ApiClient.getInstance().updateTaste(selectedTastes, new HttpCallback<String>() {
             @Override
-            public void onSubscribe(ye0 d) {
+            public void onSubscribe(Disposable d) {
 
             }
 
             @Override
             public void onSuccess(String string, String message) {
                 // Posted on every successful save, whatever the type, before this screen closes.
-                ro0.c().l(new EventMessage(3353));
+                EventBus.getDefault().post(new EventMessage(3353));
 
                 // Only type 2 goes on to the main screen. Any other type, including 3, shows a
                 // toast and just closes.
@@ -102,7 +103,7 @@ public class InterestActivity extends BaseActivity implements View.OnClickListen
 
     @Override
     public void initLayout() {
-        binding = (ActivityInterestBinding) c50.j(this, 2131558483);
+        binding = (ActivityInterestBinding) DataBindingUtil.setContentView(this, 2131558483);
         setContentView(binding.getRoot());
     }
 
@@ -123,9 +124,9 @@ public class InterestActivity extends BaseActivity implements View.OnClickListen
         subTasteAdapter = new SubTasteAdapter(null);
         binding.rvSubTaste.setAdapter(subTasteAdapter);
 
-        tasteAdapter.setOnItemClickListener(new ek.j() {
+        tasteAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
-            public void onItemClick(ek adapter, View view, int position) {
+            public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 TastesBean.DataBean bean = (TastesBean.DataBean) adapter.getItem(position);
                 //处理兴趣标签选择逻辑
                 if (selectedTastes != null && selectedTastes.size() != 0) {
@@ -172,9 +173,9 @@ public class InterestActivity extends BaseActivity implements View.OnClickListen
             }
         });
 
-        subTasteAdapter.setOnItemClickListener(new ek.j() {
+        subTasteAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
-            public void onItemClick(ek adapter, View view, int position) {
+            public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 //处理子标签选择逻辑
                 TastesBean.DataBean.SubTasteVosBean bean = (TastesBean.DataBean.SubTasteVosBean) adapter.getItem(position);
 
@@ -240,7 +241,7 @@ public class InterestActivity extends BaseActivity implements View.OnClickListen
     public final void loadTastes() {
         ApiClient.getInstance().queryGuide(new HttpCallback<String>() {
             @Override
-            public void onSubscribe(ye0 d) {
+            public void onSubscribe(Disposable d) {
 
             }
 

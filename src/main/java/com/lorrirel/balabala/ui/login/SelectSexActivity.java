@@ -6,16 +6,16 @@ import android.os.Bundle;
 import android.view.View;
 
 import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
 
 import com.blankj.utilcode.util.SPUtils;
 import com.blankj.utilcode.util.StringUtils;
+import com.lorronor.api_utils.utils.ChannelUtil;
 import com.lorrirel.balabala.base.BaseActivity;
 
-import unnamed.c50;
 import unnamed.KuaishouTracker;
 import unnamed.AppNavigator;
 import unnamed.HttpCallback;
-import unnamed.ChannelUtil;
 import unnamed.ApiClient;
 import unnamed.FastClickUtil;
 import unnamed.ChannelTracker;
@@ -23,8 +23,9 @@ import unnamed.UserTracker;
 import unnamed.ActivitySelectSexBinding;
 import unnamed.UserInfoHolder;
 import unnamed.BaseResponse;
-import unnamed.ye0;
 import unnamed.JsonUtils2;
+
+import io.reactivex.disposables.Disposable;
 
 /**
  * 性别选择界面，用于收集用户性别信息
@@ -66,7 +67,7 @@ public class SelectSexActivity extends BaseActivity implements View.OnClickListe
 
     @Override
     public void initLayout() {
-        binding = (ActivitySelectSexBinding) c50.j(this, 2131558525);
+        binding = (ActivitySelectSexBinding) DataBindingUtil.setContentView(this, 2131558525);
         setContentView(binding.getRoot());
     }
 
@@ -130,7 +131,7 @@ public class SelectSexActivity extends BaseActivity implements View.OnClickListe
         // for types 1 and 3, in UserInfoHolder.
         ApiClient.getInstance().queryNearby(SPUtils.getInstance("balabala").getString("userId"), maleSelected ? "0" : "1", new HttpCallback<String>() {
             @Override
-            public void onSubscribe(ye0 d) {
+            public void onSubscribe(Disposable d) {
 
             }
 

@@ -8,15 +8,15 @@ import com.lorrirel.balabala.base.BaseActivity;
 
 import java.util.concurrent.TimeUnit;
 
+import androidx.databinding.DataBindingUtil;
+import io.reactivex.Observable;
+import io.reactivex.Observer;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
 import unnamed.ApiClient;
-import unnamed.CountdownObserver;
-import unnamed.DataBindingUtil;
-import unnamed.Disposable;
 import unnamed.FastClickUtil;
 import unnamed.HttpCallback;
-import unnamed.IoScheduler;
-import unnamed.MainThreadScheduler;
-import unnamed.Observable;
 import unnamed.VerifycodeBinding;
 
 /**
@@ -122,9 +122,9 @@ public class VerifycodeActivity extends BaseActivity implements View.OnClickList
         // Emits 0 through 59, the first at once and then one per second: 60 values over 59
         // seconds.
         Observable.intervalRange(0, 60, 0, 1, TimeUnit.SECONDS)
-                .subscribeOn(IoScheduler.getScheduler())
-                .observeOn(MainThreadScheduler.getScheduler())
-                .subscribe(new CountdownObserver<Long>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<Long>() {
                     @Override
                     public void onSubscribe(Disposable d) {
                         timerDisposable = d;

@@ -26,9 +26,9 @@ public class VerifycodeActivityRe extends BaseInitActivity {
     public void initView(Bundle savedInstanceState) {
         super.initView(savedInstanceState);
         //添加登录功能fragment
-        getSupportFragmentManager().k()
-                .s(2131362318, new LoginFragment())
-                .i();
+        getSupportFragmentManager().beginTransaction()
+                .replace(2131362318, new LoginFragment())
+                .commit();
     }
 
     @Override

@@ -1,0 +1,6 @@
+// Stand-in for the call kit (the real one needs Agora 3, not served): why a call ended.
+package com.hyphenate.easeui.easecallkit.base;
+
+public enum EaseCallEndReason {
+    EaseCallEndReasonHangup, EaseCallEndReasonCancel, EaseCallEndReasonBusy, EaseCallEndReasonHandleOnOtherDevice
+}
