@@ -59,6 +59,7 @@ final class Api {
         routes.put("app/v1/user/editUserInfo", this::editUserInfo);
         routes.put("app/v1/configuration/generalConfig", this::generalConfig);
         routes.put("app/my/getOss", this::getOss);
+        s.im.register(routes);
     }
 
     Store.User user(String id) {

@@ -42,6 +42,8 @@ public final class Store {
     public volatile boolean chatSwitch = true, inviteSwitch = true;
     public final String ossBucket = "balabala", ossKeyId = hex(8), ossKeySecret = hex(16);
     public final Map<String, User> users = new LinkedHashMap<>();
+    /** IM messages and sessions (the im/* paths). */
+    public final Im im = new Im(this);
     final Map<String, User> byPhone = new HashMap<>(), byToken = new HashMap<>();
     /** Pending login codes by phone; a code is used up by the login it opens. */
     final Map<String, String> codes = new HashMap<>();

@@ -1,7 +1,12 @@
 package com.lorrirel.balabala;
 
 import com.blankj.utilcode.util.SPUtils;
+import com.blankj.utilcode.util.Utils;
+import com.hyphenate.chat.EMOptions;
+import com.hyphenate.easeui.EaseIM;
 import com.lorronor.api_utils.BaseApplication;
+
+import unnamed.AccountManager;
 
 /**
  * Application：用户同意协议后才初始化各 SDK
@@ -16,6 +21,7 @@ public class AppManager extends BaseApplication {
     @Override
     public void onCreate() {
         super.onCreate();
+        Utils.init(this);
         // A user who agreed on an earlier launch gets the SDKs at start.
         if (SPUtils.getInstance("balabala").getInt("is_first") == 2) {
             onAgreementAccepted();
@@ -30,6 +36,9 @@ public class AppManager extends BaseApplication {
             return;
         }
         sdkInitialized = true;
+        // IM：EaseIM 初始化 EMClient，用户资料由 AccountManager 提供
+        EaseIM.getInstance().init(this, new EMOptions());
+        EaseIM.getInstance().setUserProvider(AccountManager.getInstance()::getUserInfo);
     }
 
     public boolean isSdkInitialized() {

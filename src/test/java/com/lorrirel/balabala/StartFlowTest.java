@@ -12,6 +12,7 @@ import com.lorrirel.balabala.ui.NavigationBar;
 import com.lorrirel.balabala.ui.WelActivity;
 import com.lorrirel.balabala.ui.login.LoginActivity;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -21,6 +22,12 @@ import unnamed.AgreementDialog;
 @RunWith(RobolectricTestRunner.class)
 public class StartFlowTest {
     private final Screens screens = new Screens();
+
+    @After
+    public void clearStore() {
+        // SPUtils keeps its instances across Robolectric's per-test applications.
+        SPUtils.getInstance("balabala").clear();
+    }
 
     @Test
     public void firstLaunchShowsAgreementAndCancelClosesTheApp() {

@@ -1,0 +1,15 @@
+package unnamed;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.View;
+
+/**
+ * The face editor view of the face-setting screen (FaceSettingBinding.faceEditor).
+ */
+public class FaceEditView extends View {
+
+    public FaceEditView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+}

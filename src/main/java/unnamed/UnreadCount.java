@@ -1,0 +1,10 @@
+package unnamed;
+
+/** Unread notices counted outside the IM conversations. */
+public class UnreadCount {
+    private int count;
+
+    public int getCount() {
+        return count;
+    }
+}
