@@ -9,6 +9,7 @@ import com.hyphenate.easeui.domain.EaseUser;
 
 import java.util.HashMap;
 import java.util.Map;
+import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
 
 /**
@@ -19,6 +20,7 @@ public class AccountManager {
     private final Model model = new Model();
     /** IM user info by user id, filled from userInfoManager. */
     private final Map<String, EaseUser> users = new ConcurrentHashMap<>();
+    private final Set<String> asked = ConcurrentHashMap.newKeySet();
     private boolean loggedIn;
     private String currentChatId;
 
@@ -59,11 +61,11 @@ public class AccountManager {
     }
 
     /**
-     * The cached user, or null; a miss fetches the user, so a later call finds it.
+     * The cached user, or null; the first miss fetches the user, so a later call finds it.
      */
     public EaseUser getUserInfo(String userId) {
         EaseUser user = userId == null ? null : users.get(userId);
-        if (user == null && userId != null) {
+        if (user == null && userId != null && asked.add(userId)) {
             refreshUser(userId);
         }
         return user;
@@ -114,10 +116,6 @@ public class AccountManager {
         /** 读取已保存的登录 token */
         public void init() {
             token = SPUtils.getInstance("balabala").getString("token");
-        }
-
-        public String getToken() {
-            return token;
         }
 
         public void setToken(String token) {

@@ -5,6 +5,8 @@ import android.app.Application;
 import androidx.lifecycle.AndroidViewModel;
 import androidx.lifecycle.MutableLiveData;
 
+import io.reactivex.disposables.Disposable;
+
 import com.blankj.utilcode.util.ToastUtils;
 
 /**

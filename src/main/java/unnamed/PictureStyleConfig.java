@@ -2,6 +2,8 @@ package unnamed;
 
 import android.content.Context;
 
+import androidx.core.content.ContextCompat;
+
 import com.hyphenate.easeui.R;
 import com.luck.picture.lib.style.BottomNavBarStyle;
 import com.luck.picture.lib.style.PictureSelectorStyle;
@@ -32,7 +34,7 @@ public class PictureStyleConfig {
         // 未选择时发送按钮背景
         selectMainStyle.setSelectNormalBackgroundResources(R.drawable.ps_select_complete_normal_bg);
         // 未选择时发送按钮文字颜色
-        selectMainStyle.setSelectNormalTextColor(ContextColors.getColor(context,R.color.ps_color_53575e));
+        selectMainStyle.setSelectNormalTextColor(ContextCompat.getColor(context,R.color.ps_color_53575e));
         // 未选择时发送按钮文字
         selectMainStyle.setSelectNormalText(context.getString(R.string.ps_send));
         //预览底部列表
@@ -44,7 +46,7 @@ public class PictureStyleConfig {
         //预览里面选中文字大小
         selectMainStyle.setPreviewSelectTextSize(14);
         //预览里面选中文字颜色
-        selectMainStyle.setPreviewSelectTextColor(ContextColors.getColor(context,R.color.ps_color_white));
+        selectMainStyle.setPreviewSelectTextColor(ContextCompat.getColor(context,R.color.ps_color_white));
         //预览里面选中文字右边距
         selectMainStyle.setPreviewSelectMarginRight(DensityUtil.dip2px(context,6));
         // 已选择时发送按钮背景
@@ -52,10 +54,10 @@ public class PictureStyleConfig {
         // 已选择时发送按钮文字
         selectMainStyle.setSelectText(context.getString(R.string.ps_send_num));
         // 已选择时发送按钮文字颜色
-        selectMainStyle.setSelectTextColor(ContextColors.getColor(context,R.color.ps_color_white));
+        selectMainStyle.setSelectTextColor(ContextCompat.getColor(context,R.color.ps_color_white));
 
         //相册列表背景
-        selectMainStyle.setMainListBackgroundColor(ContextColors.getColor(context,R.color.ps_color_black));
+        selectMainStyle.setMainListBackgroundColor(ContextCompat.getColor(context,R.color.ps_color_black));
 
         // 这段代码的作用是调整发送按钮在图片选择器中的位置
         selectMainStyle.setCompleteSelectRelativeTop(true);
@@ -81,11 +83,11 @@ public class PictureStyleConfig {
         //底部配置
         BottomNavBarStyle bottomBarStyle = new BottomNavBarStyle();
         // 底部预览栏背景色
-        bottomBarStyle.setBottomPreviewNarBarBackgroundColor(ContextColors.getColor(context,R.color.ps_color_half_grey));
+        bottomBarStyle.setBottomPreviewNarBarBackgroundColor(ContextCompat.getColor(context,R.color.ps_color_half_grey));
         // 预览按钮默认文字
         bottomBarStyle.setBottomPreviewNormalText(context.getString(R.string.ps_preview));
         // 预览按钮默认文字颜色
-        bottomBarStyle.setBottomPreviewNormalTextColor(ContextColors.getColor(context,R.color.ps_color_9b));
+        bottomBarStyle.setBottomPreviewNormalTextColor(ContextCompat.getColor(context,R.color.ps_color_9b));
         // 预览按钮默认文字大小
         bottomBarStyle.setBottomPreviewNormalTextSize(16);
         // 是否显示完成数量提示
@@ -93,7 +95,7 @@ public class PictureStyleConfig {
         // 已选择时预览按钮文字
         bottomBarStyle.setBottomPreviewSelectText(context.getString(R.string.ps_preview_num));
         // 已选择时预览按钮文字颜色
-        bottomBarStyle.setBottomPreviewSelectTextColor(ContextColors.getColor(context,R.color.ps_color_white));
+        bottomBarStyle.setBottomPreviewSelectTextColor(ContextCompat.getColor(context,R.color.ps_color_white));
 
 
 

@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.lorrirel.balabala.modle.ReleaseNewsActivity;
 
@@ -112,7 +113,7 @@ public class ReleaseNewsBinding extends DataBindingBase implements OnClickCallba
             }
 
             if (itemDirty != 0L) {
-                  ClipboardUtil.bindText(this.textView, text);
+                  TextViewBindingAdapter.setText(this.textView, text);
             }
 
       }

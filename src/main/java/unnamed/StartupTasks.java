@@ -17,6 +17,11 @@ import com.lorrirel.balabala.ui.login.LoginActivity;
 import com.lorrirel.balabala.ui.login.SelectSexActivity;
 import com.lorrirel.balabala.ui.my.setting.YoungModeActivity;
 import com.lorrirel.balabala.view.AppUpdateDialog;
+import com.lxj.xpopup.XPopup;
+
+import org.greenrobot.eventbus.EventBus;
+
+import io.reactivex.disposables.Disposable;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -140,7 +145,7 @@ public class StartupTasks {
             }
 
             @Override
-            public void onSubscribe(SubscriptionHandle d) {
+            public void onSubscribe(Disposable d) {
             }
         });
     }
@@ -153,7 +158,7 @@ public class StartupTasks {
                 if (statusBean != null && 200 == statusBean.getCode()) {
                     // 成功时的处理
                     StatusCache.set(statusBean);
-                    EventBus2.getDefault().post(new EventMessage(3358));
+                    EventBus.getDefault().post(new EventMessage(3358));
 
                     if (statusBean.getData().getAppUpdateConfig() == null) return;
                     StatusBean.Data.AppUpdateConfig appUpdateConfig = statusBean.getData().getAppUpdateConfig();
@@ -182,10 +187,10 @@ public class StartupTasks {
                         return;
                     }else if(minVersion > currentVersion){
                         //需要更新
-                        new PopupBuilder.Builder(context)
-                                .setBackCancelable(false)
-                                .setOutsideCancelable(false)
-                                .withContent(new AppUpdateDialog(context, appUpdateConfig))
+                        new XPopup.Builder(context)
+                                .dismissOnBackPressed(false)
+                                .dismissOnTouchOutside(false)
+                                .asCustom(new AppUpdateDialog(context, appUpdateConfig))
                                 .show();
                     }
                 } else {
@@ -199,7 +204,7 @@ public class StartupTasks {
             }
 
             @Override
-            public void onSubscribe(SubscriptionHandle d) {
+            public void onSubscribe(Disposable d) {
             }
         });
     }
@@ -235,7 +240,7 @@ public class StartupTasks {
             }
 
             @Override
-            public void onSubscribe(SubscriptionHandle d) {
+            public void onSubscribe(Disposable d) {
             }
         });
     }

@@ -133,10 +133,6 @@ public class EMMessage {
         this.msgTime = msgTime;
     }
 
-    public long localTime() {
-        return localTime;
-    }
-
     public void setLocalTime(long localTime) {
         this.localTime = localTime;
     }
@@ -207,10 +203,6 @@ public class EMMessage {
 
     public int getIntAttribute(String key, int defaultValue) {
         return ext.optInt(key, defaultValue);
-    }
-
-    public long getLongAttribute(String key, long defaultValue) {
-        return ext.optLong(key, defaultValue);
     }
 
     public String getStringAttribute(String key, String defaultValue) {

@@ -8,6 +8,7 @@ import android.graphics.PixelFormat;
 import android.graphics.Rect;
 import android.graphics.RectF;
 import android.graphics.drawable.Drawable;
+import android.widget.ImageView;
 
 public class SVGADrawable extends Drawable {
     private final SVGAVideoEntity videoItem;
@@ -16,6 +17,17 @@ public class SVGADrawable extends Drawable {
 
     public SVGADrawable(SVGAVideoEntity videoItem) {
         this.videoItem = videoItem;
+    }
+
+    /** Kept for callers; frames are always scaled to the bounds. */
+    private ImageView.ScaleType scaleType = ImageView.ScaleType.MATRIX;
+
+    public ImageView.ScaleType getScaleType() {
+        return scaleType;
+    }
+
+    public void setScaleType(ImageView.ScaleType scaleType) {
+        this.scaleType = scaleType;
     }
 
     public SVGAVideoEntity getVideoItem() {

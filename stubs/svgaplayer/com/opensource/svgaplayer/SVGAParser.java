@@ -71,6 +71,10 @@ public class SVGAParser {
         }).start();
     }
 
+    public void decodeFromAssets(String name, ParseListener listener, PlayCallback playCallback) {
+        parseFromAssets(name, listener, playCallback);
+    }
+
     static SVGAVideoEntity decode(InputStream in) throws Exception {
         Map<String, byte[]> files = new HashMap<>();
         try (ZipInputStream zip = new ZipInputStream(in)) {

@@ -4,23 +4,48 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
+import android.view.View;
 
-import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.content.ContextCompat;
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentTransaction;
+import androidx.lifecycle.ViewModelProvider;
 
+import com.blankj.utilcode.util.SPUtils;
+import com.hyphenate.EMMessageListener;
+import com.hyphenate.chat.EMClient;
+import com.hyphenate.chat.EMCmdMessageBody;
+import com.hyphenate.chat.EMMessage;
+import com.lorrirel.balabala.mychat.section.base.BaseInitActivity;
+import com.lorrirel.balabala.mychat.section.dialog.MatchingPopup;
+import com.lorrirel.balabala.service.ChatHelpService;
 import com.lorrirel.balabala.ui.NavigationBar;
+import com.lorrirel.balabala.ui.home.AudioMatchSuccessActivity;
+import com.lorrirel.balabala.ui.home.module.MatchViewModel;
+import com.lxj.xpopup.XPopup;
 
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
+
+import java.util.List;
+
+import unnamed.EventMessage;
+import unnamed.LiveDataBus;
 import unnamed.MainActivityBinding;
+import unnamed.StartupTasks;
+import unnamed.UnreadManager;
 
 /**
- * 主界面：首页、广场、消息、我的 四个标签
+ * 主界面：首页、广场、消息、我的 四个标签；启动任务、聊天提示服务、未读角标与语音匹配
  */
-public class MainActivity extends AppCompatActivity implements NavigationBar.OnTabSelectedListener {
+public class MainActivity extends BaseInitActivity implements NavigationBar.OnTabSelectedListener, EMMessageListener {
     public MainActivityBinding binding;
     public final Fragment[] fragments = new Fragment[4];
     public int currentTab = -1;
+    public MatchViewModel matchViewModel;
+    public MatchingPopup matchingPopup;
 
     public static void startMain(Context context) {
         Intent intent = new Intent(context, MainActivity.class);
@@ -35,11 +60,38 @@ public class MainActivity extends AppCompatActivity implements NavigationBar.OnT
     }
 
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-        binding = (MainActivityBinding) DataBindingUtil.setContentView(this, R.layout.activity_main);
+    public View createContentView() {
+        binding = DataBindingUtil.inflate(getLayoutInflater(), R.layout.activity_main, null, false);
+        return binding.getRoot();
+    }
+
+    @Override
+    public void bindView(View view) {
+    }
+
+    @Override
+    public void initView(Bundle savedInstanceState) {
         binding.navigationBar.setNavigationClickListener(this);
         onTabSelected(0);
+        EventBus.getDefault().register(this);
+        LiveDataBus.get().with("message_change").observe(this, event -> refreshUnread());
+        LiveDataBus.get().with("messages_all_read").observe(this, event -> refreshUnread());
+        EMClient.getInstance().chatManager().addMessageListener(this);
+        new StartupTasks(this).runStartupTasks();
+        ContextCompat.startForegroundService(this, new Intent(this, ChatHelpService.class));
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        refreshUnread();
+    }
+
+    @Override
+    public void onDestroy() {
+        EventBus.getDefault().unregister(this);
+        EMClient.getInstance().chatManager().removeMessageListener(this);
+        super.onDestroy();
     }
 
     /**
@@ -69,5 +121,69 @@ public class MainActivity extends AppCompatActivity implements NavigationBar.OnT
         }
         transaction.commitAllowingStateLoss();
         currentTab = position;
+    }
+
+    /**
+     * 4001 首页，4002 广场，4003 去首页语音匹配，4005 我的
+     */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onEventMainThread(EventMessage event) {
+        switch (event.getCode()) {
+            case 4001:
+                binding.navigationBar.selectTab(0);
+                break;
+            case 4002:
+                binding.navigationBar.selectTab(1);
+                break;
+            case 4003:
+                binding.navigationBar.selectTab(0);
+                startMatching();
+                break;
+            case 4005:
+                binding.navigationBar.selectTab(3);
+                break;
+        }
+    }
+
+    /**
+     * 语音匹配：报名后显示等待弹窗，取消、报名失败或匹配结果到达时关闭
+     */
+    public void startMatching() {
+        if (matchViewModel == null) {
+            matchViewModel = new ViewModelProvider(this).get(MatchViewModel.class);
+            matchViewModel.submitCode.observe(this, code -> {
+                if (!Integer.valueOf(200).equals(code) && matchingPopup != null) {
+                    matchingPopup.dismiss();
+                }
+            });
+        }
+        SPUtils sp = SPUtils.getInstance("balabala");
+        matchingPopup = new MatchingPopup(this, matchViewModel);
+        new XPopup.Builder(this).asCustom(matchingPopup).show();
+        matchViewModel.uploadSpeechSound(null, null, null, null, sp.getString("sex"), sp.getString("userId"), null, null);
+    }
+
+    /** 未读角标：会话未读数加通知未读数 */
+    public void refreshUnread() {
+        binding.navigationBar.setMessageNum(EMClient.getInstance().chatManager().getUnreadMessageCount()
+                + UnreadManager.getInstance(this).getUnreadCount().getCount());
+    }
+
+    @Override
+    public void onMessageReceived(List<EMMessage> messages) {
+        refreshUnread();
+    }
+
+    /** 后端发来的匹配结果 */
+    @Override
+    public void onCmdMessageReceived(List<EMMessage> messages) {
+        for (EMMessage message : messages) {
+            if ("match".equals(((EMCmdMessageBody) message.getBody()).action())) {
+                if (matchingPopup != null) {
+                    matchingPopup.dismiss();
+                }
+                startActivity(new Intent(this, AudioMatchSuccessActivity.class));
+            }
+        }
     }
 }

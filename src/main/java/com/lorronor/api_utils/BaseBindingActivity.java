@@ -6,12 +6,12 @@ import android.view.View;
 import android.view.WindowManager;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.lorronor.api_utils.view.BaseView;
 
-import unnamed.DataBindingUtil;
-import unnamed.EventBus2;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * 通常情况下，一个页面最少需要初始化，绑定布局，初始化ViewModel，初始化View控件，初始化数据等操作。
@@ -31,13 +31,13 @@ public abstract class BaseBindingActivity<DB extends ViewDataBinding> extends Ap
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         mContext = this;
         mActivity = this;
-        mBinding = DataBindingUtil.j(this, bindLayout());
+        mBinding = DataBindingUtil.setContentView(this, bindLayout());
         contentView = mBinding.getRoot();
         mBinding.setLifecycleOwner(this);
         mContext = this;
         if (useEventBus()) {
             //注册到事件主线
-            EventBus2.c().p(this);
+            EventBus.getDefault().register(this);
         }
 
         // getExtras() may be null. Extras are read before the finishing check so that initBundle
@@ -72,8 +72,8 @@ public abstract class BaseBindingActivity<DB extends ViewDataBinding> extends Ap
         super.onDestroy();
         // Uses the same useEventBus() check as registration in onCreate, so subclasses must return
         // a constant value.
-        if (useEventBus() && EventBus2.c().j(this)) {
-            EventBus2.c().r(this);
+        if (useEventBus() && EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
         }
     }
 }

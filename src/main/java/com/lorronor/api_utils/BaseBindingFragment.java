@@ -9,14 +9,14 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.Fragment;
 
 import com.blankj.utilcode.util.LogUtils;
 import com.lorronor.api_utils.view.BaseView;
 
-import unnamed.DataBindingUtil;
-import unnamed.EventBus2;
+import org.greenrobot.eventbus.EventBus;
 
 public abstract class BaseBindingFragment<D extends ViewDataBinding> extends Fragment implements BaseView {
     private static final String TAG = "BaseFragment";
@@ -35,13 +35,13 @@ public abstract class BaseBindingFragment<D extends ViewDataBinding> extends Fra
         // boolean saved under STATE_SAVE_IS_HIDDEN; a missing key reads as false.
         if (savedInstanceState != null) {
             boolean isSupportHidden = savedInstanceState.getBoolean(STATE_SAVE_IS_HIDDEN);
-            androidx.fragment.app.FragmentTransaction ft = getFragmentManager().k();
+            androidx.fragment.app.FragmentTransaction ft = getFragmentManager().beginTransaction();
             if (isSupportHidden) {
-                ft.p(this);
+                ft.hide(this);
             } else {
-                ft.z(this);
+                ft.show(this);
             }
-            ft.i();
+            ft.commit();
         }
         LogUtils.d(TAG, "onCreate: ");
         mActivity = getActivity();
@@ -55,12 +55,12 @@ public abstract class BaseBindingFragment<D extends ViewDataBinding> extends Fra
         // contentView survives onDestroyView. Inflation, the lifecycle owner and event bus setup
         // therefore run only the first time, and later calls return the cached view.
         if (contentView == null) {
-            mBinding = DataBindingUtil.h(inflater, bindLayout(), container, false);
+            mBinding = DataBindingUtil.inflate(inflater, bindLayout(), container, false);
             contentView = mBinding.getRoot();
             mBinding.setLifecycleOwner(this);
             if (useEventBus()) {
                 //注册到事件主线
-                EventBus2.c().p(this);
+                EventBus.getDefault().register(this);
             }
         }
         // Runs on every onCreateView, including when the cached view is returned.
@@ -91,8 +91,8 @@ public abstract class BaseBindingFragment<D extends ViewDataBinding> extends Fra
     public void onDestroyView() {
         // Uses the same useEventBus() check as in onCreateView, so the value must not change
         // during the fragment's life.
-        if (useEventBus() && EventBus2.c().j(this)) {
-            EventBus2.c().r(this);
+        if (useEventBus() && EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
         }
         if (mBinding != null) {
             mBinding.unbind();

@@ -11,9 +11,8 @@ import androidx.lifecycle.ViewModel;
 import com.lorronor.api_utils.api.ApiService;
 import com.lorronor.api_utils.network.RetrofitUtil;
 
-import unnamed.CompositeDisposable;
-import unnamed.Disposable;
-import unnamed.LifecycleObserverDefaults;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
 
 /**
  * 最底层的ViewModel，新建ViewModel继承
@@ -27,7 +26,7 @@ public class BaseViewModel extends ViewModel implements DefaultLifecycleObserver
         if (mCompositeDisposable == null) {
             mCompositeDisposable = new CompositeDisposable();
         }
-        mCompositeDisposable.a(disposable);
+        mCompositeDisposable.add(disposable);
     }
 
     public ApiService getHttp() {
@@ -50,7 +49,7 @@ public class BaseViewModel extends ViewModel implements DefaultLifecycleObserver
         super.onCleared();
         Log.e("TAG", "onCleared: ViewModel销毁时会执行，同时取消所有异步任务");
         if (mCompositeDisposable != null) {
-            mCompositeDisposable.d();
+            mCompositeDisposable.dispose();
         }
     }
 
@@ -60,31 +59,31 @@ public class BaseViewModel extends ViewModel implements DefaultLifecycleObserver
      */
     @Override
     public void onCreate(@NonNull LifecycleOwner owner) {
-        LifecycleObserverDefaults.a(this, owner);
+        DefaultLifecycleObserver.super.onCreate(owner);
     }
 
     @Override
     public void onDestroy(@NonNull LifecycleOwner owner) {
-        LifecycleObserverDefaults.b(this, owner);
+        DefaultLifecycleObserver.super.onDestroy(owner);
     }
 
     @Override
     public void onPause(@NonNull LifecycleOwner owner) {
-        LifecycleObserverDefaults.c(this, owner);
+        DefaultLifecycleObserver.super.onPause(owner);
     }
 
     @Override
     public void onResume(@NonNull LifecycleOwner owner) {
-        LifecycleObserverDefaults.d(this, owner);
+        DefaultLifecycleObserver.super.onResume(owner);
     }
 
     @Override
     public void onStart(@NonNull LifecycleOwner owner) {
-        LifecycleObserverDefaults.e(this, owner);
+        DefaultLifecycleObserver.super.onStart(owner);
     }
 
     @Override
     public void onStop(@NonNull LifecycleOwner owner) {
-        LifecycleObserverDefaults.f(this, owner);
+        DefaultLifecycleObserver.super.onStop(owner);
     }
 }

@@ -23,6 +23,7 @@ import android.widget.TextView;
 import android.widget.TimePicker;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.SimpleItemAnimator;
@@ -55,7 +56,6 @@ import java.util.Locale;
 import unnamed.ActivityReleaseNewsBinding;
 import unnamed.ActivityViewModel;
 import unnamed.DataBindingBase;
-import unnamed.LayoutBinder;
 import unnamed.PictureEngine;
 import unnamed.PictureStyleConfig;
 import unnamed.TimeUtil;
@@ -107,7 +107,7 @@ public class ReleaseNewsActivity extends AppCompatActivity {
         }
 
         @Override
-        public boolean onLongPressDownload(LocalMedia media) {
+        public boolean onLongPressDownload(Context context, LocalMedia media) {
             return false;
         }
     }
@@ -120,9 +120,9 @@ public class ReleaseNewsActivity extends AppCompatActivity {
     }
 
     public final void initView() {
-        binding = (ActivityReleaseNewsBinding) LayoutBinder.bind(this, R.layout.activity_release_news);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_release_news);
 
-        binding.titleBar.back.setOnClickListener(this::onBackClick);
+        binding.titleBar.backImage.setOnClickListener(this::onBackClick);
 
         ActivityViewModel viewModel = new ActivityViewModel();
         binding.setVariable(3, viewModel);

@@ -8,10 +8,11 @@ import android.os.Build;
 import android.os.Handler;
 import android.os.IBinder;
 
+import androidx.core.app.NotificationCompat;
+
 import com.lorrirel.balabala.R;
 
 import unnamed.ChatMessageHelper;
-import unnamed.Notifications;
 
 public class ChatHelpService extends Service {
     public Handler handler;
@@ -35,7 +36,7 @@ public class ChatHelpService extends Service {
         }
         // The channel id here must match the one created above. The notification keeps the service
         // in the foreground while it runs.
-        startForeground(99999, new Notifications.Builder(this, "balabala_channel").setContentTitle("扒拉扒拉").setContentText("正在运行中").setSmallIcon(R.mipmap.icon_logo).build());
+        startForeground(99999, new NotificationCompat.Builder(this, "balabala_channel").setContentTitle("扒拉扒拉").setContentText("正在运行中").setSmallIcon(R.mipmap.icon_logo).build());
         this.handler = new Handler();
         this.tickTask = new Runnable() {
             @Override

@@ -5,14 +5,14 @@ import android.widget.TextView
 import androidx.lifecycle.Observer
 import com.lxj.xpopup.core.CenterPopupView
 import com.opensource.svgaplayer.SVGAImageView
+import com.opensource.svgaplayer.SVGAParser
 import com.lorronor.api_utils.utils.LogUtil
 import com.lorrirel.balabala.R
 import com.lorrirel.balabala.ui.home.module.MatchViewModel
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import unnamed.EventBus2
 import unnamed.EventMessage
-import unnamed.SVGAParser
-import unnamed.Subscribe
 
 class MatchingPopup(context: Context, val matchViewModel: MatchViewModel) : CenterPopupView(context) {
 
@@ -23,7 +23,7 @@ class MatchingPopup(context: Context, val matchViewModel: MatchViewModel) : Cent
     override fun onCreate() {
         super.onCreate()
         // Registered here and unregistered in onDestroy; the two calls must stay paired.
-        EventBus2.getDefault().register(this)
+        EventBus.getDefault().register(this)
 
         findViewById<TextView>(R.id.tvCancel).setOnClickListener {
             LogUtil.ktLog("match_cancel")
@@ -32,7 +32,7 @@ class MatchingPopup(context: Context, val matchViewModel: MatchViewModel) : Cent
             matchViewModel.requestData("SpeechSound")
         }
 
-        matchViewModel.finishTime.observe(this, Observer {
+        matchViewModel.finishTime.observe(this, Observer<Any> {
             LogUtil.ktLog(it)
             // -1 means idle. It is reset before dismissing so that a value left in the shared view
             // model does not immediately close the next popup that observes it.
@@ -73,7 +73,7 @@ class MatchingPopup(context: Context, val matchViewModel: MatchViewModel) : Cent
 
     override fun onDestroy() {
         super.onDestroy()
-        EventBus2.getDefault().unregister(this)
+        EventBus.getDefault().unregister(this)
     }
 
 }

@@ -1,10 +1,10 @@
 package com.lorrirel.balabala.mychat.section.dialog
 
 import android.widget.ImageView
+import com.opensource.svgaplayer.SVGADrawable
 import com.opensource.svgaplayer.SVGAImageView
-import unnamed.SVGADrawable
-import unnamed.SVGAParser
-import unnamed.SVGAVideoEntity
+import com.opensource.svgaplayer.SVGAParser
+import com.opensource.svgaplayer.SVGAVideoEntity
 
 class SvgaLoadCallback(private val svgaImageView: SVGAImageView) : SVGAParser.ParseListener {
     /**

@@ -11,9 +11,9 @@ import com.lorronor.api_utils.network.BaseObserver;
 import com.lorronor.api_utils.network.RxSchedulers;
 import com.lorronor.api_utils.utils.LogUtil;
 
+import io.reactivex.disposables.Disposable;
 import unnamed.ResponseCallback;
 import unnamed.SocialApi;
-import unnamed.ye0;
 
 /**
  * Results are published with postValue, so the network callbacks may run on any thread and
@@ -61,7 +61,7 @@ public class MatchViewModel extends BaseViewModel {
         SocialApi.Companion.getInstanceLazy().fetchTypeConfig(userId, new ResponseCallback<String>() {
 
             @Override
-            public void onSubscribe(ye0 d) {
+            public void onSubscribe(Disposable d) {
                 LogUtil.showLog("onSubscribe");
             }
 

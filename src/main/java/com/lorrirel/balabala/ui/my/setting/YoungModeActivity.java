@@ -6,15 +6,16 @@ import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
 
+import androidx.databinding.DataBindingUtil;
+
 import com.lorrirel.balabala.R;
 import com.lorrirel.balabala.base.BaseActivity;
 
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import unnamed.BindingHelper;
-import unnamed.EventBus2;
 import unnamed.EventMessage;
-import unnamed.EventSubscribe;
 import unnamed.ImageLoader;
 import unnamed.SessionManager;
 import unnamed.UserInfoHolder;
@@ -55,7 +56,7 @@ public class YoungModeActivity extends BaseActivity implements View.OnClickListe
 
     @Override
     public void initLayout() {
-        binding = BindingHelper.setContentView(this, R.layout.young_mode);
+        binding = DataBindingUtil.setContentView(this, R.layout.young_mode);
     }
 
     @Override
@@ -93,18 +94,18 @@ public class YoungModeActivity extends BaseActivity implements View.OnClickListe
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // 注册 EventBus
-        EventBus2.getDefault().register(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
     public void onDestroy() {
         // 注销 EventBus
-        EventBus2.getDefault().unregister(this);
+        EventBus.getDefault().unregister(this);
         super.onDestroy();
     }
 
     // 处理 EventBus 消息（主线程接收）
-    @EventSubscribe(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(EventMessage event) {
         switch (event.getCode()) {
             // The event data carries the new state. It is saved here and in UserInfoHolder before

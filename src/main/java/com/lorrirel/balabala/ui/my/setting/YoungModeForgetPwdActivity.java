@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.text.TextUtils;
 import android.view.View;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.blankj.utilcode.util.ToastUtils;
@@ -13,18 +14,18 @@ import com.lorrirel.balabala.base.BaseActivity;
 
 import java.util.concurrent.TimeUnit;
 
+import org.greenrobot.eventbus.EventBus;
+
+import io.reactivex.Observable;
+import io.reactivex.Observer;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
 import unnamed.AccountViewModel;
 import unnamed.BaseResponse;
-import unnamed.DataBindingUtil;
-import unnamed.Disposable;
-import unnamed.EventBus;
 import unnamed.EventMessage;
-import unnamed.Observable;
-import unnamed.Observer;
 import unnamed.UserInfoHolder;
 import unnamed.YoungModeForgetPwdBinding;
-import unnamed.fa;
-import unnamed.s83;
 
 /**
  * 忘记青少年密码
@@ -103,7 +104,7 @@ public class YoungModeForgetPwdActivity extends BaseActivity implements View.OnC
     private void onResetSuccess(BaseResponse response) {
         // YoungModePwdActivity also handles event 3362 and finishes on it, so a successful reset
         // closes the password screen too.
-        EventBus.c().l(new EventMessage(3362, "0"));
+        EventBus.getDefault().post(new EventMessage(3362, "0"));
         finish();
     }
 
@@ -114,8 +115,8 @@ public class YoungModeForgetPwdActivity extends BaseActivity implements View.OnC
         binding.c.setClickable(false);
         // Emits 0 through 59, the first value at once and then one per second.
         Observable.intervalRange(0, 60, 0, 1, TimeUnit.SECONDS)
-                .subscribeOn(s83.b())
-                .observeOn(fa.a())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<Long>() {
                     @Override
                     public void onSubscribe(Disposable d) {

@@ -6,6 +6,7 @@ import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.blankj.utilcode.util.SPUtils;
@@ -13,14 +14,13 @@ import com.blankj.utilcode.util.ToastUtils;
 import com.lorrirel.balabala.R;
 import com.lorrirel.balabala.base.BaseActivity;
 
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 import unnamed.AccountViewModel;
 import unnamed.BaseResponse;
-import unnamed.DataBindingUtil;
-import unnamed.EventBus;
 import unnamed.EventMessage;
-import unnamed.Subscribe;
 import unnamed.YoungModePwdBinding;
 
 /**
@@ -110,13 +110,13 @@ public class YoungModePwdActivity extends BaseActivity implements View.OnClickLi
         finish();
         // The "0" or "1" payload carries the new mode state to every other subscriber of event
         // 3362.
-        EventBus.c().l(new EventMessage(3362, "0"));
+        EventBus.getDefault().post(new EventMessage(3362, "0"));
     }
 
     private void onTeenModeOn(BaseResponse response) {
         //开启青少年模式
         finish();
-        EventBus.c().l(new EventMessage(3362, "1"));
+        EventBus.getDefault().post(new EventMessage(3362, "1"));
     }
 
     /**
@@ -125,7 +125,7 @@ public class YoungModePwdActivity extends BaseActivity implements View.OnClickLi
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(EventMessage message) {
-        if (message.a() == 3362) {
+        if (message.getCode() == 3362) {
             finish();
         }
     }
@@ -138,12 +138,12 @@ public class YoungModePwdActivity extends BaseActivity implements View.OnClickLi
         super.onCreate(savedInstanceState);
         // Paired with the unregister in onDestroy. Without it the activity would keep receiving
         // events after it is destroyed.
-        EventBus.c().p(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
     public void onDestroy() {
-        EventBus.c().r(this);
+        EventBus.getDefault().unregister(this);
         super.onDestroy();
     }
 
