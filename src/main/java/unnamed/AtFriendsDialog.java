@@ -20,6 +20,8 @@ import com.lorrirel.balabala.bean.FriendsBean;
 import java.util.ArrayList;
 import java.util.List;
 
+import io.reactivex.disposables.Disposable;
+
 public class AtFriendsDialog extends Dialog implements View.OnClickListener {
     public Context context;
     public List<FriendsBean.RowsBean> friends = new ArrayList<FriendsBean.RowsBean>();

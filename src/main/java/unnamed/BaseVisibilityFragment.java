@@ -5,10 +5,13 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.Fragment;
 
 import java.util.List;
+
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Fragment that tracks real user visibility and passes it down to nested fragments of the same
@@ -88,10 +91,10 @@ public abstract class BaseVisibilityFragment<DB extends ViewDataBinding> extends
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         if (rootView == null) {
-            binding = BindingUtils.inflate(inflater, getLayoutId(), container, false);
+            binding = DataBindingUtil.inflate(inflater, getLayoutId(), container, false);
             rootView = binding.getRoot();
             if (useEventBus()) {
-                EventBus2.getInstance().register(this);
+                EventBus.getDefault().register(this);
             }
         }
         viewCreated = true;
@@ -102,7 +105,7 @@ public abstract class BaseVisibilityFragment<DB extends ViewDataBinding> extends
     public void onDestroy() {
         super.onDestroy();
         if (useEventBus()) {
-            EventBus2.getInstance().unregister(this);
+            EventBus.getDefault().unregister(this);
         }
     }
 

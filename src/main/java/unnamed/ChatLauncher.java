@@ -1,10 +1,15 @@
 package unnamed;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.pm.PackageManager;
+import android.text.TextUtils;
+
+import com.blankj.utilcode.util.ClipboardUtils;
+import com.blankj.utilcode.util.ToastUtils;
 
 /**
- * 应用信息等静态工具
+ * 应用信息、尺寸换算与实名状态等静态工具
  */
 public class ChatLauncher {
     /** 清单中的 versionName，读不到时为 "0" */
@@ -14,5 +19,34 @@ public class ChatLauncher {
         } catch (PackageManager.NameNotFoundException e) {
             return "0";
         }
+    }
+
+    public static String getAppName(Context context) {
+        return context.getApplicationInfo().loadLabel(context.getPackageManager()).toString();
+    }
+
+    public static int dp2px(Context context, float dp) {
+        return (int) (dp * context.getResources().getDisplayMetrics().density + 0.5f);
+    }
+
+    public static int dpToPx(Context context, float dp) {
+        return dp2px(context, dp);
+    }
+
+    /** 复制链接，供用户粘贴分享 */
+    public static void openUrl(Activity activity, String url) {
+        ClipboardUtils.copyText(url);
+        ToastUtils.showShort("链接已复制");
+    }
+
+    /** 已实名：实名认证通过后，用户信息里记有身份证号 */
+    public static boolean isRealNameVerified() {
+        return UserInfoHolder.getInstance() != null && UserInfoHolder.getInstance().getData() != null
+                && !TextUtils.isEmpty(UserInfoHolder.getInstance().getData().getIdCard());
+    }
+
+    /** 评论、私聊需先实名 */
+    public static boolean canChat() {
+        return isRealNameVerified();
     }
 }

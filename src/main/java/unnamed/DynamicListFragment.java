@@ -14,6 +14,7 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -21,6 +22,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import com.alibaba.fastjson.JSON;
 import com.blankj.utilcode.util.SPUtils;
 import com.blankj.utilcode.util.ToastUtils;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.lorrirel.balabala.bean.AllDynamicBean;
 import com.lorrirel.balabala.ui.active.CommentDetailActivity;
 import com.lorrirel.balabala.ui.square.activity.ReportActivity;
@@ -29,8 +31,16 @@ import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 import org.json.JSONException;
+
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
+
+import io.reactivex.disposables.Disposable;
 
 public class DynamicListFragment extends Fragment implements OnRefreshListener, OnLoadMoreListener {
 
@@ -48,16 +58,16 @@ public class DynamicListFragment extends Fragment implements OnRefreshListener, 
         super.onCreate(savedInstanceState);
         // Registered here and unregistered in onDestroy, so events stop reaching this fragment
         // once it is destroyed.
-        EventBus2.getDefault().register(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
-        EventBus2.getDefault().unregister(this);
+        EventBus.getDefault().unregister(this);
     }
 
-    @EventSubscribe(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(EventMessage message) throws JSONException {
         switch (message.getType()) {
             // topic changed: reload from the first page
@@ -171,31 +181,31 @@ public class DynamicListFragment extends Fragment implements OnRefreshListener, 
         adapter.setEmptyView(View.inflate(context, R.layout.empty_view, null));
         binding.refreshLayout.setOnRefreshListener(this);
         binding.refreshLayout.setOnLoadMoreListener(this);
-        adapter.setOnItemClickListener(new QuickAdapter.ItemClickListener() {
+        adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
-            public void onItemClick(final QuickAdapter adapter, View view, int position) {
+            public void onItemClick(final BaseQuickAdapter adapter, View view, int position) {
                 AllDynamicBean.RowsDTO dynamicBean = (AllDynamicBean.RowsDTO) adapter.getItem(position);
                 CommentDetailActivity.launch(getActivity(), dynamicBean);
             }
         });
-        adapter.setOnItemChildClickListener(new QuickAdapter.ItemChildClickListener() {
+        adapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
             @Override
-            public void onItemChildClick(final QuickAdapter adapter, View view, final int position) {
+            public void onItemChildClick(final BaseQuickAdapter adapter, View view, final int position) {
                 switch (view.getId()) {
-                    case R.id.dialog_menu:
+                    case R.id.llMenu:
                         onMenuClick(position);
                         break;
-                    case R.id.dialog_comment:
-                    case R.id.layout_comment:
+                    case R.id.ivComment:
+                    case R.id.ivCommentCount:
                         onCommentClick(position);
                         break;
-                    case R.id.dialog_share:
+                    case R.id.llShare:
                         share(position);
                         break;
-                    case R.id.iv_dailyDemand_join2:
+                    case R.id.ivLike:
                         onLikeClick(position);
                         break;
-                    case R.id.btn_dailyDemand_play:
+                    case R.id.flVoice:
                         playVoice(position);
                         break;
                 }

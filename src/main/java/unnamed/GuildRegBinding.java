@@ -8,6 +8,7 @@ import android.widget.TextView;
 public abstract class GuildRegBinding extends ViewsBinding {
     public final ImageView avatarView;
     public final ImageView pickImageButton;
+    public final ImageView coverImage;
     public final EditText nameEdit;
     public final EditText introEdit;
     public final TextView submitButton;
@@ -19,5 +20,6 @@ public abstract class GuildRegBinding extends ViewsBinding {
         nameEdit = (EditText) views[3];
         introEdit = (EditText) views[4];
         submitButton = (TextView) views[5];
+        coverImage = (ImageView) views[6];
     }
 }

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.viewpager.widget.ViewPager;
+import androidx.viewpager2.widget.ViewPager2;
 
 import com.lorrirel.balabala.R;
 import com.opensource.svgaplayer.SVGAImageView;
@@ -26,7 +26,7 @@ public class HomeFragmentBinding extends ViewsBinding {
     public final TextView userListButton;
     public final RecyclerView userImageList;
     public final MagicIndicator magicIndicator;
-    public final ViewPager viewpager;
+    public final ViewPager2 viewpager;
     public final FrameLayout bottomBannerLayout;
     public final Banner bottomBanner;
     public final RectangleIndicator bottomIndicator;
@@ -46,7 +46,7 @@ public class HomeFragmentBinding extends ViewsBinding {
         userListButton = (TextView) views[5];
         userImageList = (RecyclerView) views[6];
         magicIndicator = (MagicIndicator) views[7];
-        viewpager = (ViewPager) views[8];
+        viewpager = (ViewPager2) views[8];
         bottomBannerLayout = (FrameLayout) views[9];
         bottomBanner = (Banner) views[10];
         bottomIndicator = (RectangleIndicator) views[11];

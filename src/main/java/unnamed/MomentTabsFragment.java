@@ -3,13 +3,19 @@ package unnamed;
 import android.content.Context;
 import android.graphics.Color;
 
+import androidx.databinding.DataBindingUtil;
+
 import com.lorrirel.balabala.rewrite.view.PatternPagerIndicator;
 import com.lorrirel.balabala.ui.square.activity.ReleaseMomentActivity;
 import com.lorrirel.balabala.view.ViewPagerTitleView;
 
 import java.util.ArrayList;
 
+import net.lucode.hackware.magicindicator.ViewPagerHelper;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator;
 
 public class MomentTabsFragment extends BaseVisibilityFragment {
@@ -36,17 +42,17 @@ public class MomentTabsFragment extends BaseVisibilityFragment {
 
     @Override
     public void initView() {
-        binding2 = (FragmentMomentTabsBinding) BindingUtils.bind(getView());
+        binding2 = (FragmentMomentTabsBinding) DataBindingUtil.bind(getView());
         // Uses the context stored in onAttach, which stays null until attach.
         CommonNavigator commonNavigator = new CommonNavigator(context);
-        commonNavigator.setAdapter(new IndicatorAdapter() {
+        commonNavigator.setAdapter(new CommonNavigatorAdapter() {
             @Override
             public int getCount() {
                 return titles.length;
             }
 
             @Override
-            public IndicatorView getIndicator(Context context) {
+            public IPagerIndicator getIndicator(Context context) {
                 LinePagerIndicator indicator = new LinePagerIndicator(context);
                 indicator.setMode(2);
                 indicator.setXOffset(10);
@@ -58,7 +64,7 @@ public class MomentTabsFragment extends BaseVisibilityFragment {
             }
 
             @Override
-            public PagerTitleView getTitleView(Context context, int index) {
+            public IPagerTitleView getTitleView(Context context, int index) {
                 ViewPagerTitleView classifySimplePagerTitleView = new ViewPagerTitleView(context);
                 classifySimplePagerTitleView.setText(titles[index]);
                 classifySimplePagerTitleView.getPaint().setFakeBoldText(true);
@@ -81,14 +87,14 @@ public class MomentTabsFragment extends BaseVisibilityFragment {
         fragments.add(followFragment);
         binding2.viewPager.setAdapter(new FragmentTabAdapter(getChildFragmentManager(), fragments));
         // Binding the indicator to the pager keeps tab highlight and page position in step.
-        IndicatorBinder.bind(binding2.magicIndicator, binding2.viewPager);
+        ViewPagerHelper.bind(binding2.magicIndicator, binding2.viewPager);
         binding2.releaseButton.setOnClickListener(v -> {
             ReleaseMomentActivity.start(context);
         });
     }
 
     @Override
-    public void f() {
+    public void initData() {
 
     }
 

@@ -9,6 +9,7 @@ import android.view.ViewGroup;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.viewpager.widget.ViewPager;
@@ -18,7 +19,13 @@ import com.lorrirel.balabala.ui.square.activity.ReleaseMomentActivity;
 
 import java.util.ArrayList;
 
+import org.greenrobot.eventbus.EventBus;
+
+import net.lucode.hackware.magicindicator.ViewPagerHelper;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.ColorTransitionPagerTitleView;
 
@@ -46,7 +53,7 @@ public class MomentsTabsFragment extends Fragment {
     /**
      * Builds the tab title for one index. Tapping it moves the pager to the page at that index.
      */
-    public PagerTitleView createTitleView(final Context context, String[] titles, final int index) {
+    public IPagerTitleView createTitleView(final Context context, String[] titles, final int index) {
         ColorTransitionPagerTitleView titleView = new ColorTransitionPagerTitleView(context);
         titleView.setNormalColor(Color.parseColor("#63658A"));
         titleView.setSelectedColor(getResources().getColor(R.color.white));
@@ -60,7 +67,7 @@ public class MomentsTabsFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater,
                              ViewGroup container, Bundle savedInstanceState) {
-        binding = BindingUtils.inflate(inflater, R.layout.fragment_moments,container,false);
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_moments,container,false);
         binding.setFragment(this);
         // Must be set before initViews, which builds the navigator from this context; the release
         // dialogs use it too.
@@ -81,14 +88,14 @@ public class MomentsTabsFragment extends Fragment {
      */
     public final void initViews() {
         CommonNavigator navigator = new CommonNavigator(context);
-        navigator.setAdapter(new IndicatorAdapter() {
+        navigator.setAdapter(new CommonNavigatorAdapter() {
             @Override
             public int getCount() {
                 return titles.length;
             }
 
             @Override
-            public IndicatorView getIndicator(Context context) {
+            public IPagerIndicator getIndicator(Context context) {
                 LinePagerIndicator indicator = new LinePagerIndicator(context);
                 indicator.setMode(LinePagerIndicator.MODE_WRAP_CONTENT);
                 indicator.setXOffset(10f);
@@ -98,7 +105,7 @@ public class MomentsTabsFragment extends Fragment {
             }
 
             @Override
-            public PagerTitleView getTitleView(Context context, int index) {
+            public IPagerTitleView getTitleView(Context context, int index) {
                 return createTitleView(context, titles, index);
             }
         });
@@ -129,7 +136,7 @@ public class MomentsTabsFragment extends Fragment {
             }
         });
         // Bound after the adapter is set, so the indicator tracks swipes on this pager.
-        IndicatorBinder.bind(binding.indicator, binding.viewPager);
+        ViewPagerHelper.bind(binding.indicator, binding.viewPager);
         binding.image.setOnClickListener(this::onReleaseClick);
     }
 
@@ -171,19 +178,19 @@ public class MomentsTabsFragment extends Fragment {
 
     private void onAllClick(PopupWindow popupWindow, View v) {
         binding.filterText.setText("全部");
-        EventBus2.getDefault().post(new EventMessage(3333));
+        EventBus.getDefault().post(new EventMessage(3333));
         popupWindow.dismiss();
     }
 
     private void onFemaleClick(PopupWindow popupWindow, View v) {
         binding.filterText.setText("女生");
-        EventBus2.getDefault().post(new EventMessage(3333, "1"));
+        EventBus.getDefault().post(new EventMessage(3333, "1"));
         popupWindow.dismiss();
     }
 
     private void onMaleClick(PopupWindow popupWindow, View v) {
         binding.filterText.setText("男生");
-        EventBus2.getDefault().post(new EventMessage(3333, "0"));
+        EventBus.getDefault().post(new EventMessage(3333, "0"));
         popupWindow.dismiss();
     }
 

@@ -12,6 +12,8 @@ import com.lorrirel.balabala.R
 import com.lorrirel.balabala.bean.RankingListBean
 import com.lorrirel.balabala.rewrite.space.MySpaceActivity
 import com.lorrirel.balabala.ui.home.module.RankingViewModel
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener
 
 /**
  * 排行

@@ -38,6 +38,22 @@ final class Api {
         }
     }
 
+    /** A list answer: its rows and total go into the envelope itself, where list beans read them. */
+    static final class Rows {
+        final JsonArray rows;
+        final int total;
+
+        Rows(JsonArray rows) {
+            this(rows, rows.size());
+        }
+
+        /** One page of a longer list: total counts the whole list. */
+        Rows(JsonArray rows, int total) {
+            this.rows = rows;
+            this.total = total;
+        }
+    }
+
     interface Handler {
         Object on(Req r);
     }
@@ -60,6 +76,10 @@ final class Api {
         routes.put("app/v1/configuration/generalConfig", this::generalConfig);
         routes.put("app/my/getOss", this::getOss);
         s.im.register(routes);
+        s.settings.register(this);
+        s.auth.register(this);
+        s.home.register(routes);
+        s.square.register(this);
     }
 
     Store.User user(String id) {

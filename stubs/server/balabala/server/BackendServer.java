@@ -34,6 +34,7 @@ public final class BackendServer {
     private BackendServer(int port) throws IOException {
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         http.createContext("/", this::serve);
+        http.createContext("/oss/", store.oss);
         http.setExecutor(pool);
     }
 
@@ -110,7 +111,10 @@ public final class BackendServer {
             }
             env.addProperty("code", 200);
             env.addProperty("msg", "操作成功");
-            env.add("data", gson.toJsonTree(data));
+            if (data instanceof Api.Rows) {
+                env.add("rows", ((Api.Rows) data).rows);
+                env.addProperty("total", ((Api.Rows) data).total);
+            } else env.add("data", gson.toJsonTree(data));
         } catch (Api.Refusal r) {
             env.addProperty("code", r.code);
             env.addProperty("msg", r.getMessage());

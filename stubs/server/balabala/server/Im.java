@@ -44,7 +44,7 @@ public final class Im {
             return null;
         });
         routes.put("im/poll", r -> poll(session(r)));
-        routes.put("im/conversations", r -> last.getOrDefault(session(r), Map.of()).values());
+        routes.put("im/conversations", r -> last.getOrDefault(session(r), new LinkedHashMap<>()).values());
         routes.put("im/deleteConversation", r -> {
             last.getOrDefault(session(r), new HashMap<>()).remove(r.need("peer"));
             return null;

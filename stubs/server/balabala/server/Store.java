@@ -44,6 +44,15 @@ public final class Store {
     public final Map<String, User> users = new LinkedHashMap<>();
     /** IM messages and sessions (the im/* paths). */
     public final Im im = new Im(this);
+    /** Teen mode, blacklist, feedback and invites (SettingsApi). */
+    public final SettingsApi settings = new SettingsApi(this);
+    /** Anchors, guilds, real-name and face checks (AuthApi), and uploaded files (Oss). */
+    public final AuthApi auth = new AuthApi(this);
+    public final Oss oss = new Oss(this);
+    /** Follows, greetings, spends and match queues (the home, ranking and match paths). */
+    public final Home home = new Home(this);
+    /** Moments, likes, comments and reports (SquareApi). */
+    public final SquareApi square = new SquareApi(this);
     final Map<String, User> byPhone = new HashMap<>(), byToken = new HashMap<>();
     /** Pending login codes by phone; a code is used up by the login it opens. */
     final Map<String, String> codes = new HashMap<>();

@@ -39,6 +39,7 @@ public class EMClient {
     private final EMUserInfoManager userInfoManager = new EMUserInfoManager();
     private final EMPresenceManager presenceManager = new EMPresenceManager();
     private final EMTranslationManager translationManager = new EMTranslationManager();
+    private final EMContactManager contactManager = new EMContactManager();
     private final List<EMConnectionListener> connectionListeners = new CopyOnWriteArrayList<>();
     private Context context;
     private EMOptions options;
@@ -136,6 +137,10 @@ public class EMClient {
 
     public EMChatManager chatManager() {
         return chatManager;
+    }
+
+    public EMContactManager contactManager() {
+        return contactManager;
     }
 
     public EMUserInfoManager userInfoManager() {

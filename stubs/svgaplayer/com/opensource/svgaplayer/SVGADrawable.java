@@ -30,6 +30,10 @@ public class SVGADrawable extends Drawable {
         this.scaleType = scaleType;
     }
 
+    /** Releases nothing here: frames are drawn from the entity's bitmaps. */
+    public void clear() {
+    }
+
     public SVGAVideoEntity getVideoItem() {
         return videoItem;
     }

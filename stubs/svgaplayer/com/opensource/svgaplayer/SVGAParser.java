@@ -15,10 +15,12 @@ import org.json.JSONObject;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.InputStream;
+import java.net.URL;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.Callable;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipInputStream;
 
@@ -50,11 +52,24 @@ public class SVGAParser {
         }
     }
 
+    public static SVGAParser shareParser() {
+        return Companion.getShared();
+    }
+
     public void parseFromAssets(String name, ParseListener listener, PlayCallback playCallback) {
+        parse(() -> context.getAssets().open(name), listener, playCallback);
+    }
+
+    /** Reads the file at the URL (http or file) off the main thread. */
+    public void decodeFromURL(URL url, ParseListener listener) {
+        parse(url::openStream, listener, null);
+    }
+
+    private void parse(Callable<InputStream> source, ParseListener listener, PlayCallback playCallback) {
         Handler main = new Handler(Looper.getMainLooper());
         new Thread(() -> {
             SVGAVideoEntity entity;
-            try (InputStream in = context.getAssets().open(name)) {
+            try (InputStream in = source.call()) {
                 entity = decode(in);
             } catch (Exception e) {
                 entity = null;

@@ -13,6 +13,15 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import balabala.server.BackendServer;
+import com.blankj.utilcode.util.SPUtils;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.hyphenate.EMCallBack;
+import com.hyphenate.chat.EMClient;
+import com.lorrirel.balabala.bean.UserInfoBean;
+import com.lorronor.api_utils.global.UserInfoCache;
+
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
@@ -20,9 +29,13 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.net.URL;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+
+import unnamed.JsonUtils2;
+import unnamed.UserInfoHolder;
 
 /** Drives the app as a user would: starts activities the app asks for, lets time pass, reads the screen. */
 public final class Screens {
@@ -55,6 +68,43 @@ public final class Screens {
             }
         }
         return current;
+    }
+
+    /**
+     * Logs the phone's user in (registering a new phone) and leaves the app as login does: the
+     * session in SP "balabala", UserInfoHolder and UserInfoCache filled, the IM session open.
+     */
+    public static String login(BackendServer server, String phone) throws Exception {
+        get(server, "app/login/getCode?phone=" + phone);
+        JsonObject d = get(server, "app/login/login?phone=" + phone + "&code=" + server.lastCode(phone)).getAsJsonObject("data");
+        String userId = d.get("userId").getAsString();
+        SPUtils sp = SPUtils.getInstance("balabala");
+        sp.put("is_first", 2);
+        sp.put("token", d.get("token").getAsString());
+        sp.put("tid", d.get("tid").getAsInt());
+        sp.put("userId", userId);
+        String user = get(server, "app/my/getUser?id=" + userId).toString();
+        UserInfoHolder.setUserInfo(JsonUtils2.fromJson(user, UserInfoBean.class));
+        UserInfoCache.instance = JsonUtils2.fromJson(user, UserInfoCache.class);
+        AppManager.getInstance().onAgreementAccepted();
+        EMClient.getInstance().loginWithToken(userId, get(server, "app/im/getUserToken?userId=" + userId).get("data").getAsString(), new EMCallBack() {
+            @Override
+            public void onSuccess() {
+            }
+
+            @Override
+            public void onError(int code, String error) {
+                throw new IllegalStateException(error);
+            }
+        });
+        shadowOf(Looper.getMainLooper()).idle();
+        return userId;
+    }
+
+    private static JsonObject get(BackendServer server, String path) throws Exception {
+        try (java.io.InputStream in = new URL(server.baseUrl() + path).openStream()) {
+            return JsonParser.parseString(new String(in.readAllBytes(), java.nio.charset.StandardCharsets.UTF_8)).getAsJsonObject();
+        }
     }
 
     public static Dialog dialog() {

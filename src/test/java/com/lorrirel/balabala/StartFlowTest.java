@@ -11,6 +11,7 @@ import com.blankj.utilcode.util.SPUtils;
 import com.lorrirel.balabala.ui.NavigationBar;
 import com.lorrirel.balabala.ui.WelActivity;
 import com.lorrirel.balabala.ui.login.LoginActivity;
+import com.opensource.svgaplayer.SVGADrawable;
 
 import org.junit.After;
 import org.junit.Test;
@@ -38,7 +39,7 @@ public class StartFlowTest {
         ((AgreementDialog) dialog).cancelTv.performClick();
         assertTrue(wel.isFinishing());
         assertNull(Screens.dialog());
-        assertEquals(0, SPUtils.getInstance("balabala").getInt("is_first"));
+        assertEquals(-1, SPUtils.getInstance("balabala").getInt("is_first"));
     }
 
     @Test
@@ -53,12 +54,18 @@ public class StartFlowTest {
     }
 
     @Test
-    public void laterLaunchWithoutUserGoesFromSplashToLogin() {
+    public void laterLaunchWithoutUserPlaysTheSplashThenOpensLogin() throws Exception {
         SPUtils.getInstance("balabala").put("is_first", 2);
-        screens.launch(WelActivity.class);
+        WelActivity wel = (WelActivity) screens.launch(WelActivity.class);
         assertNull(Screens.dialog());
-        assertTrue(screens.run(1000) instanceof WelActivity);
-        assertTrue(screens.run(1000) instanceof LoginActivity);
+        // The bundled splash is parsed off the main thread, then played.
+        for (int i = 0; i < 50 && !(wel.binding.splashView.getDrawable() instanceof SVGADrawable); i++) {
+            Thread.sleep(50);
+            screens.run(0);
+        }
+        assertTrue(wel.binding.splashView.getDrawable() instanceof SVGADrawable);
+        assertTrue(screens.run(1600) instanceof LoginActivity);
+        assertTrue(wel.isFinishing());
     }
 
     @Test

@@ -7,9 +7,9 @@ import android.util.AttributeSet;
 
 import androidx.appcompat.widget.AppCompatEditText;
 
-/** Input for the 6-digit login code: reports every change and whether the code is complete. */
+/** Input for a code of android:maxLength digits (6, the login code, if unset): reports every change and whether the code is complete. */
 public class VerifyCodeEditText extends AppCompatEditText {
-    private static final int LENGTH = 6;
+    private final int length;
     private OnTextChangeListener listener;
 
     public interface OnTextChangeListener {
@@ -19,7 +19,8 @@ public class VerifyCodeEditText extends AppCompatEditText {
     public VerifyCodeEditText(Context context, AttributeSet attrs) {
         super(context, attrs);
         setInputType(InputType.TYPE_CLASS_NUMBER);
-        setFilters(new InputFilter[]{new InputFilter.LengthFilter(LENGTH)});
+        length = attrs == null ? 6 : attrs.getAttributeIntValue("http://schemas.android.com/apk/res/android", "maxLength", 6);
+        setFilters(new InputFilter[]{new InputFilter.LengthFilter(length)});
     }
 
     public void setOnTextChangeListener(OnTextChangeListener listener) {
@@ -30,7 +31,7 @@ public class VerifyCodeEditText extends AppCompatEditText {
     protected void onTextChanged(CharSequence text, int start, int lengthBefore, int lengthAfter) {
         super.onTextChanged(text, start, lengthBefore, lengthAfter);
         if (listener != null) {
-            listener.onTextChange(text.toString(), text.length() == LENGTH);
+            listener.onTextChange(text.toString(), text.length() == length);
         }
     }
 }

@@ -2,13 +2,13 @@ package com.lorrirel.balabala.rewrite.mine
 
 import android.os.Bundle
 import com.lorronor.api_utils.BaseActivity
-import com.lorronor.api_utils.BaseViewModel
+import com.lorrirel.balabala.rewrite.viewmodel.MineViewModel
 import unnamed.AnchorAuthRecordBinding
 
 /**
- * Every hook is empty, so the screen shows only what its binding inflates and reacts to nothing.
+ * Shows the state of the user's anchor certification, as the anchor check reports it.
  */
-class AnchorAuthRecordActivity : BaseActivity<AnchorAuthRecordBinding, BaseViewModel>(){
+class AnchorAuthRecordActivity : BaseActivity<AnchorAuthRecordBinding, MineViewModel>(){
     override fun bindLayout(): Int {
         return 2131558457
     }
@@ -21,8 +21,16 @@ class AnchorAuthRecordActivity : BaseActivity<AnchorAuthRecordBinding, BaseViewM
     }
 
     override fun initData() {
+        mViewModel.checkAnchorState()
     }
 
     override fun initObserve() {
+        mViewModel.checkAnchorCodeLiveData.observe(this) {
+            when (it) {
+                200 -> mBinding.tvState.text = "未提交认证"
+                10012101 -> mBinding.tvState.text = "认证审核中"
+                10012102 -> mBinding.tvState.text = "已通过认证"
+            }
+        }
     }
 }

@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.NumberPicker
-import unnamed.ContextColors
+import androidx.core.content.ContextCompat
 
 class PriceNumberPicker : NumberPicker {
     constructor(context: Context?) : super(context)
@@ -51,7 +51,7 @@ class PriceNumberPicker : NumberPicker {
      */
     fun setNumberPickerView(view: View) {
         if (view is EditText) {
-            view.setTextColor(ContextColors.getColor(context, android.R.color.white))
+            view.setTextColor(ContextCompat.getColor(context, android.R.color.white))
             view.textSize = 20.0f
         }
     }

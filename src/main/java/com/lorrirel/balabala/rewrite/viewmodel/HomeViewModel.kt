@@ -9,9 +9,9 @@ import com.lorrirel.balabala.rewrite.bean.AccostResponse
 import com.lorrirel.balabala.rewrite.bean.BaseRecommendResponse
 import com.lorrirel.balabala.rewrite.bean.RecommendBean
 import com.lorrirel.balabala.rewrite.bean.RecommendResponse
+import io.reactivex.disposables.Disposable
 import unnamed.ApiCallback
 import unnamed.BaseResponse
-import unnamed.Disposable
 import unnamed.JsonUtils2
 import unnamed.SingleLiveEvent
 import unnamed.SocialApi
@@ -31,7 +31,7 @@ class HomeViewModel : BaseViewModel() {
     val chatUpStatus = SingleLiveEvent<MutableMap<String, Any>?>()
 
     //首页轮播图数据
-    val homeBannerLiveData = MutableLiveData<HomeBannerBean.DataBean?>()
+    val homeBannerLiveData = MutableLiveData<HomeBannerBean.DataBean>()
 
     //请求个人用户图片
     val userImagesLiveData = MutableLiveData<List<String?>?>()

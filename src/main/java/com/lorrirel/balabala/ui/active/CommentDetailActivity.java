@@ -12,12 +12,14 @@ import android.view.View;
 import android.widget.ImageView;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.blankj.utilcode.util.SPUtils;
 import com.blankj.utilcode.util.ToastUtils;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.lorrirel.balabala.bean.AllDynamicBean;
 import com.lorrirel.balabala.bean.CommentDetailBean;
 import com.lorrirel.balabala.bean.FabulousDetailBean;
@@ -28,6 +30,11 @@ import java.io.IOException;
 import java.text.ParseException;
 import java.util.ArrayList;
 import java.util.List;
+
+import cc.shinichi.library.ImagePreview;
+import cc.shinichi.library.bean.ImageInfo;
+import io.reactivex.disposables.Disposable;
+import org.greenrobot.eventbus.EventBus;
 
 import unnamed.ActivityCommentDetailBinding;
 import unnamed.ApiClient;
@@ -46,12 +53,6 @@ import unnamed.KeyboardUtils2;
 import unnamed.ActionPopup;
 import unnamed.BaseResponse;
 import unnamed.MediaUtils;
-import unnamed.c50;
-import unnamed.ek;
-import unnamed.jj1;
-import unnamed.mj1;
-import unnamed.ro0;
-import unnamed.ye0;
 
 /**
  * Shows one dynamic passed in through launch, together with its likers and comment thread. From
@@ -115,7 +116,7 @@ public class CommentDetailActivity extends AppCompatActivity implements View.OnC
         String userId = instance.getString("userId");
         ApiClient.getInstance().queryUserRelation(userId, dynamic.getId(), new HttpCallback<String>() {
             @Override
-            public void onSubscribe(ye0 disposable) {
+            public void onSubscribe(Disposable disposable) {
             }
 
             @Override
@@ -136,7 +137,7 @@ public class CommentDetailActivity extends AppCompatActivity implements View.OnC
                 loadFabulous();
                 Log.e("TAG","点赞1: "+dynamic.getFabulousState());
 
-                ro0.c().l(new EventMessage(3360, dynamic));
+                EventBus.getDefault().post(new EventMessage(3360, dynamic));
 
             }
 
@@ -165,7 +166,7 @@ public class CommentDetailActivity extends AppCompatActivity implements View.OnC
     public final void loadComments() {
         ApiClient.getInstance().queryFollowState(dynamic.getId(), new HttpCallback<String>() {
             @Override
-            public void onSubscribe(ye0 disposable) {
+            public void onSubscribe(Disposable disposable) {
             }
 
             @Override
@@ -197,7 +198,7 @@ public class CommentDetailActivity extends AppCompatActivity implements View.OnC
     public final void loadFabulous() {
         ApiClient.getInstance().queryCommentList(dynamic.getId(), new HttpCallback<String>() {
             @Override
-            public void onSubscribe(ye0 disposable) {
+            public void onSubscribe(Disposable disposable) {
             }
 
             @Override
@@ -234,7 +235,7 @@ public class CommentDetailActivity extends AppCompatActivity implements View.OnC
         // the @ picker.
         ApiClient.getInstance().submitOrder(dynamic.getId(), commentText, userId, replyToId, replyToUserId, remindUserId, new HttpCallback<String>() {
             @Override
-            public void onSubscribe(ye0 disposable) {
+            public void onSubscribe(Disposable disposable) {
             }
 
             @Override
@@ -249,7 +250,7 @@ public class CommentDetailActivity extends AppCompatActivity implements View.OnC
                 loadComments();
                 replyToUserId = null;
                 replyToId = null;
-                ro0.c().l(new EventMessage(3335, dynamic.getId()));
+                EventBus.getDefault().post(new EventMessage(3335, dynamic.getId()));
 
                 // The count is bumped locally rather than reloaded, so "7" becomes "8". It must be
                 // a numeric string, or Integer.parseInt throws.
@@ -421,7 +422,7 @@ public class CommentDetailActivity extends AppCompatActivity implements View.OnC
     /**
      * 用户对评论的评论
      */
-    private void onReplyItemClick(ek adapter, View view, int position) {
+    private void onReplyItemClick(BaseQuickAdapter adapter, View view, int position) {
         // For a reply, its pid becomes the reply target. The new comment is therefore attached to
         // the same parent comment while addressing the reply's author.
         CommentDetailBean.RowsDTO.ReplyDTO rowsDTO = (CommentDetailBean.RowsDTO.ReplyDTO) adapter
@@ -432,7 +433,7 @@ public class CommentDetailActivity extends AppCompatActivity implements View.OnC
     /**
      * 用户对动态滴评论
      */
-    private void onCommentItemClick(ek adapter, View view, int position) {
+    private void onCommentItemClick(BaseQuickAdapter adapter, View view, int position) {
 
         CommentDetailBean.RowsDTO rowsDTO = (CommentDetailBean.RowsDTO) adapter
                 .getItem(position);
@@ -446,7 +447,7 @@ public class CommentDetailActivity extends AppCompatActivity implements View.OnC
      * 用户对动态评论以及点击评论中的头像
      */
 
-    private void onItemChildClick(ek adapter, View view, int position) {
+    private void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
         CommentDetailBean.RowsDTO rowsDTO = (CommentDetailBean.RowsDTO) adapter
                 .getItem(position);
 
@@ -480,24 +481,24 @@ public class CommentDetailActivity extends AppCompatActivity implements View.OnC
     }
 
     public final void previewImages(List<AllDynamicBean.RowsDTO.ImageDTO> imageFiles, int currentPosition) {
-        ArrayList<jj1> imageList = new ArrayList<>();
+        ArrayList<ImageInfo> imageList = new ArrayList<>();
         for (AllDynamicBean.RowsDTO.ImageDTO imageFile : imageFiles) {
-            jj1 imageInfo = new jj1();
+            ImageInfo imageInfo = new ImageInfo();
             imageInfo.setOriginUrl(imageFile.getImage());
             // The same URL serves as both the original and the thumbnail.
             imageInfo.setThumbnailUrl(imageFile.getImage());
             imageList.add(imageInfo);
         }
 
-        mj1
-                .l()
-                .H(this)
-                .K(currentPosition)
-                .J(imageList)
-                .G(2131231435)
-                .L(2131231747)
-                .I(2131231599)
-                .M();
+        ImagePreview
+                .getInstance()
+                .setContext(this)
+                .setIndex(currentPosition)
+                .setImageInfoList(imageList)
+                .setDownIconResId(2131231435)
+                .setCloseIconResId(2131231747)
+                .setProgressDrawable(2131231599)
+                .start();
     }
 
     public final void initData() {
@@ -521,7 +522,7 @@ public class CommentDetailActivity extends AppCompatActivity implements View.OnC
     public final void initView() {
 
 
-        binding = c50.j(this, 2131558462);
+        binding = DataBindingUtil.setContentView(this, 2131558462);
 
         setContentView(binding.getRoot());
         // Array order fixes avatar positions, so index 0 shows the first liker.

@@ -12,16 +12,16 @@ import com.lorronor.api_utils.BaseActivity
 import com.lorrirel.balabala.R
 import com.lorrirel.balabala.rewrite.viewmodel.MineViewModel
 
+import net.lucode.hackware.magicindicator.ViewPagerHelper
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.ColorTransitionPagerTitleView
 
 import unnamed.ActivityRankingBinding
 import unnamed.FragmentTabAdapter
-import unnamed.IndicatorAdapter
-import unnamed.IndicatorBinder
-import unnamed.IndicatorView
-import unnamed.PagerTitleView
 import unnamed.RankingFragment
 
 /**
@@ -69,12 +69,12 @@ class RankingActivity: BaseActivity<ActivityRankingBinding,MineViewModel>() {
      */
     fun initViewPager() {
         val commonNavigator = CommonNavigator(mContext)
-        commonNavigator.adapter = object : IndicatorAdapter() {
+        commonNavigator.adapter = object : CommonNavigatorAdapter() {
             override fun getCount(): Int {
                 return titles.size
             }
 
-            override fun getIndicator(context: Context): IndicatorView {
+            override fun getIndicator(context: Context): IPagerIndicator {
                 val indicator = LinePagerIndicator(context)
                 // MODE_EXACTLY keeps the line at a fixed 60 width whatever the title text length.
                 indicator.mode = LinePagerIndicator.MODE_EXACTLY
@@ -86,7 +86,7 @@ class RankingActivity: BaseActivity<ActivityRankingBinding,MineViewModel>() {
                 return indicator
             }
 
-            override fun getTitleView(context: Context, index: Int): PagerTitleView {
+            override fun getTitleView(context: Context, index: Int): IPagerTitleView {
                 val simplePagerTitleView = ColorTransitionPagerTitleView(context)
                 simplePagerTitleView.setNormalColor(Color.WHITE)
                 // Normal and selected colors are both white, so the title color does not change
@@ -102,8 +102,8 @@ class RankingActivity: BaseActivity<ActivityRankingBinding,MineViewModel>() {
         mBinding.b.navigator = commonNavigator
 
         // Type 1 goes to the wealth tab and type 2 to the charm tab.
-        wealthRankingFragment=RankingFragment.factory.newInstance(1)
-        charmRankingFragment=RankingFragment.factory.newInstance(2)
+        wealthRankingFragment=RankingFragment.Factory.newInstance(1)
+        charmRankingFragment=RankingFragment.Factory.newInstance(2)
 
         fragments.add(wealthRankingFragment)
         fragments.add(charmRankingFragment)
@@ -111,7 +111,7 @@ class RankingActivity: BaseActivity<ActivityRankingBinding,MineViewModel>() {
             supportFragmentManager,
             fragments as List<Fragment>
         )
-        IndicatorBinder.bind(mBinding.b, mBinding.c)
+        ViewPagerHelper.bind(mBinding.b, mBinding.c)
     }
     companion object {
         fun start(mContext: Context) {

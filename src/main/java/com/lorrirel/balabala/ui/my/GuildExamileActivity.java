@@ -18,8 +18,8 @@ import unnamed.GuildUserAdapter;
 import unnamed.HttpCallback;
 import unnamed.JsonUtils2;
 import unnamed.SpaceItemDecoration;
-import unnamed.c50;
-import unnamed.ye0;
+import androidx.databinding.DataBindingUtil;
+import io.reactivex.disposables.Disposable;
 
 /**
  * 工会审核
@@ -41,7 +41,7 @@ public class GuildExamileActivity extends BaseActivity {
 
     @Override
     public void initLayout() {
-        binding = (GuildExamileBinding) c50.j(this, 2131558479);
+        binding = (GuildExamileBinding) DataBindingUtil.setContentView(this, 2131558479);
         setContentView(binding.getRoot());
     }
 
@@ -82,7 +82,7 @@ public class GuildExamileActivity extends BaseActivity {
         ApiClient.getInstance().queryFilter(item.getId(), String.valueOf(status), null, new HttpCallback<String>() {
 
             @Override
-            public void onSubscribe(ye0 disposable) {
+            public void onSubscribe(Disposable disposable) {
 
             }
 
@@ -106,7 +106,7 @@ public class GuildExamileActivity extends BaseActivity {
         ApiClient.getInstance().queryFriends(guildId, new HttpCallback<String>() {
 
             @Override
-            public void onSubscribe(ye0 disposable) {
+            public void onSubscribe(Disposable disposable) {
 
             }
 

@@ -21,8 +21,8 @@ import unnamed.HttpCallback;
 import unnamed.JsonUtils2;
 import unnamed.OssUploader;
 import unnamed.PictureEngine;
-import unnamed.c50;
-import unnamed.ye0;
+import androidx.databinding.DataBindingUtil;
+import io.reactivex.disposables.Disposable;
 
 /**
  * 工会入驻
@@ -38,7 +38,7 @@ public class GuildRegActivity extends BaseActivity implements View.OnClickListen
 
     @Override
     public void initLayout() {
-        binding = (GuildRegBinding) c50.j(this, 2131558481);
+        binding = (GuildRegBinding) DataBindingUtil.setContentView(this, 2131558481);
         setContentView(binding.getRoot());
     }
 
@@ -85,7 +85,7 @@ public class GuildRegActivity extends BaseActivity implements View.OnClickListen
         ApiClient.getInstance().queryMatchList(name, imagePath, desc, SPUtils.getInstance("balabala").getString("userId"), new HttpCallback<String>() {
 
             @Override
-            public void onSubscribe(ye0 disposable) {
+            public void onSubscribe(Disposable disposable) {
 
             }
 

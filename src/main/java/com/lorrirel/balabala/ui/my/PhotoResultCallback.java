@@ -23,7 +23,7 @@ public class PhotoResultCallback implements OnResultCallbackListener<LocalMedia>
         // Show the picked image, then upload it
         activity.showLoading("上传中...");
         // Selection is single-mode, so only the first item is used for both preview and upload.
-        ImageLoader.getInstance().load(activity, result.get(0).getRealPath(), activity.binding.coverImage);
+        ImageLoader.getInstance().loadImage(activity, result.get(0).getRealPath(), activity.binding.coverImage);
         activity.uploadImage(result.get(0).getRealPath());
     }
 

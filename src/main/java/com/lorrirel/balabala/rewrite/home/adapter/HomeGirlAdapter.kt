@@ -5,17 +5,17 @@ import android.text.TextUtils
 import android.view.View
 import android.widget.ImageView
 
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.BaseViewHolder
 import com.lorrirel.balabala.R
 import com.lorrirel.balabala.rewrite.bean.RecommendBean
 
 import unnamed.DimenUtils
 import unnamed.ImageLoader
-import unnamed.QuickAdapter
-import unnamed.QuickViewHolder
 
-class HomeGirlAdapter(data: List<RecommendBean>, val context: Context) : QuickAdapter<RecommendBean, QuickViewHolder>(
+class HomeGirlAdapter(data: List<RecommendBean>, val context: Context) : BaseQuickAdapter<RecommendBean, BaseViewHolder>(
     R.layout.girl_recommend_list_item, data) {
-    override fun convert(viewHolder: QuickViewHolder, item: RecommendBean) {
+    override fun convert(viewHolder: BaseViewHolder, item: RecommendBean) {
         viewHolder.setText(R.id.name_tv, item.userName)
         // TextUtils.isEmpty covers both null and "", and either one hides the location.
         if (!TextUtils.isEmpty(item.region)) {
@@ -30,7 +30,7 @@ class HomeGirlAdapter(data: List<RecommendBean>, val context: Context) : QuickAd
         viewHolder.setVisible(R.id.online_tv, item.isOnline == true)
         // Only an explicit false gets the conversation background. A null isAccost gets the chat
         // background, unlike HomeBoyAdapter.
-        viewHolder.setBackgroundResource(R.id.action_icon, if (item.isAccost == false) R.drawable.home_recommend_conversation_bg else R.drawable.home_recommend_chat_bg)
+        viewHolder.setBackgroundRes(R.id.action_icon, if (item.isAccost == false) R.drawable.home_recommend_conversation_bg else R.drawable.home_recommend_chat_bg)
         viewHolder.addOnClickListener(R.id.action_icon)
 
     }

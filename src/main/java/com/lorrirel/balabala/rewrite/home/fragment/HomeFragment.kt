@@ -29,29 +29,29 @@ import com.lorrirel.balabala.ui.my.shop.PropShopActivity
 import com.lorrirel.balabala.ui.square.activity.ReleaseMomentActivity
 import com.lorrirel.balabala.mychat.section.chat.activity.ChatActivity
 import com.lorrirel.balabala.view.SmallPagerTitleView
+import com.opensource.svgaplayer.SVGACallback
+import com.opensource.svgaplayer.SVGADrawable
+import com.opensource.svgaplayer.SVGAParser
+import com.opensource.svgaplayer.SVGAVideoEntity
 import com.youth.banner.indicator.RectangleIndicator
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import unnamed.DensityConverter
 import unnamed.DensityUtils
-import unnamed.EventBus
 import unnamed.EventMessage
 import unnamed.FadeItemAnimator
-import unnamed.HomeBinding
-import unnamed.IndicatorAdapter
-import unnamed.IndicatorView
-import unnamed.PagerTitleView
-import unnamed.SVGACallback
-import unnamed.SVGADrawable
-import unnamed.SVGAParser
-import unnamed.SVGAVideoEntity
-import unnamed.Subscribe
+import unnamed.HomeFragmentBinding
 import unnamed.ViewPagerBinder
-import unnamed.delay
-import unnamed.launch
 import java.net.URL
 
-class HomeFragment : BaseFragment<HomeBinding, HomeViewModel>(), View.OnClickListener {
+class HomeFragment : BaseFragment<HomeFragmentBinding, HomeViewModel>(), View.OnClickListener {
     /**
      * Set true in onPause and by onHiddenChanged, and false in onResume. Only the rotation loop
      * reads it.
@@ -139,12 +139,12 @@ class HomeFragment : BaseFragment<HomeBinding, HomeViewModel>(), View.OnClickLis
 
 
         val commonNavigator = CommonNavigator(mContext)
-        commonNavigator.setAdapter(object : IndicatorAdapter() {
+        commonNavigator.setAdapter(object : CommonNavigatorAdapter() {
             override fun getCount(): Int {
                 return titles.size
             }
 
-            override fun getTitleView(context: Context, index: Int): PagerTitleView {
+            override fun getTitleView(context: Context, index: Int): IPagerTitleView {
                 val smallPagerTitleView = SmallPagerTitleView(context)
                 smallPagerTitleView.setPadding(15, 0, 15, 0)
                 smallPagerTitleView.normalColor = resources.getColor(com.hyphenate.easeui.R.color.color_999999)
@@ -155,7 +155,7 @@ class HomeFragment : BaseFragment<HomeBinding, HomeViewModel>(), View.OnClickLis
             }
 
             // With no indicator view, only the title colours show the selected tab.
-            override fun getIndicator(context: Context): IndicatorView? = null
+            override fun getIndicator(context: Context): IPagerIndicator? = null
 
         })
         mBinding.magicIndicator.navigator = commonNavigator
@@ -254,7 +254,7 @@ class HomeFragment : BaseFragment<HomeBinding, HomeViewModel>(), View.OnClickLis
         mBinding.userImageList.adapter = homeUserImageAdapter
         // 动画
         val fadeItemAnimator = FadeItemAnimator()
-        fadeItemAnimator.w(500L)
+        fadeItemAnimator.addDuration = 500L
         mBinding.userImageList.itemAnimator = fadeItemAnimator
 
         // Every 3000 ms the last user image moves to the front, so the strip keeps rotating. It is
@@ -285,18 +285,18 @@ class HomeFragment : BaseFragment<HomeBinding, HomeViewModel>(), View.OnClickLis
 
     private fun startChatGift(accostMap: Map<String, Any?>) {
         mBinding.giftView.visibility = View.VISIBLE
-        val parser = SVGAParser.b()
+        val parser = SVGAParser.shareParser()
         // "giftVideo" must be a String in URL form, or the URL constructor throws.
-        parser.t(URL(accostMap["giftVideo"] as String), object : SVGAParser.d {
+        parser.decodeFromURL(URL(accostMap["giftVideo"] as String), object : SVGAParser.ParseListener {
             override fun onComplete(svgaVideoEntity: SVGAVideoEntity) {
                 val chatAnim = SVGADrawable(svgaVideoEntity)
                 chatAnim.scaleType = ImageView.ScaleType.CENTER_CROP
                 mBinding.giftView.setImageDrawable(chatAnim)
-                mBinding.giftView.s()
+                mBinding.giftView.startAnimation()
                 mBinding.giftView.setCallback(object : SVGACallback {
                     fun onPause() {}
                     override fun onFinished() {
-                        chatAnim.a()
+                        chatAnim.clear()
                         mBinding.giftView.visibility = View.GONE
                         // The chat opens only when "sex" equals the Int 1. A Long or the String
                         // "1" does not match.

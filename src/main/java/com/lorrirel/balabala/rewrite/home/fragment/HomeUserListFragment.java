@@ -27,12 +27,14 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
+
+import org.greenrobot.eventbus.EventBus;
+
 import unnamed.EventMessage;
-import unnamed.EventBus2;
 import unnamed.HomeUserListBinding;
-import unnamed.OnLoadMoreListener;
-import unnamed.OnRefreshListener;
-import unnamed.RefreshLayout;
 
 public class HomeUserListFragment extends BaseFragment<HomeUserListBinding, HomeViewModel> implements OnRefreshListener, OnLoadMoreListener {
 
@@ -104,7 +106,7 @@ public class HomeUserListFragment extends BaseFragment<HomeUserListBinding, Home
 
         //发起聊天之后的回调
         mViewModel.getChatUpStatus().observe(getViewLifecycleOwner(), map -> {
-            EventBus2.getDefault().post(new EventMessage(3355, map));
+            EventBus.getDefault().post(new EventMessage(3355, map));
             // Marks the user as greeted so the next tap on the talk button opens the chat
             // directly.
             itemHomeUserListBean.getData().setAccost(true);
@@ -179,6 +181,9 @@ public class HomeUserListFragment extends BaseFragment<HomeUserListBinding, Home
             switch (view.getId()) {
                 case R.id.im_talk_to:
                 case R.id.tv_talk_to:
+                case R.id.fl_image:
+                case R.id.iv_head_eight:
+                case R.id.fl_head_eight:
                     // Users already greeted go straight to chat. Otherwise a greeting is sent
                     // first, and the row is remembered for the result handler.
                     if (homeUserListBean.getData().isAccost()) {

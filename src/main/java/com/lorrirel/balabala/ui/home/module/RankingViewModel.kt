@@ -1,13 +1,13 @@
 package com.lorrirel.balabala.ui.home.module
 
+import androidx.lifecycle.MutableLiveData
 import com.lorronor.api_utils.BaseViewModel
 import com.lorrirel.balabala.bean.RankingListBean
+import io.reactivex.disposables.Disposable
 
 import unnamed.ApiClient
-import unnamed.Disposable
 import unnamed.HttpCallback
 import unnamed.JsonUtils2
-import unnamed.MutableLiveData
 
 class RankingViewModel : BaseViewModel(){
     val rankingList = MutableLiveData<RankingListBean>()

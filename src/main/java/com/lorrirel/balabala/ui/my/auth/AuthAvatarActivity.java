@@ -17,8 +17,8 @@ import com.lorrirel.balabala.base.BaseActivity;
 import com.lorrirel.balabala.bean.BaseUserInfoBean;
 
 import unnamed.ActivityAuthAvatarBinding;
-import unnamed.DataBindingUtil;
-import unnamed.EventBus2;
+import androidx.databinding.DataBindingUtil;
+import org.greenrobot.eventbus.EventBus;
 import unnamed.EventMessage;
 import unnamed.FastClickUtil;
 import unnamed.ImageLoader;
@@ -71,7 +71,7 @@ public class AuthAvatarActivity extends BaseActivity implements View.OnClickList
             if (response.getCode() != 200) {
                 ToastUtils.showShort(response.getMsg());
             } else {
-                EventBus2.getDefault().post(new EventMessage(3356));
+                EventBus.getDefault().post(new EventMessage(3356));
                 AuthAvatarActivity.this.finish();
             }
         });

@@ -14,15 +14,15 @@ import org.greenrobot.eventbus.ThreadMode;
 import unnamed.ActivityMyAuthBinding;
 import unnamed.ApiClient;
 import unnamed.AuthStatusResponse;
-import unnamed.DataBindingUtil;
-import unnamed.Disposable;
-import unnamed.EventBus2;
+import androidx.databinding.DataBindingUtil;
+import io.reactivex.disposables.Disposable;
+import org.greenrobot.eventbus.EventBus;
 import unnamed.EventMessage;
 import unnamed.FastClickUtil;
 import unnamed.HttpCallback;
 import unnamed.JsonUtils2;
 import unnamed.MaskUtils;
-import unnamed.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 import unnamed.UserInfoHolder;
 
 /**
@@ -41,7 +41,7 @@ public class MyAuthActivity extends BaseActivity implements View.OnClickListener
     public void initData() {
         // Registered here and unregistered in onDestroy. The pair must stay balanced, or EventBus
         // keeps a reference to the destroyed activity.
-        EventBus2.getDefault().register(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
@@ -78,7 +78,7 @@ public class MyAuthActivity extends BaseActivity implements View.OnClickListener
     @Override
     public void onDestroy() {
         super.onDestroy();
-        EventBus2.getDefault().unregister(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

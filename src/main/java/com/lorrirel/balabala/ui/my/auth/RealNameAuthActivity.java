@@ -8,7 +8,7 @@ import com.lorrirel.balabala.R;
 import com.lorrirel.balabala.base.BaseActivity;
 import com.lorrirel.balabala.rewrite.mine.WebViewActivity;
 
-import unnamed.DataBindingUtil;
+import androidx.databinding.DataBindingUtil;
 import unnamed.FastClickUtil;
 import unnamed.IconTitleBinding;
 
@@ -54,7 +54,7 @@ public class RealNameAuthActivity extends BaseActivity implements View.OnClickLi
         if (id == R.id.title) {
             RealNameAuthOneActivity.start(mContext);
         } else if (id == R.id.subtitle) {
-            WebViewActivity.actionStart(mContext, "http://support.example/index/index?code=YOUR_SERVICE_CODE", true);
+            WebViewActivity.actionStart(mContext, "http://support.example/index/index?code=YOUR_SERVICE_CODE");
         } else if (id == R.id.back_button) {
             finish();
         }

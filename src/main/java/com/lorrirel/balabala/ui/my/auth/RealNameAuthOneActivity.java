@@ -16,12 +16,12 @@ import com.lorrirel.balabala.base.BaseActivity;
 import org.greenrobot.eventbus.ThreadMode;
 
 import unnamed.ActivityRealNameAuthOneBinding;
-import unnamed.DataBindingUtil;
-import unnamed.EventBus2;
+import androidx.databinding.DataBindingUtil;
+import org.greenrobot.eventbus.EventBus;
 import unnamed.EventMessage;
 import unnamed.FastClickUtil;
 import unnamed.RealNameAuthViewModel;
-import unnamed.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Step one collects name and ID number, asks the server for a certify id, and hands the whole
@@ -66,7 +66,7 @@ public class RealNameAuthOneActivity extends BaseActivity implements View.OnClic
 
     @Override
     public void initView() {
-        EventBus2.getDefault().register(this);
+        EventBus.getDefault().register(this);
         binding.submitButton.setOnClickListener(this);
         binding.backButton.setOnClickListener(this);
     }
@@ -74,7 +74,7 @@ public class RealNameAuthOneActivity extends BaseActivity implements View.OnClic
     @Override
     public void onDestroy() {
         super.onDestroy();
-        EventBus2.getDefault().unregister(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

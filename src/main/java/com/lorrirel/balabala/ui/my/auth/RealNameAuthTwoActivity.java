@@ -14,8 +14,8 @@ import com.lorrirel.balabala.base.BaseActivity;
 
 import unnamed.ActivityRealNameAuthTwoBinding;
 import unnamed.ApiResponse;
-import unnamed.DataBindingUtil;
-import unnamed.EventBus2;
+import androidx.databinding.DataBindingUtil;
+import org.greenrobot.eventbus.EventBus;
 import unnamed.EventMessage;
 import unnamed.FastClickUtil;
 import unnamed.BaseResponse;
@@ -60,7 +60,7 @@ public class RealNameAuthTwoActivity extends BaseActivity implements View.OnClic
         finish();
         if (response.getCode() == 200) {
             UserInfoHolder.getInstance().getData().setIdCard(certifyResult.getData().getCode());
-            EventBus2.getDefault().post(new EventMessage(3357));
+            EventBus.getDefault().post(new EventMessage(3357));
         }
     }
 

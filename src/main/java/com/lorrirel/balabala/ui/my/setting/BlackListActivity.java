@@ -4,24 +4,27 @@ import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.blankj.utilcode.util.SPUtils;
+import com.blankj.utilcode.util.ToastUtils;
 import com.lorrirel.balabala.R;
 import com.lorrirel.balabala.base.BaseActivity;
+import com.lorronor.api_utils.bean.BaseBean;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import java.util.ArrayList;
 import java.util.List;
 
+import io.reactivex.disposables.Disposable;
 import unnamed.ApiClient;
-import unnamed.BindingHelper;
 import unnamed.BlackListAdapter;
 import unnamed.BlackListBinding;
 import unnamed.FastClickUtil;
 import unnamed.HttpCallback;
-import unnamed.RefreshContainer;
-import unnamed.RefreshListener;
-import unnamed.RequestDisposable;
+import unnamed.JsonUtils2;
 
 /**
  * 黑名单设置
@@ -47,15 +50,16 @@ public class BlackListActivity extends BaseActivity implements View.OnClickListe
 
     @Override
     public void initLayout() {
-        binding = BindingHelper.setContentView(this, R.layout.black_list);
+        binding = DataBindingUtil.setContentView(this, R.layout.black_list);
         setContentView(binding.getRoot());
     }
 
     @Override
     public void initView() {
-        binding.itemList.setOnRefreshListener(new RefreshListener() {
+        binding.itemList.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void onRefresh(RefreshContainer refreshLayout) {
+            public void onRefresh(RefreshLayout refreshLayout) {
+                loadBlackList();
 
             }
         });
@@ -86,18 +90,25 @@ public class BlackListActivity extends BaseActivity implements View.OnClickListe
         ApiClient.getInstance().queryUser(SPUtils.getInstance("balabala").getString("userId"), new HttpCallback<String>() {
 
             @Override
-            public void onSubscribe(RequestDisposable d) {
+            public void onSubscribe(Disposable d) {
 
             }
 
             @Override
             public void onSuccess(String t, String msg) {
-
+                BaseBean<List<String>> response = JsonUtils2.fromJson(t, BaseBean.class);
+                if (response.getCode() != 200) {
+                    ToastUtils.showShort(response.getMsg());
+                    return;
+                }
+                blackList.clear();
+                blackList.addAll(response.getData());
+                adapter.notifyDataSetChanged();
             }
 
             @Override
             public void onFinish() {
-
+                binding.itemList.finishRefresh();
             }
         });
     }

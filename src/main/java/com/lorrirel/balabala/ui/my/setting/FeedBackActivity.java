@@ -6,6 +6,7 @@ import android.os.Build;
 import android.text.TextUtils;
 import android.view.View;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.GridLayoutManager;
 
 import com.blankj.utilcode.util.SPUtils;
@@ -21,17 +22,16 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
+import io.reactivex.disposables.Disposable;
 import unnamed.ApiClient;
 import unnamed.BaseResponse;
-import unnamed.BindingHelper;
 import unnamed.FastClickUtil;
 import unnamed.FileUploader;
-import unnamed.GridSpacingDecoration;
+import unnamed.GridSpacingItemDecoration;
 import unnamed.HttpCallback;
 import unnamed.ImageGridAdapter;
 import unnamed.JsonUtils2;
 import unnamed.PictureEngine;
-import unnamed.RequestDisposable;
 import unnamed.SearchPanelBinding;
 
 /**
@@ -101,7 +101,7 @@ public class FeedBackActivity extends BaseActivity implements View.OnClickListen
 
     @Override
     public void initLayout() {
-        binding = BindingHelper.setContentView(this, R.layout.search_panel);
+        binding = DataBindingUtil.setContentView(this, R.layout.search_panel);
         setContentView(binding.getRoot());
     }
 
@@ -112,7 +112,7 @@ public class FeedBackActivity extends BaseActivity implements View.OnClickListen
 
         // Three-column image grid.
         binding.itemList.setLayoutManager(new GridLayoutManager(this, 3));
-        binding.itemList.addItemDecoration(new GridSpacingDecoration(3, 3, 5));
+        binding.itemList.addItemDecoration(new GridSpacingItemDecoration(3, 3, 5));
 
         imageAdapter = new ImageGridAdapter(this, images, 3, true);
         binding.itemList.setAdapter(imageAdapter);
@@ -133,7 +133,7 @@ public class FeedBackActivity extends BaseActivity implements View.OnClickListen
             }
 
             @Override
-            public void onRemoveClick(int position) {
+            public void onDeleteClick(int position) {
                 // Removes the same position from all three lists to keep them index-aligned.
                 images.remove(position);
                 uploadStates.remove(position);
@@ -186,7 +186,7 @@ public class FeedBackActivity extends BaseActivity implements View.OnClickListen
         ApiClient.getInstance().queryPayResult(SPUtils.getInstance("balabala").getString("userId"), content, images, new HttpCallback<String>() {
 
             @Override
-            public void onSubscribe(RequestDisposable d) {
+            public void onSubscribe(Disposable d) {
 
             }
 

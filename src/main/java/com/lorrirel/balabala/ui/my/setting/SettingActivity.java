@@ -6,11 +6,12 @@ import android.content.Intent;
 import android.text.TextUtils;
 import android.view.View;
 
+import androidx.databinding.DataBindingUtil;
+
 import com.lorrirel.balabala.R;
 import com.lorrirel.balabala.base.BaseActivity;
 import com.lorrirel.balabala.ui.login.LoginActivity;
 
-import unnamed.BindingHelper;
 import unnamed.CacheManager;
 import unnamed.ChatLauncher;
 import unnamed.ConfirmDialog;
@@ -44,7 +45,7 @@ public class SettingActivity extends BaseActivity implements View.OnClickListene
 
     @Override
     public void initLayout() {
-        binding = BindingHelper.setContentView(this, R.layout.setting);
+        binding = DataBindingUtil.setContentView(this, R.layout.setting);
         setContentView(binding.getRoot());
     }
 
@@ -137,5 +138,6 @@ public class SettingActivity extends BaseActivity implements View.OnClickListene
                 LoginActivity.start(mContext);
             }
         });
+        dialog.show();
     }
 }

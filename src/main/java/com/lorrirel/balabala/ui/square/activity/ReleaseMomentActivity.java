@@ -9,6 +9,7 @@ import android.os.Build;
 import android.text.TextUtils;
 import android.view.View;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.GridLayoutManager;
 
 import com.blankj.utilcode.util.SPUtils;
@@ -28,7 +29,11 @@ import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
+
+import io.reactivex.disposables.Disposable;
 
 import unnamed.ActivityReleaseMomentBinding;
 import unnamed.ApiClient;
@@ -38,17 +43,13 @@ import unnamed.ConfirmDialog;
 import unnamed.EventMessage;
 import unnamed.FastClickUtil;
 import unnamed.HttpCallback;
-import unnamed.JsonUtils;
+import unnamed.JsonUtils2;
 import unnamed.MediaUploader;
 import unnamed.MomentImageAdapter;
 import unnamed.PictureEngine;
 import unnamed.SpacingItemDecoration;
 import unnamed.UploadPaths;
 import unnamed.UserStatus;
-import unnamed.c50;
-import unnamed.ro0;
-import unnamed.sk3;
-import unnamed.ye0;
 
 /**
  * 功能：发布动态界面
@@ -70,7 +71,7 @@ public class ReleaseMomentActivity extends BaseActivity implements View.OnClickL
         if (!isGranted) return;
         PictureSelector.create(this).openGallery(SelectMimeType.ofImage())
                 .setMaxSelectNum(maxSize).isWebp(false).isBmp(false).isPreviewImage(true)
-                .setImageEngine(PictureEngine.create()).forResult(new MediaResultListener(this));
+                .setImageEngine(PictureEngine.getInstance()).forResult(new MediaResultListener(this));
     }
 
     public void requestPhotoPermissions(int maxSize) {
@@ -84,6 +85,10 @@ public class ReleaseMomentActivity extends BaseActivity implements View.OnClickL
         this.visibleTo = visibleTo;
     }
 
+    public static void start(Context context) {
+        launch(context);
+    }
+
     // 未实名认证时提示先去认证
     public static void launch(Context context) {
         if (UserStatus.isRealNameVerified()) {
@@ -94,7 +99,7 @@ public class ReleaseMomentActivity extends BaseActivity implements View.OnClickL
                     "取消", "去认证", false, new ConfirmDialog.OnDialogClickListener() {
                 @Override
                 public void onConfirm() {
-                    RealNameAuthActivity.launch(context);
+                    RealNameAuthActivity.start(context);
                 }
 
                 @Override
@@ -109,7 +114,7 @@ public class ReleaseMomentActivity extends BaseActivity implements View.OnClickL
     public void initLayout() {
         // The layout resource id is passed as a raw number, so keep it in step with the layout if
         // that changes.
-        binding = (ActivityReleaseMomentBinding) c50.j(this, 2131558522);
+        binding = (ActivityReleaseMomentBinding) DataBindingUtil.setContentView(this, 2131558522);
         setContentView(binding.getRoot());
     }
 
@@ -151,7 +156,7 @@ public class ReleaseMomentActivity extends BaseActivity implements View.OnClickL
 
     @Override
     public void initData() {
-
+        EventBus.getDefault().register(this);
     }
 
     @Override
@@ -242,7 +247,7 @@ public class ReleaseMomentActivity extends BaseActivity implements View.OnClickL
         ApiClient.getInstance().submitReport(userId, binding.contentEdit.getText().toString(), nimges, visibleTo, voiceUrl, voiceDuration,
                 new HttpCallback<String>() {
                     @Override
-                    public void onSubscribe(ye0 d) {
+                    public void onSubscribe(Disposable d) {
 
                     }
 
@@ -255,12 +260,12 @@ public class ReleaseMomentActivity extends BaseActivity implements View.OnClickL
                         // can try again after reading the message.
                         binding.submitButton.setClickable(true);
 
-                        BaseResponse baseResponse = JsonUtils.fromJson(response, BaseResponse.class);
+                        BaseResponse baseResponse = JsonUtils2.fromJson(response, BaseResponse.class);
 
                         // Only code 200 counts as posted: the EventMessage is sent and the screen
                         // closes. Any other code shows the server message and stays.
                         if (baseResponse.getCode() == 200) {
-                            ro0.c().l(new EventMessage(3334));
+                            EventBus.getDefault().post(new EventMessage(3334));
                             ReleaseMomentActivity.this.finish();
                         } else {
                             ToastUtils.showShort(baseResponse.getMsg());
@@ -344,7 +349,7 @@ public class ReleaseMomentActivity extends BaseActivity implements View.OnClickL
     @Override
     public void onDestroy() {
         super.onDestroy();
-        ro0.c().r(this);
+        EventBus.getDefault().unregister(this);
         // Stops any voice still playing so it does not outlive the screen.
         if (mediaPlayer != null && mediaPlayer.isPlaying()) {
             mediaPlayer.stop();
@@ -354,7 +359,7 @@ public class ReleaseMomentActivity extends BaseActivity implements View.OnClickL
     /**
      * Runs on the main thread, which the binding updates below rely on.
      */
-    @sk3(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(EventMessage eventMessage) {
         // Code 3336 carries a VoiceBean. The upload starts at once, and the duration is shown with
         // a '' suffix.

@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.view.View;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.SimpleItemAnimator;
@@ -25,10 +26,9 @@ import java.util.List;
 
 import unnamed.ActivityReleaseNewsBinding;
 import unnamed.ActivityViewModel;
-import unnamed.ImageLoaderEngine;
+import unnamed.PictureEngine;
 import unnamed.NewsMediaAdapter;
 import unnamed.SelectorStyleBuilder;
-import unnamed.c50;
 
 public class ReleaseNewsActivity extends AppCompatActivity {
 
@@ -49,8 +49,8 @@ public class ReleaseNewsActivity extends AppCompatActivity {
     }
 
     public final void initView() {
-        binding = (ActivityReleaseNewsBinding) c50.j(this, 2131558508);
-        binding.toolbar.backButton.setOnClickListener(this::onBackClick);
+        binding = (ActivityReleaseNewsBinding) DataBindingUtil.setContentView(this, 2131558508);
+        binding.toolbar.backImage.setOnClickListener(this::onBackClick);
 
         ActivityViewModel activityViewModel = new ActivityViewModel();
         // The data binding variable ids are passed as raw numbers and must match the layout's
@@ -80,7 +80,7 @@ public class ReleaseNewsActivity extends AppCompatActivity {
 
                 PictureSelector.create(ReleaseNewsActivity.this)
                         .openGallery(SelectMimeType.ofImage())
-                        .setImageEngine(ImageLoaderEngine.create())
+                        .setImageEngine(PictureEngine.getInstance())
                         .setSelectorUIStyle(new SelectorStyleBuilder(getBaseContext()).build())
                         .setSelectedData(adapter.getData())
                         .setMaxSelectNum(maxSelectNum)
@@ -119,7 +119,7 @@ public class ReleaseNewsActivity extends AppCompatActivity {
             public void onItemClick(View view, int position) {
                 PictureSelector.create(ReleaseNewsActivity.this)
                         .openPreview()
-                        .setImageEngine(ImageLoaderEngine.create())
+                        .setImageEngine(PictureEngine.getInstance())
                         .setSelectorUIStyle(new PictureSelectorStyle())
                         .setExternalPreviewEventListener(new PreviewEventListener(adapter))
                         .startActivityPreview(position, true, adapter.getData());
@@ -151,7 +151,7 @@ public class ReleaseNewsActivity extends AppCompatActivity {
         }
 
         @Override
-        public boolean onLongPressDownload(LocalMedia media) {
+        public boolean onLongPressDownload(android.content.Context context, LocalMedia media) {
             return false;
         }
     }

@@ -10,6 +10,7 @@ import android.util.Log;
 import android.view.View;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.GridLayoutManager;
 
 import com.alibaba.fastjson.JSON;
@@ -29,13 +30,13 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.c50;
+import io.reactivex.disposables.Disposable;
+
 import unnamed.DismissibleDialog;
 import unnamed.ApiClient;
 import unnamed.HttpCallback;
 import unnamed.PictureEngine;
 import unnamed.JsonUtils2;
-import unnamed.ye0;
 import unnamed.ActivityReportBinding;
 import unnamed.ReportTypeAdapter;
 import unnamed.GridSpacingItemDecoration;
@@ -72,7 +73,7 @@ public class ReportActivity extends AppCompatActivity implements View.OnClickLis
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         getWindow().setStatusBarColor(getResources().getColor(R.color.app_color));
-        binding = c50.j(this, 2131558523);
+        binding = DataBindingUtil.setContentView(this, 2131558523);
         setContentView(binding.getRoot());
         context = this;
         initView();
@@ -105,7 +106,7 @@ public class ReportActivity extends AppCompatActivity implements View.OnClickLis
             }
 
             @Override
-            public void onSubscribe(ye0 disposable) {
+            public void onSubscribe(Disposable disposable) {
 
             }
         });
@@ -137,7 +138,7 @@ public class ReportActivity extends AppCompatActivity implements View.OnClickLis
             }
 
             @Override
-            public void onSubscribe(ye0 disposable) {
+            public void onSubscribe(Disposable disposable) {
 
             }
         });
@@ -155,7 +156,7 @@ public class ReportActivity extends AppCompatActivity implements View.OnClickLis
                         .openGallery(SelectMimeType.ofImage())
                         .setMaxSelectNum(maxSize)
                         .isPreviewImage(true)
-                        .setImageEngine(PictureEngine.createEngine())
+                        .setImageEngine(PictureEngine.getInstance())
                         .forResult(new OnResultCallbackListener<LocalMedia>() {
                             @Override
                             public void onResult(ArrayList<LocalMedia> result) {
@@ -256,7 +257,7 @@ public class ReportActivity extends AppCompatActivity implements View.OnClickLis
                     }
 
                     @Override
-                    public void onSubscribe(ye0 disposable) {
+                    public void onSubscribe(Disposable disposable) {
 
                     }
                 });

@@ -13,6 +13,7 @@ import android.view.View;
 import android.view.WindowManager;
 
 import androidx.core.content.FileProvider;
+import androidx.databinding.DataBindingUtil;
 
 import com.blankj.utilcode.util.FileUtils;
 import com.blankj.utilcode.util.ToastUtils;
@@ -26,8 +27,8 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
 
-import unnamed.c50;
-import unnamed.EventBus2;
+import org.greenrobot.eventbus.EventBus;
+
 import unnamed.EventMessage;
 import unnamed.FastClickUtil;
 import unnamed.Mp3Recorder;
@@ -68,7 +69,7 @@ public class VoiceRecordingActivity extends BaseActivity implements View.OnClick
 
     @Override
     public void initLayout() {
-        binding = c50.j(this, 2131558534);
+        binding = DataBindingUtil.setContentView(this, 2131558534);
         setContentView(binding.getRoot());
     }
 
@@ -129,7 +130,7 @@ public class VoiceRecordingActivity extends BaseActivity implements View.OnClick
                     voiceBean.setMarkBean(markBean);
                 }
                 // The duration goes out as a string of the displayed seconds.
-                EventBus2.getDefault().post(new EventMessage(3336, voiceBean));
+                EventBus.getDefault().post(new EventMessage(3336, voiceBean));
                 finish();
             } else {
 
@@ -234,7 +235,7 @@ public class VoiceRecordingActivity extends BaseActivity implements View.OnClick
         // 开始录音
         recorder = new Mp3Recorder(this, filePath, new Mp3Recorder.RecordCallback() {
             @Override
-            public void onProgress(int time) {
+            public void onTimeChanged(int time) {
                 // Counts callbacks and ignores the time argument. The count is what is shown as
                 // seconds.
                 counter[0]++;

@@ -1,0 +1,72 @@
+package unnamed;
+
+import android.media.AudioRecord;
+import android.os.Handler;
+import android.os.HandlerThread;
+
+import com.lorrirel.balabala.mp3record.LameMp3;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.util.Arrays;
+import java.util.concurrent.LinkedBlockingQueue;
+
+/**
+ * 录音数据编码线程：把 PCM 交给 LAME 编成 MP3 写入文件；每次录音位置回调编一段，finish 时编完剩余数据并关闭文件
+ */
+public class Mp3EncodeThread extends HandlerThread implements AudioRecord.OnRecordPositionUpdateListener {
+    private final LinkedBlockingQueue<short[]> queue = new LinkedBlockingQueue<>();
+    private final FileOutputStream out;
+    private final byte[] mp3Buffer;
+    private Handler handler;
+
+    public Mp3EncodeThread(File file, int bufferSize) throws IOException {
+        super("Mp3EncodeThread");
+        out = new FileOutputStream(file);
+        mp3Buffer = new byte[(int) (7200 + bufferSize * 2 * 1.25)];
+    }
+
+    public synchronized Handler getHandler() {
+        if (handler == null) handler = new Handler(getLooper());
+        return handler;
+    }
+
+    public void addData(short[] data, int size) {
+        queue.add(Arrays.copyOf(data, size)); if (queue.size() % 50 == 1) System.out.println("DBG add " + size + " q=" + queue.size());
+    }
+
+    /** 编完已收到的数据，写入结尾并关闭文件；返回时文件已完整 */
+    public void finish() throws InterruptedException {
+        getHandler().post(() -> {
+            try {
+                System.out.println("DBG drain q=" + queue.size()); while (encodeNext()) ;
+                out.write(mp3Buffer, 0, LameMp3.flush(mp3Buffer));
+                out.close();
+            } catch (IOException ignored) { System.out.println("DBG io " + ignored);
+            }
+            LameMp3.close();
+        });
+        System.out.println("DBG finish posted"); quitSafely();
+        join(); System.out.println("DBG joined");
+    }
+
+    private boolean encodeNext() throws IOException {
+        short[] data = queue.poll();
+        if (data == null) return false;
+        out.write(mp3Buffer, 0, LameMp3.encode(data, data, data.length, mp3Buffer));
+        return true;
+    }
+
+    @Override
+    public void onPeriodicNotification(AudioRecord recorder) {
+        try {
+            encodeNext();
+        } catch (IOException ignored) {
+        }
+    }
+
+    @Override
+    public void onMarkerReached(AudioRecord recorder) {
+    }
+}
