@@ -7,6 +7,8 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.view.View;
+import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -79,10 +81,12 @@ public class AuthTest {
         screens.run(600);
         ShadowToast.reset();
         v.performClick();
-        screens.run(0);
-        android.widget.Toast t = ShadowToast.getLatestToast();
-        System.out.println("TOAST " + (t == null ? null : t.getView()) + " text=" + (t == null ? null : org.robolectric.Shadows.shadowOf(t).getText()));
-        if (t != null && t.getView() != null) System.out.println("VIEW " + ((android.widget.TextView) t.getView().findViewById(android.R.id.message)).getText());
+    }
+
+    /** The last toast's text: the app's toasts carry it in their own view. */
+    private static String toast() {
+        Toast t = ShadowToast.getLatestToast();
+        return t == null ? null : ((TextView) t.getView().findViewById(android.R.id.message)).getText().toString();
     }
 
     private boolean shows(String text) {
@@ -103,7 +107,7 @@ public class AuthTest {
         until(() -> screens.follow() instanceof RealNameAuthTwoActivity);
         tap(((RealNameAuthTwoActivity) screens.current).binding.submitButton);
         until(one::isFinishing);
-        assertEquals("认证成功", ShadowToast.getTextOfLatestToast());
+        assertEquals("认证成功", toast());
         assertTrue(UserStatus.isRealNameVerified());
         screens.launch(MyAuthActivity.class);
         until(() -> shows("已认证居民身份证：1****************X"));
@@ -116,11 +120,11 @@ public class AuthTest {
         RealNameAuthOneActivity one = (RealNameAuthOneActivity) screens.launch(RealNameAuthOneActivity.class);
         one.binding.realNameInput.setText("李四");
         tap(one.binding.submitButton);
-        assertEquals("请输入合法的证件号", ShadowToast.getTextOfLatestToast());
+        assertEquals("请输入合法的证件号", toast());
         one.binding.idCardInput.setText("110105194912310021");
         tap(one.binding.submitButton);
-        until(() -> ShadowToast.getTextOfLatestToast() != null);
-        assertEquals("身份证号码格式错误", ShadowToast.getTextOfLatestToast());
+        until(() -> toast() != null);
+        assertEquals("身份证号码格式错误", toast());
         assertSame(one, screens.follow());
     }
 
@@ -129,8 +133,8 @@ public class AuthTest {
         String id = Screens.login(server, "13800000003");
         AuthAvatarActivity avatar = (AuthAvatarActivity) screens.launch(AuthAvatarActivity.class);
         tap(avatar.binding.btnSubmit);
-        until(() -> ShadowToast.getTextOfLatestToast() != null);
-        assertEquals("请先上传头像", ShadowToast.getTextOfLatestToast());
+        until(() -> toast() != null);
+        assertEquals("请先上传头像", toast());
         synchronized (server.store()) {
             server.store().users.get(id).p.addProperty("handImage", server.baseUrl() + "oss/balabala/avatar/a.jpg");
         }
@@ -148,7 +152,7 @@ public class AuthTest {
         reg.binding.nameEdit.setText(name);
         reg.binding.introEdit.setText("一起聊天");
         tap(reg.binding.submitButton);
-        assertEquals("请上传工会头像", ShadowToast.getTextOfLatestToast());
+        assertEquals("请上传工会头像", toast());
         File icon = File.createTempFile("icon", ".jpg");
         Files.write(icon.toPath(), new byte[]{1, 2, 3});
         LocalMedia picked = new LocalMedia();
@@ -157,7 +161,7 @@ public class AuthTest {
         until(() -> reg.imagePath != null);
         tap(reg.binding.submitButton);
         until(reg::isFinishing);
-        assertEquals("申请成功，请等待审核", ShadowToast.getTextOfLatestToast());
+        assertEquals("申请成功，请等待审核", toast());
         JsonObject guild = server.store().auth.guilds().get(0).getAsJsonObject();
         assertEquals(name, guild.get("guildName").getAsString());
         assertEquals(reg.imagePath, guild.get("icon").getAsString());

@@ -107,6 +107,31 @@ public final class Screens {
         }
     }
 
+    /** Lets real time pass too (network and worker threads) until the screen of the given type shows. */
+    public <T extends Activity> T waitFor(Class<T> type) throws InterruptedException {
+        for (int i = 0; i < 100 && !type.isInstance(current); i++) {
+            Thread.sleep(50);
+            run(50);
+        }
+        return type.cast(current);
+    }
+
+    /** Lets real time and looper time pass until the condition holds (at most about five seconds). */
+    public boolean until(java.util.function.BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 100 && !condition.getAsBoolean(); i++) {
+            Thread.sleep(50);
+            run(50);
+        }
+        return condition.getAsBoolean();
+    }
+
+    /** The latest toast's text (ToastUtils puts it in the toast's own view, as android:id/message), or null. */
+    public static String toast() {
+        android.widget.Toast t = org.robolectric.shadows.ShadowToast.getLatestToast();
+        if (t == null || t.getView() == null) return org.robolectric.shadows.ShadowToast.getTextOfLatestToast();
+        return ((TextView) t.getView().findViewById(android.R.id.message)).getText().toString();
+    }
+
     public static Dialog dialog() {
         Dialog d = ShadowDialog.getLatestDialog();
         return d != null && d.isShowing() ? d : null;

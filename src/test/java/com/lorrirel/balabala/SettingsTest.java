@@ -9,8 +9,6 @@ import com.lorrirel.balabala.ui.WelActivity;
 import com.lorrirel.balabala.ui.my.setting.YoungModeActivity;
 import com.lorrirel.balabala.ui.my.setting.YoungModePwdActivity;
 
-import java.util.function.BooleanSupplier;
-
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -38,21 +36,13 @@ public class SettingsTest {
         EMClient.getInstance().logout(true);
     }
 
-    /** Lets requests to the stand-in come back (real time) until the condition holds, or 5 s pass. */
-    private void until(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
-            Thread.sleep(50);
-            screens.run(50);
-        }
-    }
-
     /** Types a password on the password screen and taps its button; the answer is awaited for a toast or a close. */
     private YoungModePwdActivity enter(String pwd) throws InterruptedException {
         YoungModePwdActivity p = (YoungModePwdActivity) screens.current;
         ShadowToast.reset();
         p.binding.a.setText(pwd);
         p.binding.d.performClick();
-        until(() -> p.isFinishing() || ShadowToast.getTextOfLatestToast() != null);
+        screens.until(() -> p.isFinishing() || Screens.toast() != null);
         return p;
     }
 
@@ -67,16 +57,15 @@ public class SettingsTest {
         assertTrue(enter("1234").isFinishing());
         assertEquals("青少年保护模式已开启", young.binding.statusText.getText().toString());
 
-        // Next start: the main screen's start-up tasks open young mode, and back leaves the app.
+        // Next start: the main screen's start-up tasks open young mode.
         screens.launch(WelActivity.class);
-        until(() -> screens.current instanceof YoungModeActivity);
+        screens.until(() -> screens.current instanceof YoungModeActivity);
         young = (YoungModeActivity) screens.current;
         assertEquals("关闭青少年模式", young.binding.toggleButton.getText().toString());
         young.binding.toggleButton.performClick();
         screens.follow();
         assertTrue(enter("4321").isFinishing() == false);
-        System.out.println("DBG " + screens.texts() + " " + ShadowToast.shownToastCount());
-        assertEquals("密码错误", ShadowToast.getTextOfLatestToast());
+        assertEquals("密码错误", Screens.toast());
         assertTrue(enter("1234").isFinishing());
         assertTrue(young.isFinishing());
     }
