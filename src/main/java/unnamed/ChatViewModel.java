@@ -7,6 +7,8 @@ import androidx.lifecycle.MutableLiveData;
 
 import com.blankj.utilcode.util.ToastUtils;
 
+import io.reactivex.disposables.Disposable;
+
 public class ChatViewModel extends AndroidViewModel {
     public MutableLiveData<PageResponse> detailLiveData = new MutableLiveData<>();
     public MutableLiveData<PropPageResponse> listLiveData = new MutableLiveData<>();

@@ -9,7 +9,19 @@ import android.view.View;
  */
 public class FaceEditView extends View {
 
+    public FaceConfig config;
+
     public FaceEditView(Context context, AttributeSet attrs) {
         super(context, attrs);
+    }
+
+    public void setConfig(FaceConfig config) {
+        this.config = config;
+    }
+
+    public void init() {
+    }
+
+    public void onTouch() {
     }
 }

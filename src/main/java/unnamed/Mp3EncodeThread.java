@@ -33,22 +33,22 @@ public class Mp3EncodeThread extends HandlerThread implements AudioRecord.OnReco
     }
 
     public void addData(short[] data, int size) {
-        queue.add(Arrays.copyOf(data, size)); if (queue.size() % 50 == 1) System.out.println("DBG add " + size + " q=" + queue.size());
+        queue.add(Arrays.copyOf(data, size));
     }
 
     /** 编完已收到的数据，写入结尾并关闭文件；返回时文件已完整 */
     public void finish() throws InterruptedException {
         getHandler().post(() -> {
             try {
-                System.out.println("DBG drain q=" + queue.size()); while (encodeNext()) ;
+                while (encodeNext()) ;
                 out.write(mp3Buffer, 0, LameMp3.flush(mp3Buffer));
                 out.close();
-            } catch (IOException ignored) { System.out.println("DBG io " + ignored);
+            } catch (IOException ignored) {
             }
             LameMp3.close();
         });
-        System.out.println("DBG finish posted"); quitSafely();
-        join(); System.out.println("DBG joined");
+        quitSafely();
+        join();
     }
 
     private boolean encodeNext() throws IOException {

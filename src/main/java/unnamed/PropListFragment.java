@@ -5,24 +5,26 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.GridLayoutManager;
 
 import com.lorrirel.balabala.ui.my.dialog.PropUseDialog;
+import com.lxj.xpopup.XPopup;
 import com.lorrirel.balabala.ui.my.shop.PropShopActivity;
 
 public class PropListFragment extends Fragment {
 
 
-    public r51 binding;
+    public MyBagFragmentBinding binding;
     public ChatViewModel viewModel;
     public int pageIndex = 1;
-    public pk2 adapter;
+    public PropListAdapter adapter;
 
     /**
      * initView reads "pageIndex" back from the arguments. A fragment built without this method has
-     * null arguments and fails in onCreateView.
+     * null arguments and keeps pageIndex 1.
      */
     public static PropListFragment newInstance(int pageIndex) {
         PropListFragment fragment = new PropListFragment();
@@ -36,7 +38,7 @@ public class PropListFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // initView must run before initData, because initData's observers use the adapter that
         // initView creates.
-        binding = (r51) c50.h(inflater,2131558766,container,false);
+        binding = (MyBagFragmentBinding) DataBindingUtil.inflate(inflater,2131558766,container,false);
         initView();
         initData();
         return binding.getRoot();
@@ -52,33 +54,33 @@ public class PropListFragment extends Fragment {
         // reload the current page after an item change
         viewModel.deleteLiveData.observe(this, response -> {
             viewModel.loadPage(pageIndex);
-            AccountManager.v().U(AccountManager.v().r());
+            AccountManager.getInstance().refreshUser(AccountManager.getInstance().getCurrentUser());
         });
         viewModel.updateLiveData.observe(this, response -> {
             viewModel.loadPage(pageIndex);
-            AccountManager.v().U(AccountManager.v().r());
+            AccountManager.getInstance().refreshUser(AccountManager.getInstance().getCurrentUser());
         });
     }
 
     public final void initView() {
-        pageIndex = getArguments().getInt("pageIndex");
+        if (getArguments() != null) pageIndex = getArguments().getInt("pageIndex");
         // Three-column grid.
         GridLayoutManager layoutManager = new GridLayoutManager(getContext(), 3);
         binding.a.setLayoutManager(layoutManager);
-        adapter = new pk2(null);
+        adapter = new PropListAdapter(null);
         binding.a.setAdapter(adapter);
         View emptyView = View.inflate(getContext(), 2131559071, null);
         adapter.setEmptyView(emptyView);
         emptyView.findViewById(2131363564).setOnClickListener(view -> PropShopActivity.start(getContext()));
         adapter.setOnItemClickListener((adapter1, view, position) -> {
-            qk2.a item = (qk2.a) adapter1.getItem(position);
+            RoomPageResponse.BagItem item = (RoomPageResponse.BagItem) adapter1.getItem(position);
             // State 1 loads the detail. Any other state asks through PropUseDialog and deletes on
             // confirm, which then triggers the reload in initData.
             if (item.getState() == 1) {
                 viewModel.loadDetail(item.getId());
             } else {
-                new PopupBuilder.Builder(getContext())
-                        .a(new PropUseDialog(getContext(), view2 -> viewModel.deleteItem(item.getId())))
+                new XPopup.Builder(getContext())
+                        .asCustom(new PropUseDialog(getContext(), view2 -> viewModel.deleteItem(item.getId())))
                         .show();
             }
         });

@@ -1,10 +1,12 @@
 package unnamed;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 import com.hyphenate.easecallkit.R;
 
 import java.util.List;
 
-public class TaskAdapter extends QuickAdapter<TaskResponse.TaskItem, BaseViewHolder> {
+public class TaskAdapter extends BaseQuickAdapter<TaskResponse.TaskItem, BaseViewHolder> {
     public TaskAdapter( List<TaskResponse.TaskItem> data) {
         super(R.layout.item_task, data);
     }

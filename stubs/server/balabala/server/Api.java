@@ -80,6 +80,8 @@ final class Api {
         s.auth.register(this);
         s.home.register(routes);
         s.square.register(this);
+        s.mine.register(this);
+        s.shop.register(this);
     }
 
     Store.User user(String id) {
@@ -152,7 +154,7 @@ final class Api {
         if (b.has("postParam")) {
             JsonObject pp = b.getAsJsonObject("postParam");
             JsonObject post = Store.item(s.postCatalog, pp.get("postId").getAsInt());
-            p.addProperty("post", Store.item(post.getAsJsonArray("options"), pp.get("subPostId").getAsInt()).get("name").getAsString());
+            p.addProperty("post", Store.item(post.getAsJsonArray("subPostVos"), pp.get("subPostId").getAsInt()).get("name").getAsString());
         }
         JsonArray tastes = b.has("tasteParams") ? b.getAsJsonArray("tasteParams") : u.tastes;
         for (JsonElement e : tastes) {

@@ -38,7 +38,7 @@ public final class Home {
 
     private static final DateTimeFormatter TIME = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");
     private final Store s;
-    /** Followed user ids per user, latest last (change it under the Store's lock). */
+    /** Followed user ids per user, latest last. */
     public final Map<String, Set<String>> follows = new HashMap<>();
     private final Map<String, Set<String>> greeted = new HashMap<>();
     private final List<Spend> spends = new ArrayList<>();
@@ -86,7 +86,7 @@ public final class Home {
     }
 
     /** Coins received (charm) or spent (wealth) by a user since a time. */
-    private int total(Store.User u, boolean charm, LocalDateTime since) {
+    int total(Store.User u, boolean charm, LocalDateTime since) {
         int sum = 0;
         for (Spend p : spends)
             if (!p.time.isBefore(since) && u.id.equals(charm ? p.to : p.from)) sum += p.coins;

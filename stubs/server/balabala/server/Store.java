@@ -53,12 +53,16 @@ public final class Store {
     public final Home home = new Home(this);
     /** Moments, likes, comments and reports (SquareApi). */
     public final SquareApi square = new SquareApi(this);
+    /** Profile counts, visitors, grades, sign-in, tasks and call prices (MineApi). */
+    public final MineApi mine = new MineApi(this);
+    /** Prop shop and bags, gift and medal walls, guards (ShopApi). */
+    public final ShopApi shop = new ShopApi(this);
     final Map<String, User> byPhone = new HashMap<>(), byToken = new HashMap<>();
     /** Pending login codes by phone; a code is used up by the login it opens. */
     final Map<String, String> codes = new HashMap<>();
     final JsonArray tasteCatalog = catalog("subTasteVos", "1|美食|#FF7A45|火锅,烧烤,甜品", "2|运动|#36CFC9|篮球,跑步,健身",
             "3|音乐|#9254DE|流行,摇滚,民谣", "4|旅行|#FFC53D|海边,古镇,自驾", "5|游戏|#597EF7|手游,桌游,主机", "6|电影|#F759AB|喜剧,科幻,悬疑");
-    final JsonArray postCatalog = catalog("options", "1|互联网||产品经理,程序员,设计师", "2|教育||教师,学生",
+    final JsonArray postCatalog = catalog("subPostVos", "1|互联网||产品经理,程序员,设计师", "2|教育||教师,学生",
             "3|医疗||医生,护士", "4|金融||银行,投资", "5|自由职业||主播,摄影师,作家");
     volatile boolean printCodes;
     private int nextId = 100001, nextAlbum = 1;

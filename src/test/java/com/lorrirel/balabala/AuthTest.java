@@ -5,8 +5,12 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
 import android.content.Intent;
 import android.view.View;
+import android.widget.NumberPicker;
 import android.widget.TextView;
 import android.widget.Toast;
 
@@ -16,6 +20,11 @@ import com.blankj.utilcode.util.SPUtils;
 import com.google.gson.JsonObject;
 import com.hyphenate.chat.EMClient;
 import com.luck.picture.lib.entity.LocalMedia;
+import com.lorrirel.balabala.mychat.section.chat.activity.RecorderVideoActivity;
+import com.lorrirel.balabala.rewrite.mine.AnchorAuthActivity;
+import com.lorrirel.balabala.rewrite.mine.AnchorAuthRecordActivity;
+import com.lorrirel.balabala.rewrite.mine.AnchorAuthVideoActivity;
+import com.lorrirel.balabala.rewrite.mine.AnchorSettingActivity;
 import com.lorrirel.balabala.ui.my.GuildExamileActivity;
 import com.lorrirel.balabala.ui.my.GuildRegActivity;
 import com.lorrirel.balabala.ui.my.PhotoResultCallback;
@@ -190,5 +199,61 @@ public class AuthTest {
         tap(list.getChildAt(1).findViewById(R.id.tv_refuse));
         until(() -> server.store().auth.memberState(b).equals("1"));
         until(() -> shows("已拒绝"));
+    }
+
+    /** Applies for anchor certification with a recorded video, from the certification screen; answers the application. */
+    private JsonObject applyAsAnchor(String userId) throws Exception {
+        new StartupTasks(RuntimeEnvironment.getApplication()).fetchOssConfig();
+        until(() -> OssConfig.bucket != null);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO,
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        tap(((AnchorAuthActivity) screens.launch(AnchorAuthActivity.class)).mBinding.a);
+        tap(((AnchorAuthVideoActivity) screens.follow()).mBinding.h);
+        RecorderVideoActivity recorder = (RecorderVideoActivity) screens.follow();
+        tap(recorder.findViewById(R.id.btn_record));
+        Files.write(recorder.videoFile.toPath(), new byte[]{0, 0, 0, 24, 'f', 't', 'y', 'p'}); // what the camera records
+        tap(recorder.findViewById(R.id.btn_record));
+        until(() -> screens.follow() instanceof AnchorAuthRecordActivity);
+        JsonObject application = server.store().auth.anchorOf(userId);
+        assertEquals(recorder.code, application.get("code").getAsString());
+        assertTrue(server.store().oss.has(application.get("certifiedVideo").getAsString()));
+        return application;
+    }
+
+    @Test
+    public void anchorApplicationWithVideoShowsUnderReviewInTheRecord() throws Exception {
+        String id = Screens.login(server, "13800000005");
+        screens.launch(AnchorAuthRecordActivity.class);
+        until(() -> shows("未提交认证"));
+        applyAsAnchor(id);
+        until(() -> shows("认证审核中"));
+    }
+
+    /** Turns the price wheel as a user's swipe does: the wheel settles on one of its values and reports it. */
+    private static void turn(NumberPicker wheel, int value) throws Exception {
+        java.lang.reflect.Field listener = NumberPicker.class.getDeclaredField("mOnValueChangeListener");
+        listener.setAccessible(true);
+        int old = wheel.getValue();
+        wheel.setValue(value);
+        ((NumberPicker.OnValueChangeListener) listener.get(wheel)).onValueChange(wheel, old, wheel.getValue());
+    }
+
+    @Test
+    public void passedAnchorSetsPerMinutePriceOnlyFrom10To200() throws Exception {
+        String id = Screens.login(server, "13800000003");
+        applyAsAnchor(id);
+        server.store().auth.review(id, true);
+        screens.launch(AnchorAuthRecordActivity.class);
+        until(() -> shows("已通过认证"));
+        AnchorSettingActivity setting = (AnchorSettingActivity) screens.launch(AnchorSettingActivity.class);
+        until(() -> setting.mBinding.j.getText().toString().equals("10"));
+        // The wheel holds the 20 prices 10..200 and wraps around past either end.
+        for (int[] step : new int[][]{{15, 150}, {21, 10}, {0, 200}}) {
+            tap(setting.mBinding.a);
+            turn(setting.mBinding.d, step[0]);
+            tap(setting.mBinding.k);
+            until(() -> server.store().auth.anchorOf(id).get("price").getAsInt() == step[1]);
+            until(() -> setting.mBinding.j.getText().toString().equals(String.valueOf(step[1])));
+        }
     }
 }

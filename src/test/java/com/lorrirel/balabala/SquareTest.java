@@ -48,7 +48,7 @@ public class SquareTest {
     public void startServer() throws Exception {
         server = BackendServer.start(0);
         System.setProperty("balabala.baseUrl", server.baseUrl());
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO,
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO, Manifest.permission.CAMERA,
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
     }
 
@@ -84,14 +84,16 @@ public class SquareTest {
 
     @Test
     public void recordingSixSecondsGivesAPlayableMp3() throws Exception {
-        // The microphone gives silence at about the real rate.
+        // The microphone gives silence, a 0.5 s buffer every 50 ms.
+        int[] reads = {0};
         ShadowAudioRecord.setSource(new ShadowAudioRecord.AudioRecordSource() {
             @Override
             public int readInShortArray(short[] data, int offset, int size, boolean blocking) {
                 try {
-                    Thread.sleep(5);
+                    Thread.sleep(50);
                 } catch (InterruptedException ignored) {
                 }
+                reads[0]++;
                 return size;
             }
         });
@@ -100,6 +102,7 @@ public class SquareTest {
         VoiceRecordingActivity rec = (VoiceRecordingActivity) screens.launch(VoiceRecordingActivity.class);
         rec.binding.ivRecord.performClick();
         assertEquals("点击停止", rec.binding.tvStatus.getText().toString());
+        while (reads[0] < 3) Thread.sleep(10);
         screens.run(6000);
         Thread recorder = rec.recorder;
         rec.binding.ivRecord.performClick();
@@ -113,7 +116,6 @@ public class SquareTest {
         byte[] mp3 = Files.readAllBytes(voices.got.get(0).getFile().toPath());
         // A chain of MPEG-1 Layer III frames (128 kbps, 44.1 kHz): 417 or 418 bytes each.
         int frames = 0;
-        System.out.println("DBG len=" + mp3.length + " file=" + voices.got.get(0).getFile() + " exists=" + voices.got.get(0).getFile().length());
         for (int at = 0; at < mp3.length; frames++) {
             assertTrue((mp3[at] & 0xFF) == 0xFF && (mp3[at + 1] & 0xFF) == 0xFB);
             at += 417 + ((mp3[at + 2] >> 1) & 1);
@@ -121,6 +123,7 @@ public class SquareTest {
         assertTrue(frames > 0);
         // Too short a clip is dropped.
         rec = (VoiceRecordingActivity) screens.launch(VoiceRecordingActivity.class);
+        screens.run(600);
         rec.binding.ivRecord.performClick();
         screens.run(3000);
         rec.binding.ivRecord.performClick();
@@ -138,6 +141,7 @@ public class SquareTest {
         row(report.binding.rvReportType, 2).performClick();
         report.binding.etReason.setText("发广告");
         // The add tile opens the picker, which hands back a picked photo.
+        screens.run(700);
         row(report.binding.rvImages, 0).findViewById(R.id.ivImage).performClick();
         File photo = File.createTempFile("shot", ".jpg");
         Files.write(photo.toPath(), new byte[]{1, 2, 3});

@@ -2,5 +2,5 @@
 package com.hyphenate.easecallkit.utils;
 
 public enum EaseCallState {
-    CALL_IDLE, CALL_OUTGOING, CALL_ANSWERED
+    CALL_IDLE, CALL_OUTGOING, CALL_ALERTING, CALL_ANSWERED
 }

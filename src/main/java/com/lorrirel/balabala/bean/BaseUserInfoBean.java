@@ -24,6 +24,7 @@ public abstract class BaseUserInfoBean extends BaseResponse {
         private String wealthImage;
         private String voice;
         private int voiceTime;
+        private String birthday;
 
         public String getId() {
             return id;
@@ -31,6 +32,14 @@ public abstract class BaseUserInfoBean extends BaseResponse {
 
         public String getUserName() {
             return userName;
+        }
+
+        public void setUserName(String userName) {
+            this.userName = userName;
+        }
+
+        public void setBirthday(String birthday) {
+            this.birthday = birthday;
         }
 
         public String getHandImage() {
@@ -83,6 +92,14 @@ public abstract class BaseUserInfoBean extends BaseResponse {
 
         public int getVoiceTime() {
             return voiceTime;
+        }
+
+        public void setVoice(String voice) {
+            this.voice = voice;
+        }
+
+        public void setVoiceTime(int voiceTime) {
+            this.voiceTime = voiceTime;
         }
     }
 }

@@ -2,5 +2,5 @@
 package com.hyphenate.easeui.easecallkit.base;
 
 public enum EaseCallEndReason {
-    EaseCallEndReasonHangup, EaseCallEndReasonCancel, EaseCallEndReasonBusy, EaseCallEndReasonHandleOnOtherDevice
+    EaseCallEndReasonHangup, EaseCallEndReasonCancel, EaseCallEndReasonRemoteCancel, EaseCallEndReasonRefuse, EaseCallEndReasonBusy, EaseCallEndReasonHandleOnOtherDevice
 }

@@ -2,5 +2,5 @@
 package com.hyphenate.easeui.easecallkit.utils;
 
 public enum EaseCallState {
-    CALL_IDLE, CALL_OUTGOING, CALL_ANSWERED
+    CALL_IDLE, CALL_OUTGOING, CALL_ALERTING, CALL_ANSWERED
 }

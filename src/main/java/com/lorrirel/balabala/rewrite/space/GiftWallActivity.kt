@@ -35,7 +35,7 @@ class GiftWallActivity : BaseActivity<ActivityGiftWallBinding, SpaceViewModel>()
             // Each emission builds a new adapter, which replaces the previous one.
             giftWallAdapter = GiftWallAdapter(it.giftVoList, this)
             mBinding.recyclerView.adapter = giftWallAdapter
-            ImageLoader.instance().load(this, it.handImage, mBinding.handImage)
+            ImageLoader.getInstance().load(this, it.handImage, mBinding.handImage)
             mBinding.userName.text = it.userName
             // Shown as count over total, for example "12/40".
             mBinding.giftCount.text = "${it.count}/${it.total}"

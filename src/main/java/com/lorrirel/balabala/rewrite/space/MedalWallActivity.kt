@@ -35,7 +35,7 @@ class MedalWallActivity : BaseActivity<ActivityMedalWallBinding, SpaceViewModel>
             // Each emission builds a new adapter, which replaces the previous one.
             medalWallAdapter = MedalWallAdapter(it.medalVos, this)
             mBinding.recyclerView.adapter = medalWallAdapter
-            ImageLoader.instance().load(this, it.handImage, mBinding.handImage)
+            ImageLoader.getInstance().load(this, it.handImage, mBinding.handImage)
             mBinding.userName.text = it.userName
             // Shown as count over total, for example "3/10".
             mBinding.medalCount.text = "${it.count}/${it.total}"

@@ -13,11 +13,15 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.ViewTreeObserver
 import android.widget.ImageView
+import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import com.blankj.utilcode.util.BarUtils
 import com.blankj.utilcode.util.SPUtils
+import com.blankj.utilcode.util.ScreenUtils
 import com.blankj.utilcode.util.ToastUtils
+import cc.shinichi.library.ImagePreview
+import cc.shinichi.library.bean.ImageInfo
 import com.hyphenate.easeui.easecallkit.EaseCallKit
 import com.hyphenate.easeui.easecallkit.base.EaseCallType
 import com.lorronor.api_utils.utils.permissions.PermissionUtil
@@ -31,10 +35,20 @@ import com.lorrirel.balabala.rewrite.space.fragment.SpaceUserInfoFragment
 import com.lorrirel.balabala.rewrite.viewmodel.SpaceViewModel
 import com.lorrirel.balabala.ui.my.ModifyInfoActivity
 import com.lorrirel.balabala.view.ViewPagerTitleView
+import com.opensource.svgaplayer.SVGACallback
+import com.opensource.svgaplayer.SVGADrawable
+import com.opensource.svgaplayer.SVGAParser
+import com.opensource.svgaplayer.SVGAVideoEntity
+import io.reactivex.disposables.Disposable
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
+import net.lucode.hackware.magicindicator.ViewPagerHelper
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator
+import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import unnamed.AccountManager
 import unnamed.ActivityMyspaceBinding
@@ -47,19 +61,6 @@ import unnamed.HttpCallback
 import unnamed.ImageLoader
 import unnamed.IntResponseBean
 import unnamed.JsonUtils2
-import unnamed.bi1
-import unnamed.c50
-import unnamed.di1
-import unnamed.g73
-import unnamed.jj1
-import unnamed.m14
-import unnamed.mj1
-import unnamed.p63
-import unnamed.s63
-import unnamed.sk3
-import unnamed.tx
-import unnamed.w63
-import unnamed.ye0
 import java.io.IOException
 import java.net.URL
 
@@ -96,7 +97,7 @@ class MySpaceActivity : BaseActivity(), View.OnClickListener {
 
     override fun initLayout() {
         BarUtils.transparentStatusBar(window)
-        mBinding = c50.j(this, R.layout.activity_myspace) as ActivityMyspaceBinding
+        mBinding = DataBindingUtil.setContentView(this, R.layout.activity_myspace)
         setContentView(mBinding.root)
     }
 
@@ -116,13 +117,13 @@ class MySpaceActivity : BaseActivity(), View.OnClickListener {
         mBinding.magicIndicator.getViewTreeObserver().addOnGlobalLayoutListener(object : ViewTreeObserver.OnGlobalLayoutListener {
             override fun onGlobalLayout() {
                 mBinding.magicIndicator.getViewTreeObserver().removeOnGlobalLayoutListener(this)
-                val margin = DensityUtils.b(mContext, 83.0f)
+                val margin = DensityUtils.dp2px(mContext, 83.0f)
                 val linerLayoutH: Int =
                     (mBinding.magicIndicator.height + ((mBinding.magicIndicator.getLayoutParams() as? ViewGroup.MarginLayoutParams)?.topMargin ?: 0))
                 // Pager height is DensityUtils.c minus the 83f-based margin minus the indicator's
                 // height and top margin. For example, 2000 - 249 - (120 + 30) = 1601.
                 mBinding.viewPager.getLayoutParams().height =
-                    (DensityUtils.c(mContext) - margin - linerLayoutH).toInt()
+                    (ScreenUtils.getScreenHeight() - margin - linerLayoutH).toInt()
             }
         })
         spaceUserInfoFragment = SpaceUserInfoFragment.newIntent(userId)
@@ -144,12 +145,12 @@ class MySpaceActivity : BaseActivity(), View.OnClickListener {
         fragments.add(spaceUserInfoFragment)
         fragments.add(dynamicFragment)
         val mCommonNavigator = CommonNavigator(mContext)
-        mCommonNavigator.adapter = object : tx() {
+        mCommonNavigator.adapter = object : CommonNavigatorAdapter() {
             override fun getCount(): Int {
                 return titles.size
             }
 
-            override fun getIndicator(context: Context): bi1 {
+            override fun getIndicator(context: Context): IPagerIndicator {
                 val indicator = LinePagerIndicator(context)
                 indicator.setMode(2)
                 indicator.setLineWidth(40.0f)
@@ -160,11 +161,11 @@ class MySpaceActivity : BaseActivity(), View.OnClickListener {
                 return indicator
             }
 
-            override fun getTitleView(context: Context, index: Int): di1 {
+            override fun getTitleView(context: Context, index: Int): IPagerTitleView {
                 val simplePagerTitleView = ViewPagerTitleView(context)
                 simplePagerTitleView.setPadding(
-                    DensityUtils.b(context, 10.0f), 0,
-                    DensityUtils.b(context, 10.0f), DensityUtils.b(context, 7.0f)
+                    DensityUtils.dp2px(context, 10.0f), 0,
+                    DensityUtils.dp2px(context, 10.0f), DensityUtils.dp2px(context, 7.0f)
                 )
                 simplePagerTitleView.text = titles[index]
                 simplePagerTitleView.setOnClickListener {
@@ -176,7 +177,7 @@ class MySpaceActivity : BaseActivity(), View.OnClickListener {
         mBinding.magicIndicator.navigator = mCommonNavigator
         mBinding.viewPager.adapter = FragmentTabAdapter(supportFragmentManager, fragments)
 
-        m14.a(mBinding.magicIndicator, mBinding.viewPager)
+        ViewPagerHelper.bind(mBinding.magicIndicator, mBinding.viewPager)
         // pagePosition is applied 500 ms later, not right away. It is skipped if the activity is
         // already finishing, and the coroutine ends with the lifecycle.
         lifecycleScope.launch {
@@ -202,7 +203,7 @@ class MySpaceActivity : BaseActivity(), View.OnClickListener {
         } catch (e: java.lang.Exception) {
             e.printStackTrace()
         }
-        mViewModel.getUserInfoData()
+        mViewModel.userInfoData
             .observe(this) { userInfoBeanHttpResponse: SpaceUserInfoBean? ->
                 if (userInfoBeanHttpResponse != null && userInfoBeanHttpResponse.getCode() == 200) {
                     dataBean = userInfoBeanHttpResponse.getData()
@@ -227,13 +228,13 @@ class MySpaceActivity : BaseActivity(), View.OnClickListener {
                 finish()
             }
         //搭讪
-        mViewModel.getChatUpStatus()
+        mViewModel.chatUpStatus
             .observe(this) { map ->
                 dataBean?.isAccost = true
                 setAccostButton()
                 // When a gift video comes back, the chat opens only after the animation ends, and
                 // only for sex 1. Otherwise the chat opens at once with the returned userId.
-                if (map.containsKey("giftVideo")) {
+                if (map!!.containsKey("giftVideo")) {
                     startChatGift(map)
                 } else {
                     ChatActivity.startChat(
@@ -244,7 +245,7 @@ class MySpaceActivity : BaseActivity(), View.OnClickListener {
                 }
             }
         //在线状态
-        mViewModel.getPresenceStatus()
+        mViewModel.presenceStatus
             .observe(this) { presenceStatus ->
                 when (presenceStatus) {
                     // Presence codes: 1 online, 2 do not disturb, 3 busy, 0 offline. Any other
@@ -290,7 +291,7 @@ class MySpaceActivity : BaseActivity(), View.OnClickListener {
                     }
                 }
             }
-        mViewModel.getCallToOneLivedata()
+        mViewModel.callToOneLivedata
             .observe(this) { stringStringMap: Map<String, Any?>? ->
                 if (stringStringMap == null) return@observe
                 // callType 1 starts a voice call and any other value starts a video call. The
@@ -310,11 +311,11 @@ class MySpaceActivity : BaseActivity(), View.OnClickListener {
                 }
             }
         userId?.let { mViewModel.presenceStatus(it) }
-        AccountManager.v().U(userId)
+        AccountManager.getInstance().refreshUser(userId)
     }
 
     override fun onClick(v: View) {
-        if (FastClickUtil.a()) {
+        if (FastClickUtil.isFastClick()) {
             return
         }
         when (v.id) {
@@ -354,9 +355,9 @@ class MySpaceActivity : BaseActivity(), View.OnClickListener {
                 // Nothing opens until the profile has loaded, because the image URL comes from
                 // dataBean.
                 if(dataBean == null) return
-                val imageInfo = jj1()
+                val imageInfo = ImageInfo()
                 imageInfo.setOriginUrl(dataBean!!.handImage)
-                mj1.G.a().H(mContext).J(mutableListOf(imageInfo)).M()
+                ImagePreview.getInstance().setContext(mContext).setImageInfoList(mutableListOf(imageInfo)).start()
 
             }
         }
@@ -450,21 +451,21 @@ class MySpaceActivity : BaseActivity(), View.OnClickListener {
         if (dataBean!!.sex == 0) {
             mBinding.tvAge.setBackgroundResource(com.lorronor.api_utils.R.mipmap.common_age_man)
             mBinding.tvLevel.setText(dataBean!!.wealth.toString())
-            val ra = ImageLoader.a()
-            ra.m(mContext, dataBean!!.wealthImage, mBinding.tvLevel)
+            val ra = ImageLoader.getInstance()
+            ra.loadIntoTextView(mContext, dataBean!!.wealthImage, mBinding.tvLevel)
         } else {
             mBinding.tvAge.setBackgroundResource(com.lorronor.api_utils.R.mipmap.common_age_sex)
             mBinding.tvLevel.setText(dataBean!!.charm.toString())
-            val ra = ImageLoader.a()
-            ra.m(mContext, dataBean!!.charmImage, mBinding.tvLevel)
+            val ra = ImageLoader.getInstance()
+            ra.loadIntoTextView(mContext, dataBean!!.charmImage, mBinding.tvLevel)
         }
     }
 
     private fun setUserInfo() {
         if (dataBean == null) return
         mBinding.apply {
-        val ra = ImageLoader.a()
-        ra.i(this@MySpaceActivity, dataBean!!.handImage, mBinding.ivAvatar)
+        val ra = ImageLoader.getInstance()
+        ra.loadImage(this@MySpaceActivity, dataBean!!.handImage, mBinding.ivAvatar)
         tvUserName.setText(dataBean!!.userName)
             // Duration is shown with a '' suffix, e.g. 12 becomes "12''". The voice row only
             // appears when voiceTime is above 0.
@@ -481,24 +482,24 @@ class MySpaceActivity : BaseActivity(), View.OnClickListener {
         }
     }
 
-    private fun startChatGift(map: Map<String, Any>) {
+    private fun startChatGift(map: Map<String, Any?>) {
         // The view is made visible before the download finishes.
         mBinding.svgaGift.setVisibility(View.VISIBLE)
-        val parser = w63.h.b()
+        val parser = SVGAParser.shareParser()
         val giftVideo = map["giftVideo"] as String
-        parser.t(URL(giftVideo), object : w63.d {
-            override fun onComplete(svgaVideoEntity: g73) {
-                val drawable = s63(svgaVideoEntity)
-                drawable.g(ImageView.ScaleType.CENTER_CROP)
+        parser.decodeFromURL(URL(giftVideo), object : SVGAParser.ParseListener {
+            override fun onComplete(svgaVideoEntity: SVGAVideoEntity) {
+                val drawable = SVGADrawable(svgaVideoEntity)
+                drawable.scaleType = ImageView.ScaleType.CENTER_CROP
                 mBinding.svgaGift.setImageDrawable(drawable)
                 mBinding.svgaGift.setVisibility(View.VISIBLE)
-                mBinding.svgaGift.s()
-                mBinding.svgaGift.setCallback(object : p63 {
+                mBinding.svgaGift.startAnimation()
+                mBinding.svgaGift.setCallback(object : SVGACallback {
                     fun onPause() {}
                     override fun onFinished() {
                         // Calls drawable.a() and hides the view when the animation ends. Opening
                         // the chat here depends on sex being 1.
-                        drawable.a()
+                        drawable.clear()
                         mBinding.svgaGift.setVisibility(View.GONE)
                         if (dataBean != null && dataBean!!.sex == 1) ChatActivity.startChat(
                             mContext, map["userId"] as String, 1
@@ -526,9 +527,9 @@ class MySpaceActivity : BaseActivity(), View.OnClickListener {
         }
     }
 
-    @sk3(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEventMainThread(event: EventMessage) {
-        when (event.a()) {
+        when (event.code) {
             // Reloads the profile with the same user id, and the observer redraws the page.
             3347 -> {
                 // 刷新资料
@@ -537,10 +538,10 @@ class MySpaceActivity : BaseActivity(), View.OnClickListener {
         }
     }
     private fun updateFollow() {
-        // Sends the opposite of followState: "0" sends "1" and "1" sends "0". The current user's
+        // Sends type "0" (unfollow) while followed and "1" (follow) while not, i.e. followState. The current user's
         // id goes first here, while queryRelation takes them in the other order.
         ApiClient.getInstance()
-            .queryTeam(SPUtils.getInstance("balabala").getString("userId"), userId, if (followState == "0") "1" else "0",
+            .queryTeam(SPUtils.getInstance("balabala").getString("userId"), userId, followState,
                 object : HttpCallback<String?>() {
                     override fun onSuccess(data: String?, s: String?) {
                         Log.e("TAG", "这里是关注请求: response:${data}s:$s")
@@ -558,7 +559,7 @@ class MySpaceActivity : BaseActivity(), View.OnClickListener {
                     }
 
                     override fun onFinish() {}
-                    override fun onSubscribe(d: ye0) {}
+                    override fun onSubscribe(d: Disposable) {}
                 })
     }
     private fun getFoucsState() {
@@ -584,7 +585,7 @@ class MySpaceActivity : BaseActivity(), View.OnClickListener {
                     }
 
                     override fun onFinish() {}
-                    override fun onSubscribe(d: ye0) {}
+                    override fun onSubscribe(d: Disposable) {}
                 })
     }
 

@@ -24,7 +24,7 @@ import com.tencent.mm.opensdk.modelbiz.WXOpenCustomerServiceChat
 import com.tencent.mm.opensdk.openapi.WXAPIFactory
 import unnamed.ApiClient
 import unnamed.BaseResponse
-import unnamed.Disposable
+import io.reactivex.disposables.Disposable
 import unnamed.HttpCallback
 import unnamed.JsonUtils2
 import unnamed.ResponseCallback

@@ -22,7 +22,7 @@ import com.lorrirel.balabala.rewrite.bean.UserGiftListResponse
 import com.lorrirel.balabala.rewrite.bean.UserGiftResponse
 import com.lorrirel.balabala.rewrite.space.bean.SpaceUserInfoBean
 import unnamed.BaseResponse
-import unnamed.Disposable
+import io.reactivex.disposables.Disposable
 import unnamed.HttpCallback
 import unnamed.JsonUtils2
 import unnamed.SocialApi

@@ -8,6 +8,8 @@ import android.net.Uri;
 import android.text.TextUtils;
 import android.view.View;
 
+import androidx.databinding.DataBindingUtil;
+
 import com.blankj.utilcode.util.ToastUtils;
 import com.lorrirel.balabala.R;
 import com.lorrirel.balabala.base.BaseActivity;
@@ -17,6 +19,8 @@ import com.lorrirel.balabala.ui.square.activity.VoiceRecordingActivity;
 import java.io.File;
 import java.io.IOException;
 
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 import unnamed.BaseLayoutBinding;
@@ -24,9 +28,6 @@ import unnamed.EventMessage;
 import unnamed.FastClickUtil;
 import unnamed.OssUploader;
 import unnamed.UserInfoHolder;
-import unnamed.c50;
-import unnamed.ro0;
-import unnamed.sk3;
 
 /**
  * Shows the user's voice clip, plays it and allows re-recording. Save publishes the uploaded URL
@@ -75,13 +76,13 @@ public class AudioShowActivity extends BaseActivity implements View.OnClickListe
 
     @Override
     public void initLayout() {
-        binding = (BaseLayoutBinding) c50.j(this, 2131558455);
+        binding = (BaseLayoutBinding) DataBindingUtil.setContentView(this, 2131558455);
         setContentView(binding.getRoot());
     }
 
     @Override
     public void initView() {
-        ro0.c().p(this);
+        EventBus.getDefault().register(this);
         if (UserInfoHolder.get().getData().getVoice() == null) {
             binding.audioContainer.setVisibility(View.GONE);
         } else {
@@ -118,7 +119,7 @@ public class AudioShowActivity extends BaseActivity implements View.OnClickListe
                 }
                 // Sends audioUrl and time as they stand. audioUrl changes only once the upload
                 // succeeds.
-                ro0.c().l(new EventMessage(3348, new VoiceBean(audioUrl, time, "")));
+                EventBus.getDefault().post(new EventMessage(3348, new VoiceBean(audioUrl, time, "")));
                 finish();
                 break;
             default:
@@ -129,7 +130,7 @@ public class AudioShowActivity extends BaseActivity implements View.OnClickListe
     @Override
     public void onDestroy() {
         super.onDestroy();
-        ro0.c().r(this);
+        EventBus.getDefault().unregister(this);
         // The player is stopped and released before it is nulled. Nulling it lets togglePlay build
         // a fresh one.
         if (mediaPlayer != null) {
@@ -139,7 +140,7 @@ public class AudioShowActivity extends BaseActivity implements View.OnClickListe
         mediaPlayer = null;
     }
 
-    @sk3(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(EventMessage event) {
         // On a new recording this stores the file and duration, shows loading and starts the
         // upload. Loading is dismissed in the upload success callback.

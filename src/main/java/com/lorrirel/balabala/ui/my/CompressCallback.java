@@ -4,13 +4,13 @@ import com.luck.picture.lib.interfaces.OnKeyValueResultCallbackListener;
 
 import java.io.File;
 
-import unnamed.CompressListener;
+import top.zibin.luban.OnNewCompressListener;
 
 /**
  * Adapts compression results to PictureSelector's key-value callback. The key is the source and
  * the value is the compressed file path.
  */
-public class CompressCallback implements CompressListener {
+public class CompressCallback implements OnNewCompressListener {
     
     private final OnKeyValueResultCallbackListener listener;
     

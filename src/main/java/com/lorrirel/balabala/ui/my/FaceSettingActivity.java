@@ -5,6 +5,8 @@ import android.content.Intent;
 import android.view.MotionEvent;
 import android.view.View;
 
+import androidx.databinding.DataBindingUtil;
+
 import com.blankj.utilcode.util.BarUtils;
 import com.hyphenate.easeui.R;
 import com.lorrirel.balabala.base.BaseActivity;
@@ -24,7 +26,6 @@ import unnamed.FaceSettingBinding;
 import unnamed.FaceView;
 import unnamed.ImageTexturePair;
 import unnamed.SettingsManager;
-import unnamed.c50;
 
 public class FaceSettingActivity extends BaseActivity implements View.OnClickListener {
 
@@ -50,7 +51,7 @@ public class FaceSettingActivity extends BaseActivity implements View.OnClickLis
         // The status bar is made transparent, and the toolbar is pushed down by its height so the
         // two don't overlap.
         BarUtils.transparentStatusBar(getWindow());
-        binding = (FaceSettingBinding) c50.j(this, 2131558471);
+        binding = (FaceSettingBinding) DataBindingUtil.setContentView(this, 2131558471);
         BarUtils.addMarginTopEqualStatusBarHeight(binding.toolbar);
         setContentView(binding.getRoot());
     }

@@ -6,6 +6,7 @@ import android.text.Html;
 import android.text.TextUtils;
 import android.view.View;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.viewpager.widget.ViewPager;
@@ -13,6 +14,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.blankj.utilcode.util.BarUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.google.android.material.tabs.TabLayout;
+import com.lxj.xpopup.XPopup;
 import com.lorrirel.balabala.R;
 import com.lorrirel.balabala.base.BaseActivity;
 import com.lorrirel.balabala.ui.my.dialog.InviteRuleDialog;
@@ -23,13 +25,11 @@ import java.util.ArrayList;
 
 import unnamed.BaseResponse;
 import unnamed.CommissionResponse;
-import unnamed.DataBindingUtil;
 import unnamed.FastClickUtil;
 import unnamed.FragmentTabAdapter;
 import unnamed.InviteBinding;
 import unnamed.InviteFragmentFactory;
 import unnamed.InviteViewModel;
-import unnamed.PopupBuilder;
 import unnamed.RewardFragmentFactory;
 import unnamed.ShareResponse;
 import unnamed.ViewHelper;
@@ -88,8 +88,8 @@ public class InviteActivity extends BaseActivity implements View.OnClickListener
                     return;
                 }
                 InviteShareDialog popup = new InviteShareDialog(InviteActivity.this, response);
-                new PopupBuilder.Builder(InviteActivity.this)
-                        .setPopup(popup)
+                new XPopup.Builder(InviteActivity.this)
+                        .asCustom(popup)
                         .show();
             }
         });
@@ -157,8 +157,8 @@ public class InviteActivity extends BaseActivity implements View.OnClickListener
         } else if (id == R.id.btn_rule) {
             // rule stays null until the first info response arrives. The dialog gets whatever
             // value it holds at tap time.
-            new PopupBuilder.Builder(InviteActivity.this)
-                    .setPopup(new InviteRuleDialog(InviteActivity.this, rule))
+            new XPopup.Builder(InviteActivity.this)
+                    .asCustom(new InviteRuleDialog(InviteActivity.this, rule))
                     .show();
         }
     }
@@ -172,24 +172,24 @@ public class InviteActivity extends BaseActivity implements View.OnClickListener
         fragments.add(InviteFragmentFactory.createInviteFragment());
         fragments.add(RewardFragmentFactory.createRewardFragment());
         binding.viewPager.setAdapter(new FragmentTabAdapter(getSupportFragmentManager(), fragments));
-        binding.tabLayout.addOnTabSelectedListener(new TabLayout.d() {
+        binding.tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
-            public void a(TabLayout.Tab tab) {
+            public void onTabReselected(TabLayout.Tab tab) {
 
             }
 
             @Override
-            public void b(TabLayout.Tab tab) {
+            public void onTabSelected(TabLayout.Tab tab) {
                 // Moves the pager to the position of the newly selected tab.
                 binding.viewPager.setCurrentItem(binding.tabLayout.getSelectedTabPosition());
             }
 
             @Override
-            public void c(TabLayout.Tab tab) {
+            public void onTabUnselected(TabLayout.Tab tab) {
 
             }
         });
-        binding.viewPager.addOnPageChangeListener(new ViewPager.j() {
+        binding.viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
@@ -199,7 +199,7 @@ public class InviteActivity extends BaseActivity implements View.OnClickListener
             public void onPageSelected(int position) {
                 // getTabAt returns null past the last tab, so the tab layout must have at least as
                 // many tabs as the pager has pages.
-                binding.tabLayout.getTabAt(position).m();
+                binding.tabLayout.getTabAt(position).select();
             }
 
             @Override

@@ -8,6 +8,8 @@ import android.net.Uri;
 import android.text.TextUtils;
 import android.view.View;
 
+import androidx.core.content.ContextCompat;
+import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -25,12 +27,15 @@ import com.luck.picture.lib.interfaces.OnResultCallbackListener;
 import com.lorronor.api_utils.utils.permissions.PermissionUtil;
 import com.lorrirel.balabala.base.BaseActivity;
 import com.lorrirel.balabala.bean.VoiceBean;
+import com.lorrirel.balabala.rewrite.space.bean.SpaceUserInfoBean;
 import com.lorrirel.balabala.ui.login.InterestActivity;
 import com.lorrirel.balabala.ui.my.dialog.SelectHeightDialog;
 import com.lorrirel.balabala.ui.my.dialog.SelectPhotoDialog;
 import com.lorrirel.balabala.ui.my.dialog.SelectPostDialog;
 import com.lorrirel.balabala.ui.my.dialog.SelectRegionDialog;
 import com.lorrirel.balabala.ui.my.dialog.SelectWeightDialog;
+import com.bigkoo.pickerview.TimePickerView;
+import com.lxj.xpopup.XPopup;
 import com.yalantis.ucrop.UCrop;
 
 import java.io.File;
@@ -40,30 +45,27 @@ import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Date;
 
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
+
+import io.reactivex.disposables.Disposable;
+import top.zibin.luban.Luban;
 
 import unnamed.ActivityModifyInfoBinding;
 import unnamed.AlbumAdapter;
 import unnamed.ApiClient;
-import unnamed.ContextColors;
-import unnamed.DataBindingUtil;
 import unnamed.DateFormatUtils;
-import unnamed.Disposable;
-import unnamed.EventBus2;
 import unnamed.EventMessage;
 import unnamed.FileUploader;
 import unnamed.HttpCallback;
-import unnamed.ImageCompressor;
 import unnamed.ImageLoader;
 import unnamed.ModifyInfoViewModel;
 import unnamed.OssPathUtil;
 import unnamed.PictureEngine;
-import unnamed.PopupBuilder;
-import unnamed.PostOptionsResponse;
+import unnamed.PostData;
 import unnamed.SpaceItemDecoration;
-import unnamed.Subscribe;
 import unnamed.TimeDialogHelper;
-import unnamed.TimeSelector;
 import unnamed.UserInfoHolder;
 import unnamed.UserInfoResponse;
 
@@ -80,7 +82,7 @@ public class ModifyInfoActivity extends BaseActivity implements View.OnClickList
     /**
      * 岗位数据
      */
-    public PostOptionsResponse postData;
+    public PostData postData;
     /**
      * 音频播放
      */
@@ -135,7 +137,7 @@ public class ModifyInfoActivity extends BaseActivity implements View.OnClickList
         // Every user info emission redraws the whole screen and then posts event 3347.
         viewModel.userInfo.observe(this, userInfoResponse -> {
             showUserInfo(userInfoResponse);
-            EventBus2.getDefault().post(new EventMessage(3347));
+            EventBus.getDefault().post(new EventMessage(3347));
         });
         viewModel.postOptions.observe(this, postOptions -> postData = postOptions);
         // An empty URL only hides the loading dialog. A non-empty one shows the new image with the
@@ -165,7 +167,7 @@ public class ModifyInfoActivity extends BaseActivity implements View.OnClickList
     @Override
     public void initView() {
         // Unregistered in onDestroy; keep the two calls paired.
-        EventBus2.getDefault().register(this);
+        EventBus.getDefault().register(this);
         binding.clName.setOnClickListener(this);
         binding.clVoice.setOnClickListener(this);
         binding.clInterest.setOnClickListener(this);
@@ -204,7 +206,7 @@ public class ModifyInfoActivity extends BaseActivity implements View.OnClickList
         albumAdapter.setOnItemChildClickListener((adapter, view, position) -> {
             // Only the delete icon removes an item; the view model performs the deletion.
             if (view.getId() == R.id.iv_delete) {
-                UserInfoResponse.UserInfo.Album albumItem = albumAdapter.getItem(position);
+                SpaceUserInfoBean.DataBean.AlbumsBean albumItem = albumAdapter.getItem(position);
                 viewModel.deleteAlbum(albumItem);
             }
         });
@@ -234,7 +236,7 @@ public class ModifyInfoActivity extends BaseActivity implements View.OnClickList
                 // Builds yyyy-MM-dd with zero padding. Calendar.MONTH is 0-based, hence the +1: 5
                 // March 2001 gives MONTH 2 and "2001-03-05". The label, the cached user data and
                 // the server all receive the same string, and the server result is not awaited.
-                TimeDialogHelper.show(mContext, "选择时间", new TimeSelector.Listener() {
+                TimeDialogHelper.show(mContext, "选择时间", new TimePickerView.OnTimeSelectListener() {
                     @Override
                     public void onTimeSelect(Date date, View v) {
                         // 获取年月日
@@ -266,15 +268,15 @@ public class ModifyInfoActivity extends BaseActivity implements View.OnClickList
                 // postData is whatever the postOptions observer in initData last delivered.
                 SelectPostDialog selectPostDialog = new SelectPostDialog(this, postData, new SelectPostDialog.PostSelectListener() {
                     @Override
-                    public void onPostSelected(PostOptionsResponse.Data.Option option) {
+                    public void onPostSelected(PostData.PostGroup.SubPost option) {
                         binding.tvPosition.setText(option.getName());
                         binding.tvPosition.setTextColor(getResources().getColor(com.hyphenate.easecallkit.R.color.white));
                         // Sends both the parent id and the option id of the chosen post.
                         ApiClient.getInstance().submitPostLike(option.getPid(), option.getId(), updateCallback);
                     }
                 });
-                new PopupBuilder.Builder(this)
-                        .setView(selectPostDialog)
+                new XPopup.Builder(this)
+                        .asCustom(selectPostDialog)
                         .show();
                 break;
             case R.id.cl_city: // 城市
@@ -288,8 +290,8 @@ public class ModifyInfoActivity extends BaseActivity implements View.OnClickList
                         ApiClient.getInstance().updateRegion(city, updateCallback);
                     }
                 });
-                new PopupBuilder.Builder(this)
-                        .setView(selectRegionDialog)
+                new XPopup.Builder(this)
+                        .asCustom(selectRegionDialog)
                         .show();
                 break;
             case R.id.cl_height: // 身高
@@ -302,8 +304,8 @@ public class ModifyInfoActivity extends BaseActivity implements View.OnClickList
                         ApiClient.getInstance().updateHeight(height, updateCallback);
                     }
                 });
-                new PopupBuilder.Builder(this)
-                        .setView(selectHeightDialog)
+                new XPopup.Builder(this)
+                        .asCustom(selectHeightDialog)
                         .show();
                 break;
             case R.id.cl_weight: // 体重
@@ -316,8 +318,8 @@ public class ModifyInfoActivity extends BaseActivity implements View.OnClickList
                         ApiClient.getInstance().updateWeight(weight, updateCallback);
                     }
                 });
-                new PopupBuilder.Builder(this)
-                        .setView(selectWeightDialog)
+                new XPopup.Builder(this)
+                        .asCustom(selectWeightDialog)
                         .show();
                 break;
             case R.id.iv_voice_play:
@@ -337,8 +339,8 @@ public class ModifyInfoActivity extends BaseActivity implements View.OnClickList
                 return;
             }
             SelectPhotoDialog selectPhotoDialog = new SelectPhotoDialog(this, listener);
-            new PopupBuilder.Builder(this)
-                    .setView(selectPhotoDialog)
+            new XPopup.Builder(this)
+                    .asCustom(selectPhotoDialog)
                     .show();
         });
     }
@@ -424,7 +426,7 @@ public class ModifyInfoActivity extends BaseActivity implements View.OnClickList
         String birthday = userInfo.getBirthday();
         if (TextUtils.isEmpty(birthday)) {
             binding.tvBirthday.setText("未设置");
-            binding.tvBirthday.setTextColor(ContextColors.getColor(this, R.color.color_666666));
+            binding.tvBirthday.setTextColor(ContextCompat.getColor(this, R.color.color_666666));
         } else {
             // A birthday that DateFormatUtils cannot parse is rethrown unchecked from inside the
             // observer.
@@ -433,53 +435,53 @@ public class ModifyInfoActivity extends BaseActivity implements View.OnClickList
             } catch (ParseException e) {
                 throw new RuntimeException(e);
             }
-            binding.tvBirthday.setTextColor(ContextColors.getColor(this, com.hyphenate.easecallkit.R.color.white));
+            binding.tvBirthday.setTextColor(ContextCompat.getColor(this, com.hyphenate.easecallkit.R.color.white));
         }
         // 城市
         String region = userInfo.getRegion();
         if (TextUtils.isEmpty(region)) {
             binding.tvCity.setText("未设置");
-            binding.tvCity.setTextColor(ContextColors.getColor(this, R.color.color_666666));
+            binding.tvCity.setTextColor(ContextCompat.getColor(this, R.color.color_666666));
         } else {
             binding.tvCity.setText(region);
-            binding.tvCity.setTextColor(ContextColors.getColor(this, com.hyphenate.easecallkit.R.color.white));
+            binding.tvCity.setTextColor(ContextCompat.getColor(this, com.hyphenate.easecallkit.R.color.white));
         }
         // 身高
         int height = userInfo.getHeight();
         // 0 means unset, for both height and weight.
         if (height == 0) {
             binding.tvHeight.setText("未设置");
-            binding.tvHeight.setTextColor(ContextColors.getColor(this, R.color.color_666666));
+            binding.tvHeight.setTextColor(ContextCompat.getColor(this, R.color.color_666666));
         } else {
             binding.tvHeight.setText(height + "cm");
-            binding.tvHeight.setTextColor(ContextColors.getColor(this, com.hyphenate.easecallkit.R.color.white));
+            binding.tvHeight.setTextColor(ContextCompat.getColor(this, com.hyphenate.easecallkit.R.color.white));
         }
         // 体重
         int weight = userInfo.getWeight();
         if (weight == 0) {
             binding.tvWeight.setText("未设置");
-            binding.tvWeight.setTextColor(ContextColors.getColor(this, R.color.color_666666));
+            binding.tvWeight.setTextColor(ContextCompat.getColor(this, R.color.color_666666));
         } else {
             binding.tvWeight.setText(weight + "kg");
-            binding.tvWeight.setTextColor(ContextColors.getColor(this, com.hyphenate.easecallkit.R.color.white));
+            binding.tvWeight.setTextColor(ContextCompat.getColor(this, com.hyphenate.easecallkit.R.color.white));
         }
         // 岗位
         String post = userInfo.getPost();
         if (TextUtils.isEmpty(post)) {
             binding.tvPosition.setText("未设置");
-            binding.tvPosition.setTextColor(ContextColors.getColor(this, R.color.color_666666));
+            binding.tvPosition.setTextColor(ContextCompat.getColor(this, R.color.color_666666));
         } else {
             binding.tvPosition.setText(post);
-            binding.tvPosition.setTextColor(ContextColors.getColor(this, com.hyphenate.easecallkit.R.color.white));
+            binding.tvPosition.setTextColor(ContextCompat.getColor(this, com.hyphenate.easecallkit.R.color.white));
         }
         // 口味
         String taste = userInfo.getTaste();
         if (TextUtils.isEmpty(taste)) {
             binding.tvTaste.setText("未设置");
-            binding.tvTaste.setTextColor(ContextColors.getColor(this, R.color.color_666666));
+            binding.tvTaste.setTextColor(ContextCompat.getColor(this, R.color.color_666666));
         } else {
             binding.tvTaste.setText(taste);
-            binding.tvTaste.setTextColor(ContextColors.getColor(this, com.hyphenate.easecallkit.R.color.white));
+            binding.tvTaste.setTextColor(ContextCompat.getColor(this, com.hyphenate.easecallkit.R.color.white));
         }
         // 相册
         albumAdapter.setNewData(userInfo.getAlbums());
@@ -592,7 +594,7 @@ public class ModifyInfoActivity extends BaseActivity implements View.OnClickList
     private void compressImages(Context context, ArrayList<Uri> source, OnKeyValueResultCallbackListener call) {
         // Each result reaches PictureSelector through CompressCallback as a
         // source-to-compressed-path pair.
-        ImageCompressor.with(context).load(source).ignoreBy(100).setCompressListener(new CompressCallback(call)).launch();
+        Luban.with(context).load(source).ignoreBy(100).setCompressListener(new CompressCallback(call)).launch();
     }
     
     /**
@@ -718,7 +720,7 @@ public class ModifyInfoActivity extends BaseActivity implements View.OnClickList
     public void onDestroy() {
         super.onDestroy();
         releasePlayer();
-        EventBus2.getDefault().unregister(this);
+        EventBus.getDefault().unregister(this);
     }
     
     @Subscribe(threadMode = ThreadMode.MAIN)

@@ -12,8 +12,8 @@ import com.lorrirel.balabala.bean.GradeBean;
 import com.lorrirel.balabala.ui.my.setting.GradeTipsActivity;
 
 import unnamed.ApiClient;
-import unnamed.DataBindingUtil;
-import unnamed.Disposable;
+import androidx.databinding.DataBindingUtil;
+import io.reactivex.disposables.Disposable;
 import unnamed.FastClickUtil;
 import unnamed.GradeBinding;
 import unnamed.HttpCallback;

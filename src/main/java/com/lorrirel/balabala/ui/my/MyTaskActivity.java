@@ -23,6 +23,8 @@ import com.lorrirel.balabala.rewrite.mine.PurseActivity;
 import com.lorrirel.balabala.ui.my.shop.PropShopActivity;
 import com.lorrirel.balabala.ui.square.activity.ReleaseMomentActivity;
 
+import io.reactivex.disposables.Disposable;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -33,6 +35,8 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerInd
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.ColorTransitionPagerTitleView;
+
+import org.greenrobot.eventbus.EventBus;
 
 import unnamed.ApiClient;
 import unnamed.BaseResponse;
@@ -48,8 +52,6 @@ import unnamed.SignRewardResult;
 import unnamed.TaskAdapter;
 import unnamed.TaskResponse;
 import unnamed.UserViewModel;
-import unnamed.ro0;
-import unnamed.ye0;
 
 /**
  * Task center screen: a weekly sign-in grid on top and two task tabs below. Tab index i always
@@ -305,7 +307,7 @@ public class MyTaskActivity extends BaseActivity implements View.OnClickListener
                         @Override
                         public void onItemChildClick(BaseQuickAdapter quickAdapter, View view, int position) {
                             switch (view.getId()) {
-                                case R.id.tv_to_sure:
+                                case R.id.taskButton:
                                     TaskResponse.TaskItem taskItem = newbieAdapter.getItem(position);
                                     // State 0 runs the task's jump action and state 1 calls
                                     // loadStatus with the task id. Any other state does nothing on
@@ -339,7 +341,7 @@ public class MyTaskActivity extends BaseActivity implements View.OnClickListener
                         public void onItemChildClick(BaseQuickAdapter quickAdapter, View view, int position) {
 
                             switch (view.getId()) {
-                                case R.id.tv_to_sure:
+                                case R.id.taskButton:
                                     // Same state rules as the newbie tab: 0 jumps, 1 calls
                                     // loadStatus, anything else is ignored.
                                     TaskResponse.TaskItem taskItem = advancedAdapter.getItem(position);
@@ -374,7 +376,7 @@ public class MyTaskActivity extends BaseActivity implements View.OnClickListener
         ApiClient.getInstance().queryTodo(type, new HttpCallback<String>() {
 
             @Override
-            public void onSubscribe(ye0 d) {
+            public void onSubscribe(Disposable d) {
 
             }
 
@@ -443,20 +445,20 @@ public class MyTaskActivity extends BaseActivity implements View.OnClickListener
             case "index":
 
                 finish();
-                ro0.c().l(new EventMessage(4001));
+                EventBus.getDefault().post(new EventMessage(4001));
 
                 break;
 
 
             case "dynamic": // 去广场
                 finish();
-                ro0.c().l(new EventMessage(4002));
+                EventBus.getDefault().post(new EventMessage(4002));
 
                 break;
             case "mate":  // 去首页添加伴侣
 
                 finish();
-                ro0.c().l(new EventMessage(4003));
+                EventBus.getDefault().post(new EventMessage(4003));
                 break;
             case "prop":  // 去道具商城添加道具
 
@@ -480,7 +482,7 @@ public class MyTaskActivity extends BaseActivity implements View.OnClickListener
             case "my":   // 去我的
 
                 finish();
-                ro0.c().l(new EventMessage(4005));
+                EventBus.getDefault().post(new EventMessage(4005));
 
                 break;
             case "postDynamic": // 去发布动态

@@ -11,15 +11,15 @@ import com.lorronor.api_utils.BaseActivity
 import com.lorrirel.balabala.rewrite.viewmodel.MineViewModel
 import com.lorrirel.balabala.view.SmallPagerTitleView
 
+import net.lucode.hackware.magicindicator.ViewPagerHelper
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator
 
 import unnamed.ActivityMyVisitorBinding
 import unnamed.FragmentTabAdapter
-import unnamed.IndicatorAdapter
-import unnamed.IndicatorBinder
-import unnamed.IndicatorView
-import unnamed.PagerTitleView
 import unnamed.VisitorFragment
 
 /**
@@ -57,7 +57,7 @@ class MyVisitorActivity : BaseActivity<ActivityMyVisitorBinding, MineViewModel>(
             supportFragmentManager,
             fragments as List<Fragment>
         )
-        IndicatorBinder.bind(mBinding.b, mBinding.c)
+        ViewPagerHelper.bind(mBinding.b, mBinding.c)
     }
 
     override fun initView(savedInstanceState: Bundle?) {
@@ -70,10 +70,10 @@ class MyVisitorActivity : BaseActivity<ActivityMyVisitorBinding, MineViewModel>(
         // Adjust mode divides the navigator width evenly between the two titles instead of letting
         // them scroll.
         navigator.isAdjustMode = true
-        navigator.adapter = object : IndicatorAdapter() {
+        navigator.adapter = object : CommonNavigatorAdapter() {
             override fun getCount() = titles.size
 
-            override fun getIndicator(context: Context): IndicatorView {
+            override fun getIndicator(context: Context): IPagerIndicator {
                 val linePagerIndicator = LinePagerIndicator(context)
                 linePagerIndicator.mode = LinePagerIndicator.MODE_EXACTLY
                 // MODE_EXACTLY fixes the line at 32 wide, independent of the title width.
@@ -84,7 +84,7 @@ class MyVisitorActivity : BaseActivity<ActivityMyVisitorBinding, MineViewModel>(
                 return linePagerIndicator
             }
 
-            override fun getTitleView(context: Context, index: Int): PagerTitleView {
+            override fun getTitleView(context: Context, index: Int): IPagerTitleView {
                 val simplePagerTitleView = SmallPagerTitleView(context)
                 simplePagerTitleView.setNormalColor(resources.getColor(R.color.color_999999))
                 simplePagerTitleView.setSelectedColor(resources.getColor(com.hyphenate.easecallkit.R.color.white))

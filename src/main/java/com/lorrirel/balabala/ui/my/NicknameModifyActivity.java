@@ -15,7 +15,7 @@ import unnamed.EventMessage;
 import unnamed.FastClickUtil;
 import unnamed.NicknameBinding;
 import unnamed.UserInfoHolder;
-import unnamed.ro0;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Nickname edit. The cached user info is updated in place and EventMessage 3343 carries the new
@@ -71,7 +71,7 @@ public class NicknameModifyActivity extends BaseActivity implements View.OnClick
                 }
                 // 发通知
                 UserInfoHolder.getUserInfo().getData().setUserName(name);
-                ro0.c().l(new EventMessage(3343, name));
+                EventBus.getDefault().post(new EventMessage(3343, name));
 
 
                 finish();

@@ -12,7 +12,7 @@ import com.lorrirel.balabala.base.BaseActivity;
 import unnamed.EventMessage;
 import unnamed.FastClickUtil;
 import unnamed.SignBinding;
-import unnamed.ro0;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Personal signature edit. Nothing is saved here: the trimmed text goes out as EventMessage 3345
@@ -56,7 +56,7 @@ public class SignActivity extends BaseActivity implements View.OnClickListener {
                     ToastUtils.showShort("请编辑个性签名");
                     return;
                 }
-                ro0.c().l(new EventMessage(3345, signature));
+                EventBus.getDefault().post(new EventMessage(3345, signature));
                 finish();
                 break;
         }

@@ -4,11 +4,12 @@ import android.content.Context;
 import android.text.TextUtils;
 import android.view.View;
 
+import androidx.databinding.DataBindingUtil;
+
+import com.lxj.xpopup.XPopup;
 import com.lxj.xpopup.core.BottomPopupView;
 
 import unnamed.CallMoreBinding;
-import unnamed.c50;
-import unnamed.y54;
 
 public class CallMorePopup extends BottomPopupView {
 
@@ -47,7 +48,7 @@ public class CallMorePopup extends BottomPopupView {
     @Override
     public void onCreate() {
         super.onCreate();
-        binding = (CallMoreBinding) c50.c(getPopupImplView());
+        binding = (CallMoreBinding) DataBindingUtil.bind(getPopupImplView());
         // Without a listener both action rows are hidden, since their clicks would do nothing
         // beyond dismissing.
         if (this.listener == null) {
@@ -88,12 +89,12 @@ public class CallMorePopup extends BottomPopupView {
         }
         // The report type depends only on whether a listener exists: 1 without one, 2 with one.
         if (this.listener == null) {
-            new y54.a(context)
-                    .a(new ChatCallReportDialog(context, targetId, channelId, 1))
+            new XPopup.Builder(context)
+                    .asCustom(new ChatCallReportDialog(context, targetId, channelId, 1))
                     .show();
         } else {
-            new y54.a(context)
-                    .a(new ChatCallReportDialog(context, targetId, channelId, 2))
+            new XPopup.Builder(context)
+                    .asCustom(new ChatCallReportDialog(context, targetId, channelId, 2))
                     .show();
         }
     }

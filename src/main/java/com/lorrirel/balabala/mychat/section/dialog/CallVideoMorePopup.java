@@ -3,9 +3,8 @@ package com.lorrirel.balabala.mychat.section.dialog;
 import android.view.View;
 import android.widget.TextView;
 
+import com.lxj.xpopup.XPopup;
 import com.lxj.xpopup.core.BottomPopupView;
-
-import unnamed.y54;
 
 public class CallVideoMorePopup extends BottomPopupView {
 
@@ -55,8 +54,8 @@ public class CallVideoMorePopup extends BottomPopupView {
     private void onReportClick(View view) {
         dismiss();
         // Sends report type 2.
-        new y54.a(getContext())
-                .a(new ChatCallReportDialog(getContext(), targetId, channelId, 2))
+        new XPopup.Builder(getContext())
+                .asCustom(new ChatCallReportDialog(getContext(), targetId, channelId, 2))
                 .show();
     }
 

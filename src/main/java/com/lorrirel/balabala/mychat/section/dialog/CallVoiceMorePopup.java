@@ -2,9 +2,8 @@ package com.lorrirel.balabala.mychat.section.dialog;
 
 import android.view.View;
 
+import com.lxj.xpopup.XPopup;
 import com.lxj.xpopup.core.BottomPopupView;
-
-import unnamed.y54;
 
 public class CallVoiceMorePopup extends BottomPopupView {
 
@@ -35,8 +34,8 @@ public class CallVoiceMorePopup extends BottomPopupView {
     private void onReportClick(View view) {
         dismiss();
         // Sends report type 1.
-        new y54.a(getContext())
-                .a(new ChatCallReportDialog(getContext(), targetId, channelId, 1))
+        new XPopup.Builder(getContext())
+                .asCustom(new ChatCallReportDialog(getContext(), targetId, channelId, 1))
                 .show();
     }
 

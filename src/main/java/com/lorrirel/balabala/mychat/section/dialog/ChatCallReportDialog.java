@@ -8,9 +8,12 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.blankj.utilcode.util.ToastUtils;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.hyphenate.easeui.R;
 import com.lxj.xpopup.core.CenterPopupView;
 import com.lorrirel.balabala.bean.ReportTypeBean;
+
+import io.reactivex.disposables.Disposable;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -19,8 +22,6 @@ import unnamed.ApiClient;
 import unnamed.HttpCallback;
 import unnamed.JsonUtils2;
 import unnamed.ReportTypeAdapter;
-import unnamed.ek;
-import unnamed.ye0;
 
 public class ChatCallReportDialog extends CenterPopupView {
 
@@ -61,9 +62,9 @@ public class ChatCallReportDialog extends CenterPopupView {
         // Starts empty; rows are filled in by initData.
         adapter = new ReportTypeAdapter(null);
         recyclerView.setAdapter(adapter);
-        adapter.setOnItemClickListener(new ek.j() {
+        adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
-            public void onItemClick(ek adapter, View view, int position) {
+            public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 ReportTypeBean.RowsDTO bean = (ReportTypeBean.RowsDTO) adapter.getItem(position);
                 // Tapping toggles an item: a selected one is removed, otherwise it is added.
                 // contains and remove depend on RowsDTO equality.
@@ -108,7 +109,7 @@ public class ChatCallReportDialog extends CenterPopupView {
                             }
 
                             @Override
-                            public void onSubscribe(ye0 disposable) {
+                            public void onSubscribe(Disposable disposable) {
                             }
                         });
             }
@@ -133,7 +134,7 @@ public class ChatCallReportDialog extends CenterPopupView {
             }
 
             @Override
-            public void onSubscribe(ye0 disposable) {
+            public void onSubscribe(Disposable disposable) {
             }
         });
     }

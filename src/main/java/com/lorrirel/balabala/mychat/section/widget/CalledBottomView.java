@@ -18,8 +18,9 @@ import com.blankj.utilcode.util.KeyboardUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.hyphenate.easeui.R;
 
+import androidx.databinding.DataBindingUtil;
+
 import unnamed.CallBottomBinding;
-import unnamed.c50;
 
 /**
  * Bottom bar of a call screen with a control row and a text input row, only one shown at a time.
@@ -38,7 +39,7 @@ public class CalledBottomView extends LinearLayout implements View.OnClickListen
         LayoutInflater inflater = LayoutInflater.from(context);
         // Inflated with attachToRoot false and then added explicitly, so the binding root becomes
         // this layout's child.
-        binding = (CallBottomBinding) c50.h(inflater, 2131559061, this,
+        binding = (CallBottomBinding) DataBindingUtil.inflate(inflater, 2131559061, this,
             false);
         addView(binding.getRoot());
 

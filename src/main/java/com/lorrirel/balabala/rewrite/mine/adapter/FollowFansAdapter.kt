@@ -3,15 +3,15 @@ package com.lorrirel.balabala.rewrite.mine.adapter
 import android.widget.ImageView
 import com.lorrirel.balabala.R
 import com.lorrirel.balabala.rewrite.bean.FollowFansResponse
-import unnamed.BaseViewHolder
+import com.chad.library.adapter.base.BaseViewHolder
 import unnamed.ImageLoader
-import unnamed.QuickAdapter
+import com.chad.library.adapter.base.BaseQuickAdapter
 
 /**
  * 关注粉丝适配器
  */
 class FollowFansAdapter(data: MutableList<FollowFansResponse.FollowFansBean>?, val type: String):
-    QuickAdapter<FollowFansResponse.FollowFansBean, BaseViewHolder>(2131558809, data) {
+    BaseQuickAdapter<FollowFansResponse.FollowFansBean, BaseViewHolder>(2131558809, data) {
 
     override fun convert(helper: BaseViewHolder?, item: FollowFansResponse.FollowFansBean?) {
         // A null holder or item binds nothing.

@@ -2,9 +2,9 @@ package com.lorrirel.balabala.rewrite.mine.adapter
 
 import android.widget.ImageView
 import com.lorrirel.balabala.R
-import unnamed.BaseViewHolder
+import com.chad.library.adapter.base.BaseViewHolder
 import unnamed.ImageLoader
-import unnamed.QuickAdapter
+import com.chad.library.adapter.base.BaseQuickAdapter
 import unnamed.VisitorResponse
 
 /**
@@ -12,7 +12,7 @@ import unnamed.VisitorResponse
  * 最近访客适配器
  */
 class RecentVisitorAdapter(data: MutableList<VisitorResponse.VisitorBean>?, val type: Int):
-    QuickAdapter<VisitorResponse.VisitorBean, BaseViewHolder>(2131558850, data) {
+    BaseQuickAdapter<VisitorResponse.VisitorBean, BaseViewHolder>(2131558850, data) {
 
     override fun convert(helper: BaseViewHolder?, item: VisitorResponse.VisitorBean?) {
         if(helper!=null && item!=null){

@@ -11,14 +11,14 @@ import com.lorrirel.balabala.R
 import com.lorrirel.balabala.rewrite.space.adapter.GuardPageAdapter
 import com.lorrirel.balabala.rewrite.space.fragment.GuardListFragment
 import com.lorrirel.balabala.rewrite.viewmodel.SpaceViewModel
+import net.lucode.hackware.magicindicator.ViewPagerHelper
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.ColorTransitionPagerTitleView
-import unnamed.IndicatorAdapter
-import unnamed.IndicatorBinder
-import unnamed.IndicatorView
 import unnamed.MyGuardActivityBinding
-import unnamed.PagerTitleView
 
 /**
  * Two pages of guard lists with a tab indicator. Tab order in titles must match the order of
@@ -53,7 +53,7 @@ class MyGuardActivity : BaseActivity<MyGuardActivityBinding, SpaceViewModel>(),
         context: Context?,
         titles: Array<String>,
         index: Int
-    ): PagerTitleView {
+    ): IPagerTitleView {
         val titleView = ColorTransitionPagerTitleView(context)
         // Unselected tabs use a muted color, and the selected tab is white.
         titleView.normalColor = Color.parseColor("#BEBEDC")
@@ -74,7 +74,7 @@ class MyGuardActivity : BaseActivity<MyGuardActivityBinding, SpaceViewModel>(),
         val commonNavigator = CommonNavigator(mContext)
         // Adjust mode spreads the two titles across the full width instead of letting them scroll.
         commonNavigator.isAdjustMode = true
-        commonNavigator.adapter = object : IndicatorAdapter() {
+        commonNavigator.adapter = object : CommonNavigatorAdapter() {
             override fun getCount(): Int {
                 return titles.size
             }
@@ -82,11 +82,11 @@ class MyGuardActivity : BaseActivity<MyGuardActivityBinding, SpaceViewModel>(),
             override fun getTitleView(
                 context: Context,
                 index: Int
-            ): PagerTitleView {
+            ): IPagerTitleView {
                 return getIndicatorTitleView(context, titles, index)
             }
 
-            override fun getIndicator(context: Context): IndicatorView {
+            override fun getIndicator(context: Context): IPagerIndicator {
                 val indicator = LinePagerIndicator(context)
                 return indicator
             }
@@ -102,7 +102,7 @@ class MyGuardActivity : BaseActivity<MyGuardActivityBinding, SpaceViewModel>(),
         mBinding.viewPager.adapter = mAdapter
         // Binds only after both the navigator and the pager adapter are set, so the indicator
         // tracks the pager from the start.
-        IndicatorBinder.bind(mBinding.magicIndicator, mBinding.viewPager)
+        ViewPagerHelper.bind(mBinding.magicIndicator, mBinding.viewPager)
     }
 
     override fun onClick(v: View) {

@@ -3,19 +3,19 @@ package com.lorrirel.balabala.rewrite.space.adapter
 import android.content.Context
 import android.widget.ImageView
 
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.BaseViewHolder
 import com.lorronor.api_utils.R
 import com.lorrirel.balabala.rewrite.bean.GiftWallBean
 
 import unnamed.ImageLoader
-import unnamed.ItemViewHolder
-import unnamed.BaseItemAdapter
 
 /**
  * Binds each gift to layout_gift_wall_item, which MedalWallAdapter reuses with the count hidden.
  */
-class GiftWallAdapter(data: MutableList<GiftWallBean>,val context:Context) : BaseItemAdapter<GiftWallBean, ItemViewHolder>(R.layout.layout_gift_wall_item, data) {
+class GiftWallAdapter(data: List<GiftWallBean>,val context:Context) : BaseQuickAdapter<GiftWallBean, BaseViewHolder>(R.layout.layout_gift_wall_item, data) {
 
-    override fun convert(helper: ItemViewHolder, item: GiftWallBean) {
+    override fun convert(helper: BaseViewHolder, item: GiftWallBean) {
         ImageLoader.getInstance().loadImage(context,item.image,helper.getView(R.id.iv_gift) as ImageView)
 
 

@@ -3,19 +3,19 @@ package com.lorrirel.balabala.rewrite.space.adapter
 import android.content.Context
 import android.widget.ImageView
 
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.BaseViewHolder
 import com.lorronor.api_utils.R
 import com.lorrirel.balabala.rewrite.bean.MedalBean
 
 import unnamed.ImageLoader
-import unnamed.ItemViewHolder
-import unnamed.BaseItemAdapter
 
 /**
  * Reuses the gift wall item layout; medals have no count, so that view is hidden.
  */
-class MedalWallAdapter(data: MutableList<MedalBean>, val context: Context) : BaseItemAdapter<MedalBean, ItemViewHolder>(R.layout.layout_gift_wall_item, data) {
+class MedalWallAdapter(data: List<MedalBean>, val context: Context) : BaseQuickAdapter<MedalBean, BaseViewHolder>(R.layout.layout_gift_wall_item, data) {
 
-    override fun convert(helper: ItemViewHolder, item: MedalBean) {
+    override fun convert(helper: BaseViewHolder, item: MedalBean) {
         // Shows the medal's active image in the gift image slot.
         ImageLoader.getInstance().loadImage(context, item.activeImage, helper.getView(R.id.iv_gift) as ImageView)
         helper.setText(R.id.tv_gift_name,item.name)

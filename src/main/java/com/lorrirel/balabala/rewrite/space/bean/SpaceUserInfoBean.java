@@ -338,6 +338,7 @@ public class SpaceUserInfoBean extends BaseUserInfoBean {
         }
 
         public static class AlbumsBean implements Serializable {
+            private int id;
             private String image;
             /**
              * A value of 0 hides the picture. The fragment ignores clicks on it and leaves it out
@@ -345,6 +346,10 @@ public class SpaceUserInfoBean extends BaseUserInfoBean {
              */
             private int isShow;
             private int realState;
+
+            public int getId() {
+                return id;
+            }
 
             public String getImage() {
                 return image;

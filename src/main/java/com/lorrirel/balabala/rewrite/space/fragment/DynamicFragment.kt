@@ -17,7 +17,7 @@ import com.lorrirel.balabala.ui.square.activity.ReportActivity
 
 import java.util.ArrayList
 
-import unnamed.FastClickChecker
+import unnamed.FastClickUtil
 import unnamed.FragmentDynamicBinding
 import unnamed.ReportDialog
 import unnamed.DynamicListAdapter
@@ -129,7 +129,7 @@ class DynamicFragment : BaseFragment<FragmentDynamicBinding, SpaceViewModel>() {
      */
     private fun onLikeClick(position: Int) {
         // Ignores rapid repeat taps so that one tap cannot toggle the like twice.
-        if (FastClickChecker.isFastClick()) {
+        if (FastClickUtil.isFastClick()) {
             return
         }
         val dto = mAdapter.getItem(position) as AllDynamicBean.RowsDTO

@@ -8,11 +8,14 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bumptech.glide.a;
+import cc.shinichi.library.ImagePreview;
+import cc.shinichi.library.bean.ImageInfo;
+import com.bumptech.glide.Glide;
 import com.lorrirel.balabala.R;
 import com.lorrirel.balabala.rewrite.space.GiftWallActivity;
 import com.lorrirel.balabala.rewrite.space.MedalWallActivity;
@@ -22,15 +25,11 @@ import com.lorrirel.balabala.rewrite.space.bean.SpaceUserInfoBean;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.c50;
 import unnamed.AlbumsAdapter;
 import unnamed.GiftListAdapter;
 import unnamed.GuardAdapter;
 import unnamed.TasteAdapter;
-import unnamed.jj1;
-import unnamed.mj1;
 import unnamed.FragmentSpaceUserInfoBinding;
-import unnamed.GlideRequest;
 
 public class SpaceUserInfoFragment extends Fragment {
     private FragmentSpaceUserInfoBinding binding;
@@ -67,7 +66,7 @@ public class SpaceUserInfoFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // attachToRoot is false because the fragment container adds the returned root view itself.
-        binding = (FragmentSpaceUserInfoBinding) c50.h(inflater, R.layout.fragment_space_user_info, container, false);
+        binding = (FragmentSpaceUserInfoBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_space_user_info, container, false);
         return binding.getRoot();
     }
 
@@ -79,12 +78,12 @@ public class SpaceUserInfoFragment extends Fragment {
         // hidden entries too.
         SpaceUserInfoBean.DataBean.AlbumsBean albumsBean = data.get(position);
 
-        ArrayList<jj1> imageInfos = new ArrayList<>();
+        ArrayList<ImageInfo> imageInfos = new ArrayList<>();
         for (SpaceUserInfoBean.DataBean.AlbumsBean bean : data) {
             if (bean.getIsShow() == 0) {
                 continue;
             }
-            jj1 info = new jj1();
+            ImageInfo info = new ImageInfo();
             info.setOriginUrl(bean.getImage());
             info.setThumbnailUrl(bean.getImage());
             imageInfos.add(info);
@@ -97,7 +96,7 @@ public class SpaceUserInfoFragment extends Fragment {
 
         // hidden pictures are skipped, so map the position onto the filtered list
         for (int i = 0; i < imageInfos.size(); i++) {
-            jj1 imageInfo = imageInfos.get(i);
+            ImageInfo imageInfo = imageInfos.get(i);
             // There is no break, so if two visible pictures share a URL, the last match's index
             // wins.
             if (albumsBean.getImage().equals(imageInfo.getOriginUrl())) {
@@ -105,13 +104,13 @@ public class SpaceUserInfoFragment extends Fragment {
             }
         }
 
-        mj1.l().H(getActivity())
-                .K(newPos)
-                .J(imageInfos)
-                .G(R.drawable.ic_sharing)
-                .L(R.drawable.pop_pic_del)
-                .I(R.drawable.shape_photo_viewer_progress)
-                .M();
+        ImagePreview.getInstance().setContext(getActivity())
+                .setIndex(newPos)
+                .setImageInfoList(imageInfos)
+                .setDownIconResId(R.drawable.ic_sharing)
+                .setCloseIconResId(R.drawable.pop_pic_del)
+                .setProgressDrawable(R.drawable.shape_photo_viewer_progress)
+                .start();
     }
 
     /**
@@ -133,10 +132,10 @@ public class SpaceUserInfoFragment extends Fragment {
         binding.tvStarSign.setText(userInfo.getStarSign());
 
         // 荣耀档案
-        ((GlideRequest) a.x(getActivity())
-                .n(userInfo.getMedalImage())
-                .i(2131690182))
-                .A0(binding.ivMedal);
+        Glide.with(getActivity())
+                .load(userInfo.getMedalImage())
+                .placeholder(2131690182)
+                .into(binding.ivMedal);
         binding.tvMedalTotal.setText(userInfo.getMedalTotal() + "个");
 
         // 相册

@@ -10,7 +10,7 @@ import com.lxj.xpopup.core.BottomPopupView;
 
 import java.util.List;
 
-import unnamed.ArrayWheelAdapter;
+import com.bigkoo.pickerview.adapter.ArrayWheelAdapter;
 
 /**
  * Bottom sheet with one wheel listing the given prices; Save reports the price under the wheel.

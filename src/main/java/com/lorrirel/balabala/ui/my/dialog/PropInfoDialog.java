@@ -6,17 +6,17 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.hyphenate.easeui.R;
+import com.lxj.xpopup.XPopup;
 import com.lxj.xpopup.core.BottomPopupView;
 import com.opensource.svgaplayer.SVGAImageView;
 import com.lorrirel.balabala.core.bean.WalletResponse;
 import com.lorrirel.balabala.rewrite.mine.PurseActivity;
 
 import unnamed.ApiCallback;
+import io.reactivex.disposables.Disposable;
 import unnamed.ChatViewModel;
-import unnamed.Disposable;
 import unnamed.ImageLoader;
 import unnamed.JsonUtils2;
-import unnamed.PopupBuilder;
 import unnamed.PropPageResponse;
 import unnamed.SocialApi;
 
@@ -58,7 +58,7 @@ public class PropInfoDialog extends BottomPopupView {
 
     private void onBuyClick(View view) {
         PropBuyConfirmDialog dialog = new PropBuyConfirmDialog(getContext(), this::onBuyConfirmed);
-        new PopupBuilder.Builder(getContext()).asCustom(dialog).show();
+        new XPopup.Builder(getContext()).asCustom(dialog).show();
     }
 
     private void onWalletClick(View view) {
@@ -123,7 +123,7 @@ public class PropInfoDialog extends BottomPopupView {
             @Override
             public void onNext(Object data) {
                 WalletResponse response = JsonUtils2.fromJson((String) data, WalletResponse.class);
-                balanceView.setText("我的金币：" + response.getData().getBalance());
+                balanceView.setText("我的金币：" + response.getData().getCoins());
             }
 
             @Override

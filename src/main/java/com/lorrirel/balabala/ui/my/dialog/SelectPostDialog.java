@@ -9,7 +9,7 @@ import com.lxj.xpopup.core.BottomPopupView;
 
 import java.util.List;
 
-import unnamed.OnItemSelectedListener;
+import com.bigkoo.pickerview.listener.OnItemSelectedListener;
 import unnamed.PostData;
 import unnamed.PostGroupAdapter;
 import unnamed.SubPostAdapter;

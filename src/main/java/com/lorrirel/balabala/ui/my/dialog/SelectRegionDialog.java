@@ -16,7 +16,7 @@ import java.util.Map;
 
 import unnamed.CityAdapter;
 import unnamed.JsonUtils2;
-import unnamed.OnItemSelectedListener;
+import com.bigkoo.pickerview.listener.OnItemSelectedListener;
 import unnamed.ProvinceAdapter;
 
 /**

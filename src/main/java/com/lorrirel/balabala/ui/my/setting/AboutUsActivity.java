@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.lorrirel.balabala.R;
@@ -13,7 +14,6 @@ import com.lorrirel.balabala.rewrite.mine.WebViewActivity;
 import com.lorrirel.balabala.rewrite.viewmodel.MineViewModel;
 
 import unnamed.AboutUsBinding;
-import unnamed.BindingHelper;
 import unnamed.ChatLauncher;
 
 /**
@@ -38,7 +38,7 @@ public class AboutUsActivity extends BaseActivity implements View.OnClickListene
 
     @Override
     public void initLayout() {
-        binding = BindingHelper.setContentView(this, R.layout.about_us);
+        binding = DataBindingUtil.setContentView(this, R.layout.about_us);
         setContentView(binding.getRoot());
     }
 

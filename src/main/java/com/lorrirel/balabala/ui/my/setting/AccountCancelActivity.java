@@ -4,14 +4,15 @@ import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 
+import androidx.databinding.DataBindingUtil;
+
 import com.lorrirel.balabala.R;
 import com.lorrirel.balabala.base.BaseActivity;
 import com.lorrirel.balabala.core.dialog.AlertDialog;
+import com.lxj.xpopup.XPopup;
 
 import unnamed.AccountCancelBinding;
-import unnamed.BindingHelper;
 import unnamed.FastClickUtil;
-import unnamed.PopupBuilder;
 
 /**
  * 账号注销
@@ -26,7 +27,7 @@ public class AccountCancelActivity extends BaseActivity implements View.OnClickL
 
     @Override
     public void initLayout() {
-        binding = BindingHelper.setContentView(this, R.layout.account_cancel);
+        binding = DataBindingUtil.setContentView(this, R.layout.account_cancel);
     }
 
     @Override
@@ -58,8 +59,8 @@ public class AccountCancelActivity extends BaseActivity implements View.OnClickL
             // dialog.
             case R.id.submit_button:
                 // 申请注销账号
-                new PopupBuilder.Builder(mContext).
-                        setDialog(new AlertDialog(mContext, "提示", "确定注销账号？", view -> confirmCancel(view)))
+                new XPopup.Builder(mContext).
+                        asCustom(new AlertDialog(mContext, "提示", "确定注销账号？", view -> confirmCancel(view)))
                         .show();
                 break;
         }

@@ -5,10 +5,11 @@ import android.content.Intent;
 import android.text.method.ScrollingMovementMethod;
 import android.view.View;
 
+import androidx.databinding.DataBindingUtil;
+
 import com.lorrirel.balabala.R;
 import com.lorrirel.balabala.base.BaseActivity;
 
-import unnamed.BindingHelper;
 import unnamed.ImageTextBinding;
 
 /**
@@ -23,7 +24,7 @@ public class AccountCancelAgreementActivity extends BaseActivity {
 
     @Override
     public void initLayout() {
-        binding = BindingHelper.setContentView(this, R.layout.image_text);
+        binding = DataBindingUtil.setContentView(this, R.layout.image_text);
         setContentView(binding.getRoot());
     }
 

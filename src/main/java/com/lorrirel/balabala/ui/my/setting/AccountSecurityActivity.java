@@ -5,13 +5,14 @@ import android.content.Intent;
 import android.text.TextUtils;
 import android.view.View;
 
+import androidx.databinding.DataBindingUtil;
+
 import com.blankj.utilcode.util.ToastUtils;
 import com.hyphenate.easeui.R;
 import com.lorrirel.balabala.base.BaseActivity;
 import com.lorrirel.balabala.ui.my.auth.RealNameAuthActivity;
 
 import unnamed.AccountSecurityBinding;
-import unnamed.BindingHelper;
 import unnamed.FastClickUtil;
 import unnamed.UserInfoHolder;
 
@@ -28,7 +29,7 @@ public class AccountSecurityActivity extends BaseActivity implements View.OnClic
 
     @Override
     public void initLayout() {
-        binding = BindingHelper.setContentView(this, 2131558448);
+        binding = DataBindingUtil.setContentView(this, 2131558448);
         setContentView(binding.getRoot());
     }
 

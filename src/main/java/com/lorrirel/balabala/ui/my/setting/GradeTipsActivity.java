@@ -7,7 +7,7 @@ import android.view.View;
 import com.lorrirel.balabala.R;
 import com.lorrirel.balabala.base.BaseActivity;
 
-import unnamed.BindingHelper;
+import androidx.databinding.DataBindingUtil;
 import unnamed.GradeTipsBinding;
 
 /**
@@ -30,7 +30,7 @@ public class GradeTipsActivity extends BaseActivity {
 
     @Override
     public void initLayout() {
-        binding = BindingHelper.setContentView(this, R.layout.grade_tips);
+        binding = DataBindingUtil.setContentView(this, R.layout.grade_tips);
         setContentView(binding.getRoot());
     }
 

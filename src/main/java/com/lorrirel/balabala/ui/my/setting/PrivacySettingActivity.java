@@ -2,6 +2,7 @@ package com.lorrirel.balabala.ui.my.setting;
 
 import android.view.View;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.lorronor.api_utils.global.UserInfoCache;
@@ -9,7 +10,6 @@ import com.lorrirel.balabala.R;
 import com.lorrirel.balabala.base.BaseActivity;
 import com.lorrirel.balabala.rewrite.viewmodel.HomeViewModel;
 
-import unnamed.BindingHelper;
 import unnamed.PrivacySettingBinding;
 
 /**
@@ -30,7 +30,7 @@ public class PrivacySettingActivity extends BaseActivity implements View.OnClick
 
     @Override
     public void initLayout() {
-        binding = BindingHelper.setContentView(this, R.layout.privacy_setting);
+        binding = DataBindingUtil.setContentView(this, R.layout.privacy_setting);
         setContentView(binding.getRoot());
     }
 

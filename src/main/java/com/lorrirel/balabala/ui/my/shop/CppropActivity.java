@@ -12,6 +12,7 @@ import android.widget.ImageView;
 
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.PagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import com.lorrirel.balabala.R;
@@ -20,18 +21,17 @@ import java.util.ArrayList;
 import java.util.List;
 
 import net.lucode.hackware.magicindicator.MagicIndicator;
+import net.lucode.hackware.magicindicator.ViewPagerHelper;
+import net.lucode.hackware.magicindicator.buildins.UIUtil;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.ColorTransitionPagerTitleView;
 
-import unnamed.CommonNavigatorAdapter;
-import unnamed.DensityUtil2;
-import unnamed.IPagerIndicator;
-import unnamed.IPagerTitleView;
-import unnamed.PagerAdapter;
 import unnamed.PropCategory;
 import unnamed.PropGridAdapter;
-import unnamed.ViewPagerHelper;
 
 /**
  * Five fixed tab titles over a pager with one three-column grid per tab. Every grid is filled from
@@ -167,8 +167,8 @@ public class CppropActivity extends Activity implements View.OnClickListener {
                 public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
                     // Every cell, including those in the last column, gets the same right and
                     // bottom spacing.
-                    outRect.right = DensityUtil2.a(context, 15.0);
-                    outRect.bottom = DensityUtil2.a(context, 13.0);
+                    outRect.right = UIUtil.dip2px(context, 15.0);
+                    outRect.bottom = UIUtil.dip2px(context, 13.0);
                 }
             });
             adapter = new PropGridAdapter(context);

@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.graphics.Color;
 import android.view.View;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.viewpager.widget.ViewPager;
@@ -15,20 +16,19 @@ import com.lorrirel.balabala.base.BaseActivity;
 import java.util.ArrayList;
 import java.util.List;
 
+import net.lucode.hackware.magicindicator.ViewPagerHelper;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.ColorTransitionPagerTitleView;
 
 import unnamed.ChatViewModel;
-import unnamed.CommonNavigatorAdapter;
-import unnamed.DataBindingUtil;
 import unnamed.FragmentTabAdapter;
-import unnamed.IPagerIndicator;
-import unnamed.IPagerTitleView;
 import unnamed.MyBagBinding;
 import unnamed.PageResponse;
 import unnamed.PropListFragment;
-import unnamed.ViewPagerHelper;
 
 /**
  * 我的背包

@@ -4,33 +4,33 @@ import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.blankj.utilcode.util.ToastUtils;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.lorrirel.balabala.R;
 import com.lorrirel.balabala.base.BaseActivity;
 import com.lorrirel.balabala.ui.my.dialog.PropInfoDialog;
+import com.lxj.xpopup.XPopup;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.BaseQuickAdapter;
 import unnamed.BaseResponse;
 import unnamed.ChatViewModel;
-import unnamed.DataBindingUtil;
 import unnamed.FastClickUtil;
-import unnamed.OnLoadMoreListener;
-import unnamed.OnRefreshListener;
 import unnamed.PageResponse;
 import unnamed.PropItemAdapter;
 import unnamed.PropPageResponse;
 import unnamed.PropTypeAdapter;
-import unnamed.RefreshLayout;
 import unnamed.RefreshListBinding;
-import unnamed.XPopup;
 
 /**
  * 道具商店
@@ -66,19 +66,19 @@ public class PropShopActivity extends BaseActivity implements View.OnClickListen
                 // page is read when the response arrives. Page 1 means a refresh, so the old rows
                 // are dropped before the new ones are added.
                 if (page == 1) {
-                    binding.b.y();
+                    binding.refreshLayout.finishRefresh();
                     items.clear();
                 } else {
-                    binding.b.t();
+                    binding.refreshLayout.finishLoadMore();
                 }
                 items.addAll(yu.getRows());
                 // binding.b.I gets true while fewer rows than getTotal() are held, and false once
                 // the count reaches it. With a total of 45 at 20 per page, that happens after the
                 // third page (20, 40, 45).
                 if (items.size() >= yu.getTotal()) {
-                    binding.b.I(false);
+                    binding.refreshLayout.setEnableLoadMore(false);
                 } else {
-                    binding.b.I(true);
+                    binding.refreshLayout.setEnableLoadMore(true);
                 }
                 // The adapter always receives the same items list, which now holds every loaded
                 // page.
@@ -106,17 +106,17 @@ public class PropShopActivity extends BaseActivity implements View.OnClickListen
 
     @Override
     public void initView() {
-        binding.b.K(this);
-        binding.b.L(this);
-        binding.e.setOnClickListener(this);
-        binding.a.setOnClickListener(this);
+        binding.refreshLayout.setOnRefreshListener(this);
+        binding.refreshLayout.setOnLoadMoreListener(this);
+        binding.titleView.setOnClickListener(this);
+        binding.imageView.setOnClickListener(this);
 
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);
         layoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
-        binding.d.setLayoutManager(layoutManager);
+        binding.secondRecyclerView.setLayoutManager(layoutManager);
         // Starts with no data, and the detailLiveData observer fills it.
         propTypeAdapter = new PropTypeAdapter(null);
-        binding.d.setAdapter(propTypeAdapter);
+        binding.secondRecyclerView.setAdapter(propTypeAdapter);
         propTypeAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
@@ -125,16 +125,16 @@ public class PropShopActivity extends BaseActivity implements View.OnClickListen
         });
 
         GridLayoutManager gridLayoutManager = new GridLayoutManager(mContext, 3);
-        binding.c.setLayoutManager(gridLayoutManager);
+        binding.recyclerView.setLayoutManager(gridLayoutManager);
         propItemAdapter = new PropItemAdapter(null);
-        binding.c.setAdapter(propItemAdapter);
+        binding.recyclerView.setAdapter(propItemAdapter);
         propItemAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 // The dialog gets this screen's viewModel, so a success it posts to addLiveData
                 // shows the toast set up in initData.
                 PropInfoDialog content = new PropInfoDialog(PropShopActivity.this, propItemAdapter.getItem(position), viewModel);
-                new XPopup.Builder(PropShopActivity.this).a(content).show();
+                new XPopup.Builder(PropShopActivity.this).asCustom(content).show();
             }
         });
     }
@@ -142,7 +142,7 @@ public class PropShopActivity extends BaseActivity implements View.OnClickListen
     @Override
     public void onClick(View v) {
         // Clicks are dropped whenever FastClickUtil.a() returns true.
-        if (FastClickUtil.a()) return;
+        if (FastClickUtil.isFastClick()) return;
         switch (v.getId()) {
             case R.id.iv_back:
                 finish();

@@ -4,14 +4,20 @@ import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.GridLayoutManager;
 
 import com.blankj.utilcode.util.ToastUtils;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.lorrirel.balabala.R;
 import com.lorrirel.balabala.base.BaseActivity;
 import com.lorrirel.balabala.ui.my.dialog.PropInfoDialog;
+import com.lxj.xpopup.XPopup;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import unnamed.ActivityPropTypeBinding;
 import unnamed.BaseResponse;
@@ -20,18 +26,12 @@ import unnamed.FastClickUtil;
 import unnamed.PageResponse;
 import unnamed.PropItemAdapter;
 import unnamed.PropPageResponse;
-import unnamed.c50;
-import unnamed.ek;
-import unnamed.nz2;
-import unnamed.ti2;
-import unnamed.y54;
-import unnamed.zh2;
 
 /**
  * Lists the props of one class in a three-column grid, loaded 20 per page. Tapping a prop opens a
  * PropInfoDialog that is given this screen's view model.
  */
-public class PropTypeActivity extends BaseActivity implements View.OnClickListener, zh2, ti2 {
+public class PropTypeActivity extends BaseActivity implements View.OnClickListener, OnLoadMoreListener, OnRefreshListener {
 
     public PageResponse.ItemInfo propClass;
     public PropItemAdapter adapter;
@@ -55,8 +55,8 @@ public class PropTypeActivity extends BaseActivity implements View.OnClickListen
         viewModel.listLiveData.observe(this, new Observer<PropPageResponse>() {
             @Override
             public void onChanged(PropPageResponse response) {
-                binding.refreshLayout.y();
-                binding.refreshLayout.t();
+                binding.refreshLayout.finishRefresh();
+                binding.refreshLayout.finishLoadMore();
                 // Page 1 comes from the first load or from onRefresh. Every other page comes from
                 // onLoadMore.
                 if (1 == page) {
@@ -67,9 +67,9 @@ public class PropTypeActivity extends BaseActivity implements View.OnClickListen
                 // Loaded rows are compared with the server total. With 40 rows and a total of 45,
                 // I() gets true. At 45 or more, it gets false.
                 if (adapter.getData().size() >= response.getTotal()) {
-                    binding.refreshLayout.I(false);
+                    binding.refreshLayout.setEnableLoadMore(false);
                 } else {
-                    binding.refreshLayout.I(true);
+                    binding.refreshLayout.setEnableLoadMore(true);
                 }
             }
         });
@@ -88,7 +88,7 @@ public class PropTypeActivity extends BaseActivity implements View.OnClickListen
 
     @Override
     public void initLayout() {
-        binding = c50.j(this, R.layout.activity_prop_type);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_prop_type);
         setContentView(binding.getRoot());
     }
 
@@ -100,8 +100,8 @@ public class PropTypeActivity extends BaseActivity implements View.OnClickListen
 
     @Override
     public void initView() {
-        binding.refreshLayout.K(this);
-        binding.refreshLayout.L(this);
+        binding.refreshLayout.setOnRefreshListener(this);
+        binding.refreshLayout.setOnLoadMoreListener(this);
 
         binding.backView.setOnClickListener(this);
         binding.bagView.setOnClickListener(this);
@@ -112,12 +112,12 @@ public class PropTypeActivity extends BaseActivity implements View.OnClickListen
         binding.recyclerView.setAdapter(adapter);
         // The item is looked up by position when the tap happens, so the dialog shows whatever the
         // adapter holds at that slot.
-        adapter.setOnItemClickListener(new ek.j() {
+        adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
-            public void onItemClick(ek clickedAdapter, View view, int position) {
+            public void onItemClick(BaseQuickAdapter clickedAdapter, View view, int position) {
                 PropInfoDialog dialog = new PropInfoDialog(PropTypeActivity.this, adapter.getItem(position), viewModel);
-                new y54.a(PropTypeActivity.this)
-                        .a(dialog)
+                new XPopup.Builder(PropTypeActivity.this)
+                        .asCustom(dialog)
                         .show();
             }
         });
@@ -143,7 +143,7 @@ public class PropTypeActivity extends BaseActivity implements View.OnClickListen
     }
 
     @Override
-    public void onLoadMore(nz2 refreshLayout) {
+    public void onLoadMore(RefreshLayout refreshLayout) {
         // The page is advanced before the request, so the response is appended rather than
         // replacing the list.
         page++;
@@ -151,7 +151,7 @@ public class PropTypeActivity extends BaseActivity implements View.OnClickListen
     }
 
     @Override
-    public void onRefresh(nz2 refreshLayout) {
+    public void onRefresh(RefreshLayout refreshLayout) {
         // The page is reset before the request, so the observer replaces the list instead of
         // appending to it.
         page = 1;
