@@ -81,6 +81,7 @@ final class Api {
         s.home.register(routes);
         s.square.register(this);
         s.mine.register(this);
+        s.calls.register(this);
         s.shop.register(this);
     }
 

@@ -53,8 +53,8 @@ public final class MineApi {
         r.put("app/v1/user/updateUser", q -> {
             Store.User me = a.me(q);
             for (String k : new String[]{"isDisturb", "isSecretary", "isAnonymous"}) {
-                int v = q.body.has(k) ? q.body.get(k).getAsInt() : 0;
-                if (v == 1 || v == 2) me.p.addProperty(k, v == 1);
+                // The app sends each switch it changes as true or false (SocialApi.updateChatSettings).
+                if (q.body.has(k)) me.p.addProperty(k, q.body.get(k).getAsBoolean());
             }
             return null;
         });

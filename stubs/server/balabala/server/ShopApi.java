@@ -118,7 +118,10 @@ public final class ShopApi {
     public void giftSent(String to, JsonObject gift, int nums, int kinds) {
         JsonObject w = wall(a.user(to)).computeIfAbsent(gift.get("id").getAsInt(), k -> {
             JsonObject o = new JsonObject();
-            for (String f : new String[]{"id", "name", "image", "price", "video"}) o.add(f, gift.has(f) ? gift.get(f) : new com.google.gson.JsonPrimitive(""));
+            o.addProperty("price", 0);
+            o.addProperty("image", "");
+            o.addProperty("video", "");
+            for (String f : new String[]{"id", "name", "image", "price", "video"}) if (gift.has(f)) o.add(f, gift.get(f));
             o.addProperty("nums", 0);
             return o;
         });

@@ -55,6 +55,8 @@ public final class Store {
     public final SquareApi square = new SquareApi(this);
     /** Profile counts, visitors, grades, sign-in, tasks and call prices (MineApi). */
     public final MineApi mine = new MineApi(this);
+    /** Calls and their RTC channels (CallApi). */
+    public final CallApi calls = new CallApi(this);
     /** Prop shop and bags, gift and medal walls, guards (ShopApi). */
     public final ShopApi shop = new ShopApi(this);
     final Map<String, User> byPhone = new HashMap<>(), byToken = new HashMap<>();

@@ -4,6 +4,8 @@ import com.blankj.utilcode.util.SPUtils;
 import com.blankj.utilcode.util.Utils;
 import com.hyphenate.chat.EMOptions;
 import com.hyphenate.easeui.EaseIM;
+import com.hyphenate.easeui.easecallkit.EaseCallKit;
+import com.lorrirel.balabala.mychat.section.av.VideoCallActivity;
 import com.lorronor.api_utils.BaseApplication;
 
 import unnamed.AccountManager;
@@ -39,6 +41,8 @@ public class AppManager extends BaseApplication {
         // IM：EaseIM 初始化 EMClient，用户资料由 AccountManager 提供
         EaseIM.getInstance().init(this, new EMOptions());
         EaseIM.getInstance().setUserProvider(AccountManager.getInstance()::getUserInfo);
+        // 通话：来电时打开通话页
+        EaseCallKit.getInstance().registerVideoCallClass(VideoCallActivity.class);
     }
 
     public boolean isSdkInitialized() {

@@ -88,7 +88,8 @@ public class SettingsTest {
     @Test
     public void youngModeSetWithPasswordLocksNextStartUntilTheRightPassword() throws Exception {
         Screens.login(server, "13800000002");
-        YoungModeActivity young = (YoungModeActivity) screens.launch(YoungModeActivity.class);
+        ((SettingActivity) screens.launch(SettingActivity.class)).binding.youngModeItem.performClick();
+        YoungModeActivity young = (YoungModeActivity) screens.follow();
         young.binding.toggleButton.performClick();
         YoungModePwdActivity pwd = (YoungModePwdActivity) screens.follow();
         pwd.binding.a.setText("1234");
@@ -188,7 +189,8 @@ public class SettingsTest {
         share.findViewById(R.id.llWechat).performClick();
         assertEquals(null, Screens.toast());
         share.findViewById(R.id.llCopyLink).performClick();
-        assertTrue(ClipboardUtils.getText().toString().endsWith("inviteCode=" + share.shareData.getUrl().split("=")[1]));
+        assertEquals(share.shareData.getUrl(), ClipboardUtils.getText().toString());
+        assertTrue(share.shareData.getUrl().contains("inviteCode="));
         assertEquals(null, popup(InviteShareDialog.class));
     }
 
@@ -216,7 +218,7 @@ public class SettingsTest {
         screens.run(500);
         settings.binding.logoutButton.performClick();
         ((AlertDialog) Screens.dialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-        assertTrue(screens.follow() instanceof LoginActivity);
+        assertTrue(screens.run(0) instanceof LoginActivity);
         assertEquals("", SPUtils.getInstance("balabala").getString("userId"));
         assertFalse(EMClient.getInstance().isLoggedInBefore());
         screens.launch(WelActivity.class);

@@ -38,6 +38,7 @@ import org.robolectric.shadows.ShadowAudioRecord;
 
 import balabala.server.BackendServer;
 import unnamed.EventMessage;
+import unnamed.OssConfig;
 
 @RunWith(RobolectricTestRunner.class)
 public class SquareTest {
@@ -134,6 +135,9 @@ public class SquareTest {
     @Test
     public void reportWithAnImageReachesTheStandIn() throws Exception {
         Screens.login(server, "13900000001");
+        // The main screen's start-up tasks fetch the storage settings uploads need.
+        screens.launch(MainActivity.class);
+        until(() -> OssConfig.bucket != null);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ReportActivity.class)
                 .putExtra("beUserId", "100002").putExtra("target", 6);
         ReportActivity report = Robolectric.buildActivity(ReportActivity.class, intent).setup().get();
