@@ -15,6 +15,9 @@ import com.lorrirel.balabala.mychat.section.chat.activity.ChatActivity
 import com.lorrirel.balabala.rewrite.bean.CallListResponse
 import com.lorrirel.balabala.rewrite.viewmodel.MessageViewModel
 
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener
+import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
 /**
@@ -57,7 +60,7 @@ class CallRecordFragment : BaseFragment<CallListBinding, MessageViewModel>(), On
         mBinding.a.setLayoutManager(linearLayoutManager)
         mBinding.a.setAdapter(mAdapter)
         mAdapter.setEmptyView(View.inflate(mContext, R.layout.base_empty, null))
-        mBinding.b.L(this)
+        mBinding.b.setOnRefreshListener(this)
         // The cast assumes every adapter item came from callRecordLivedata as CallListData. Any
         // other item type would throw ClassCastException.
         mAdapter.setOnItemClickListener { adapter, view, position ->
@@ -96,6 +99,6 @@ class CallRecordFragment : BaseFragment<CallListBinding, MessageViewModel>(), On
      */
     override fun onRefresh(refreshLayout: RefreshLayout) {
         mViewModel.callList()
-        mBinding.b.y()
+        mBinding.b.finishRefresh()
     }
 }

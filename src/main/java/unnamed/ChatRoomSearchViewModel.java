@@ -21,19 +21,27 @@ public class ChatRoomSearchViewModel extends BaseViewModel {
     }
 
 
-    public void loadMembers() {
+    public void loadBlacklist() {
         memberListLiveData.setSource(searchRepository.loadMembers());
     }
 
 
 
-    public LiveData<ResultData<List<String>>> getMemberListLiveData() {
+    public LiveData<ResultData<List<String>>> blacklistObservable() {
         return memberListLiveData;
     }
 
 
-    public LiveData<ResultData<Boolean>> getStatusLiveData() {
+    public LiveData<ResultData<Boolean>> remarkObservable() {
         return statusLiveData;
+    }
+
+    public LiveData<ResultData<Boolean>> deleteConversationObservable() {
+        return booleanLiveData;
+    }
+
+    public void deleteConversation(String conversationId) {
+        booleanLiveData.setSource(repository.deleteConversation(conversationId));
     }
 
     public void searchChatRoom(String name, boolean isPublic) {

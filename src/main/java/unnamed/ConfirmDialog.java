@@ -111,4 +111,44 @@ public class ConfirmDialog {
     public boolean isShowing() {
         return dialog != null && dialog.isShowing();
     }
+
+    /** Builds a confirm dialog from a title resource; confirm calls the listener. */
+    public static class Builder {
+        private final Context context;
+        private String title = "提示";
+        private BaseDialog.OnConfirmClickListener confirm;
+
+        public Builder(Context context) {
+            this.context = context;
+        }
+
+        public Builder setTitle(int title) {
+            this.title = context.getString(title);
+            return this;
+        }
+
+        public Builder setOnConfirmClickListener(BaseDialog.OnConfirmClickListener confirm) {
+            this.confirm = confirm;
+            return this;
+        }
+
+        public Builder showCancelButton(boolean show) {
+            return this;
+        }
+
+        public ConfirmDialog show() {
+            ConfirmDialog d = new ConfirmDialog(context, title, null, "取消", "确定", new Listener() {
+                @Override
+                public void onConfirm() {
+                    if (confirm != null) confirm.onConfirmClick(null);
+                }
+
+                @Override
+                public void onCancel() {
+                }
+            });
+            d.show();
+            return d;
+        }
+    }
 }

@@ -14,6 +14,7 @@ import com.hyphenate.easeui.interfaces.OnItemClickListener;
 import com.hyphenate.easeui.model.EaseEvent;
 import com.hyphenate.easeui.modules.conversation.EaseConversationListFragment;
 import com.hyphenate.easeui.modules.conversation.model.EaseConversationInfo;
+import com.hyphenate.easeui.modules.conversation.presenter.EaseHelloConversationPresenterImpl;
 import com.lorrirel.balabala.mychat.section.base.BaseActivity;
 import com.lorrirel.balabala.mychat.section.chat.activity.ChatActivity;
 import com.lorrirel.balabala.rewrite.viewmodel.MessageViewModel;
@@ -49,9 +50,9 @@ public class ConversationListFragment extends EaseConversationListFragment {
     public void initView(Bundle savedInstanceState) {
         super.initView(savedInstanceState);
         // The empty layout is set before any load, so an empty result shows it.
-        conversationListLayout.getListAdapter().setEmptyLayoutId(R.layout.part_empty_conversation);
+        conversationListLayout.getListAdapter().setEmptyView(R.layout.part_empty_conversation);
         initViewModel();
-        conversationListLayout.makeKeyword("HELLO");
+        conversationListLayout.setPresenter(new EaseHelloConversationPresenterImpl());
         // A failing first load is only printed, so the click listener below is still attached.
         try {
             conversationListLayout.loadDefaultData();

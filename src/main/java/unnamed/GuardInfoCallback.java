@@ -1,6 +1,9 @@
 package unnamed;
 
 import com.lorrirel.balabala.mychat.section.chat.dialog.ChatGuardDialog;
+import com.lxj.xpopup.XPopup;
+
+import io.reactivex.disposables.Disposable;
 
 /**
  * Shows the guard dialog for a follower query. Responses other than 200 are ignored. It keeps the
@@ -17,7 +20,7 @@ public class GuardInfoCallback extends HttpCallback<String> {
   }
 
   @Override
-  public void onSubscribe(ye0 d) {
+  public void onSubscribe(Disposable d) {
 
   }
 
@@ -29,7 +32,7 @@ public class GuardInfoCallback extends HttpCallback<String> {
     }
     GuardBean2.GuardInfo data = guardBean.getData();
     ChatGuardDialog chatGuardDialog = new ChatGuardDialog(fragment.mContext, data);
-    new PopupBuilder.Builder(fragment.mContext).asCustom(chatGuardDialog).show();
+    new XPopup.Builder(fragment.mContext).asCustom(chatGuardDialog).show();
   }
 
   @Override

@@ -77,6 +77,10 @@ public class ImageLoader {
     }
 
     /** 圆角 radius 像素 */
+    public void loadRoundedImage(Context context, Object model, ImageView view, int radius) {
+        loadRounded(context, model, view, radius);
+    }
+
     public void loadRounded(Context context, Object model, ImageView view, int radius) {
         Glide.with(context).load(model).transform(new CenterCrop(), new RoundedCorners(radius)).into(view);
     }

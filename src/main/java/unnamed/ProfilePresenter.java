@@ -8,20 +8,28 @@ import android.text.TextUtils;
 import android.view.View;
 
 import com.blankj.utilcode.util.SPUtils;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.target.SimpleTarget;
+import com.bumptech.glide.request.transition.Transition;
 import com.blankj.utilcode.util.ToastUtils;
 import com.hyphenate.easeui.EaseIM;
 import com.hyphenate.easeui.domain.EaseUser;
 import com.hyphenate.easeui.provider.EaseUserProfileProvider;
 import com.lorronor.api_utils.utils.JsonUtils;
 import com.lorrirel.balabala.bean.UserInfoBean;
+import com.opensource.svgaplayer.SVGADrawable;
+import com.opensource.svgaplayer.SVGAParser;
+import com.opensource.svgaplayer.SVGAVideoEntity;
 
 import java.net.MalformedURLException;
 import java.net.URL;
 import java.util.List;
 
+import io.reactivex.disposables.Disposable;
+
 /**
  * Fills the profile views in the binding from UserInfoHolder, the IM user's ext JSON and
- * AppConfigHolder.
+ * StatusCache.
  */
 public class ProfilePresenter {
     public Activity activity;
@@ -40,7 +48,7 @@ public class ProfilePresenter {
         AccountManager.getInstance().refresh();
         ApiClient.getInstance().queryUserByName(SPUtils.getInstance("balabala").getString("userId"), new HttpCallback<String>() {
             @Override
-            public void onSubscribe(ye0 d) {
+            public void onSubscribe(Disposable d) {
 
             }
 
@@ -93,9 +101,9 @@ public class ProfilePresenter {
                 binding.charmText.setVisibility(View.VISIBLE);
                 binding.charmText.setText(String.valueOf(UserInfoHolder.get().getData().getCharm()));
                 if (!TextUtils.isEmpty(UserInfoHolder.get().getData().getCharmImage()))
-                    com.bumptech.glide.a.u(activity).b().I0(UserInfoHolder.get().getData().getCharmImage()).x0(new ge3<Bitmap>() {
+                    Glide.with(activity).asBitmap().load(UserInfoHolder.get().getData().getCharmImage()).into(new SimpleTarget<Bitmap>() {
                         @Override
-                        public void onResourceReady(Bitmap resource, mt3<? super Bitmap> transition) {
+                        public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
                             BitmapDrawable drawable = new BitmapDrawable(resource);
                             binding.charmText.setBackground(drawable);
                         }
@@ -109,9 +117,9 @@ public class ProfilePresenter {
                 binding.wealthText.setVisibility(View.VISIBLE);
                 binding.wealthText.setText(String.valueOf(UserInfoHolder.get().getData().getWealth()));
                 if (!TextUtils.isEmpty(UserInfoHolder.get().getData().getWealthImage()))
-                    com.bumptech.glide.a.u(activity).b().I0(UserInfoHolder.get().getData().getWealthImage()).x0(new ge3<Bitmap>() {
+                    Glide.with(activity).asBitmap().load(UserInfoHolder.get().getData().getWealthImage()).into(new SimpleTarget<Bitmap>() {
                         @Override
-                        public void onResourceReady(Bitmap resource, mt3<? super Bitmap> transition) {
+                        public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
                             BitmapDrawable drawable = new BitmapDrawable(resource);
                             binding.wealthText.setBackground(drawable);
                         }
@@ -141,12 +149,12 @@ public class ProfilePresenter {
                                 binding.avatarFrameSvgaView.setVisibility(View.VISIBLE);
                                 binding.avatarFrameImage.setVisibility(View.GONE);
                                 try {
-                                    w63.h.b().s(new URL(extProp.getAvatarFrameUrl()), new w63.d() {
+                                    SVGAParser.shareParser().decodeFromURL(new URL(extProp.getAvatarFrameUrl()), new SVGAParser.ParseCompletion() {
                                         @Override
-                                        public void onComplete(g73 videoEntity) {
-                                            s63 drawable = new s63(videoEntity);
+                                        public void onComplete(SVGAVideoEntity videoEntity) {
+                                            SVGADrawable drawable = new SVGADrawable(videoEntity);
                                             binding.avatarFrameSvgaView.setImageDrawable(drawable);
-                                            binding.avatarFrameSvgaView.s();
+                                            binding.avatarFrameSvgaView.startAnimation();
 
                                         }
 
@@ -189,7 +197,7 @@ public class ProfilePresenter {
             }
             // A null config or config data throws here. The outer catch swallows it, and the entry
             // keeps its previous visibility.
-            if (AppConfigHolder.get().getData().isInviteSwitch()){
+            if (StatusCache.get().getData().isInviteSwitch()){
                 binding.inviteEntry.setVisibility(View.VISIBLE);
             }else {
                 binding.inviteEntry.setVisibility(View.GONE);

@@ -22,7 +22,12 @@ import com.hyphenate.easeui.modules.chat.EaseChatMessageListLayout;
 import com.hyphenate.easeui.modules.chat.EaseChatPrimaryMenu;
 import com.hyphenate.easeui.modules.chat.interfaces.IChatExtendMenu;
 import com.hyphenate.easeui.modules.interfaces.IBottomBar;
+import com.lxj.xpopup.XPopup;
+import com.opensource.svgaplayer.SVGACallback;
+import com.opensource.svgaplayer.SVGADrawable;
 import com.opensource.svgaplayer.SVGAImageView;
+import com.opensource.svgaplayer.SVGAParser;
+import com.opensource.svgaplayer.SVGAVideoEntity;
 import com.lorronor.api_utils.utils.permissions.PermissionUtil;
 import com.lorrirel.balabala.mychat.section.av.VideoCallActivity;
 import com.lorrirel.balabala.mychat.section.chat.activity.SingleChatSetActivity;
@@ -65,7 +70,7 @@ public class SingleChatFragment extends BaseChatFragment {
      */
     private EaseChatMessageListLayout messageList;
 
-    private EaseChatPrimaryMenu primaryMenu;
+    private ChatPrimaryMenu primaryMenu;
     private GiftPopup giftPopup;
 
     private ImageView coverImage;
@@ -255,7 +260,7 @@ public class SingleChatFragment extends BaseChatFragment {
 
 
         messageList = chatLayout.getChatMessageListLayout();
-        primaryMenu = (EaseChatPrimaryMenu) chatLayout.getChatInputMenu().getPrimaryMenu();
+        primaryMenu = (ChatPrimaryMenu) chatLayout.getChatInputMenu().getPrimaryMenu();
         primaryMenu.setBottomBar(bottomBarListener);
         chatLayout.setTargetLanguageCode(AccountManager.getInstance().getModel().getTargetLanguageCode());
 
@@ -305,7 +310,7 @@ public class SingleChatFragment extends BaseChatFragment {
             if (giftPopup == null) {
                 giftPopup = new GiftPopup(mContext, conversationId, 1, SingleChatFragment.this);
             }
-            new PopupBuilder.Builder(mContext).asCustom(giftPopup).show();
+            new XPopup.Builder(mContext).asCustom(giftPopup).show();
         }
 
         @Override
@@ -357,7 +362,7 @@ public class SingleChatFragment extends BaseChatFragment {
     private void onTopCardClick(View view) {
         switch (view.getId()) {
             case 2131362405: {
-                new PopupBuilder.Builder(mContext)
+                new XPopup.Builder(mContext)
                         .asCustom(new ChatCallMenuDialog(mContext, userInfo, this::onCallMenuClick))
                         .show();
             }
@@ -541,7 +546,7 @@ public class SingleChatFragment extends BaseChatFragment {
                     giftDrawable = new SVGADrawable(svgaVideo);
                     giftView.setVisibility(View.VISIBLE);
                     giftView.setImageDrawable(giftDrawable);
-                    giftView.s();
+                    giftView.startAnimation();
                     // The URL stays at the head of the queue until its animation is decoded. This
                     // keeps it visible to playGift, which takes index 0 only when nothing is
                     // playing.
@@ -565,13 +570,13 @@ public class SingleChatFragment extends BaseChatFragment {
 
     private void releaseGiftResources() {
         if (giftDrawable != null) {
-            giftDrawable.h();
-            giftDrawable.a();
+            giftDrawable.stop();
+            giftDrawable.clear();
             giftDrawable = null;
         }
         if (giftView != null) {
-            if (giftView.k()) {
-                giftView.v();
+            if (giftView.isAnimating()) {
+                giftView.stopAnimation();
                 giftView.setImageDrawable(null);
             }
         }

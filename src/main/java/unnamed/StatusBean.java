@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * 通用配置（generalConfig）的返回：版本更新配置与聊天提示开关
+ * 通用配置（generalConfig）的返回：版本更新配置、聊天提示与邀请开关
  */
 public class StatusBean {
     private int code;
@@ -18,7 +18,7 @@ public class StatusBean {
 
     public static class Data {
         private AppUpdateConfig appUpdateConfig;
-        private boolean chatSwitch;
+        private boolean chatSwitch, inviteSwitch;
 
         public AppUpdateConfig getAppUpdateConfig() {
             return appUpdateConfig;
@@ -26,6 +26,10 @@ public class StatusBean {
 
         public boolean isChatSwitch() {
             return chatSwitch;
+        }
+
+        public boolean isInviteSwitch() {
+            return inviteSwitch;
         }
 
         public static class AppUpdateConfig {

@@ -4,6 +4,8 @@ import android.text.Html;
 import android.text.TextUtils;
 
 import com.alibaba.fastjson.JSON;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 import com.hyphenate.chat.EMMessage;
 import com.hyphenate.chat.EMTextMessageBody;
 import com.hyphenate.easeui.utils.EaseDateUtils;
@@ -12,7 +14,7 @@ import com.lorronor.api_utils.R;
 import java.util.Date;
 import java.util.List;
 
-public class TextMessageAdapter extends QuickAdapter<EMMessage, BaseViewHolder> {
+public class TextMessageAdapter extends BaseQuickAdapter<EMMessage, BaseViewHolder> {
     public TextMessageAdapter(List<EMMessage> row) {
         super(R.layout.chat_txt_right, row);
     }

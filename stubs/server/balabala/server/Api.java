@@ -76,6 +76,7 @@ final class Api {
         routes.put("app/v1/configuration/generalConfig", this::generalConfig);
         routes.put("app/my/getOss", this::getOss);
         s.im.register(routes);
+        s.chat.register(this);
         s.settings.register(this);
         s.auth.register(this);
         s.home.register(routes);

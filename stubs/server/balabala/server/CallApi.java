@@ -204,6 +204,7 @@ public final class CallApi {
         if (c.over) return;
         c.over = true;
         for (String id : c.in) event(c, id, false);
+        s.chat.called(c.from, c.to, c.start == 0 ? 0 : (int) ((System.currentTimeMillis() - c.start) / 1000));
     }
 
     private boolean busy(String id) {

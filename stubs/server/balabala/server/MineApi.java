@@ -2,6 +2,7 @@
 package balabala.server;
 
 import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.time.DayOfWeek;
@@ -73,6 +74,12 @@ public final class MineApi {
         });
         r.put("app/shop/getrelation", q -> new Api.Rows(relations(a.user(q.need("userId")))));
         r.put("app/my/getUserViolation", q -> new Api.Rows(new JsonArray(), 0));
+        r.put("app/square/delImage", q -> {
+            JsonArray albums = a.me(q).p.getAsJsonArray("albums");
+            for (JsonElement e : albums)
+                if (e.getAsJsonObject().get("id").getAsString().equals(q.need("id"))) return albums.remove(e);
+            throw new Api.Refusal(500, "照片不存在");
+        });
     }
 
     Set<String> follows(String id) {
@@ -272,7 +279,7 @@ public final class MineApi {
         return a;
     }
 
-    /** Mutual follows, latest first. */
+    /** Mutual follows, in the order this user followed them. */
     private JsonArray relations(Store.User u) {
         JsonArray rows = new JsonArray();
         for (String id : follows(u.id)) {

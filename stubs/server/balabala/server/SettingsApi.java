@@ -28,6 +28,11 @@ public final class SettingsApi {
         this.s = s;
     }
 
+    /** Whether user blocked peer. */
+    public boolean blocked(String user, String peer) {
+        return blocks.getOrDefault(user, Set.of()).contains(peer);
+    }
+
     void register(Api a) {
         Map<String, Api.Handler> r = a.routes;
         r.put("app/setup/setTeedPass", q -> {

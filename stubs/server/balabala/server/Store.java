@@ -44,6 +44,8 @@ public final class Store {
     public final Map<String, User> users = new LinkedHashMap<>();
     /** IM messages and sessions (the im/* paths). */
     public final Im im = new Im(this);
+    /** User search, friends, call records, notices, gifts in chat, intimacy and the TV wall (ChatApi). */
+    public final ChatApi chat = new ChatApi(this);
     /** Teen mode, blacklist, feedback and invites (SettingsApi). */
     public final SettingsApi settings = new SettingsApi(this);
     /** Anchors, guilds, real-name and face checks (AuthApi), and uploaded files (Oss). */

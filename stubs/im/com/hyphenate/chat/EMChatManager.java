@@ -138,6 +138,29 @@ public class EMChatManager {
         }
     }
 
+    /** Read receipts are not sent: the backend stand-in keeps no receipts. */
+    public void ackMessageRead(String to, String messageId) {
+    }
+
+    public void ackConversationRead(String conversationId) {
+    }
+
+    public void ackGroupMessageRead(String to, String messageId, String ext) {
+    }
+
+    public void setVoiceMessageListened(EMMessage message) {
+        message.setListened(true);
+    }
+
+    /** Files are already on this machine: a download ends at once. */
+    public void downloadAttachment(EMMessage message) {
+        message.sent(0, null);
+    }
+
+    public void downloadThumbnail(EMMessage message) {
+        message.sent(0, null);
+    }
+
     void clear() {
         conversations.clear();
     }

@@ -39,6 +39,8 @@ public class EMClient {
     private final EMUserInfoManager userInfoManager = new EMUserInfoManager();
     private final EMPresenceManager presenceManager = new EMPresenceManager();
     private final EMTranslationManager translationManager = new EMTranslationManager();
+    private final EMGroupManager groupManager = new EMGroupManager();
+    private final EMChatRoomManager chatRoomManager = new EMChatRoomManager();
     private final EMContactManager contactManager = new EMContactManager();
     private final List<EMConnectionListener> connectionListeners = new CopyOnWriteArrayList<>();
     private Context context;
@@ -141,6 +143,14 @@ public class EMClient {
 
     public EMContactManager contactManager() {
         return contactManager;
+    }
+
+    public EMGroupManager groupManager() {
+        return groupManager;
+    }
+
+    public EMChatRoomManager chatroomManager() {
+        return chatRoomManager;
     }
 
     public EMUserInfoManager userInfoManager() {

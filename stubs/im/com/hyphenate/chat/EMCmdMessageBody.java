@@ -12,6 +12,14 @@ public class EMCmdMessageBody extends EMMessageBody {
         this.action = action;
     }
 
+    /** Every command waits for its receiver here, online or not. */
+    public void deliverOnlineOnly(boolean onlineOnly) {
+    }
+
+    public boolean isDeliverOnlineOnly() {
+        return false;
+    }
+
     public String action() {
         return action;
     }

@@ -8,6 +8,9 @@ import java.util.List;
 public class EMConversation {
     public enum EMConversationType {Chat, GroupChat, ChatRoom}
 
+    /** UP: before the time given; DOWN: after it. */
+    public enum EMSearchDirection {UP, DOWN}
+
     private final String id;
     private final EMConversationType type;
     private final List<EMMessage> messages = new ArrayList<>();
@@ -70,6 +73,13 @@ public class EMConversation {
         int end = startMsgId == null ? messages.size() : messages.indexOf(getMessage(startMsgId, false));
         if (end < 0) end = messages.size();
         return new ArrayList<>(messages.subList(Math.max(0, end - pageSize), end));
+    }
+
+    /** Up to maxCount messages before (UP) or after (DOWN) the time, oldest first. */
+    public synchronized List<EMMessage> searchMsgFromDB(long time, int maxCount, EMSearchDirection direction) {
+        List<EMMessage> found = new ArrayList<>();
+        for (EMMessage m : messages) if (direction == EMSearchDirection.UP ? m.getMsgTime() < time : m.getMsgTime() > time) found.add(m);
+        return direction == EMSearchDirection.UP ? found.subList(Math.max(0, found.size() - maxCount), found.size()) : found.subList(0, Math.min(maxCount, found.size()));
     }
 
     public String getExtField() {

@@ -1,6 +1,8 @@
 // Stand-in for the IM SDK (hyphenate-chat, whose native library cannot load on the JVM): only the members the app and the UI kit call.
 package com.hyphenate.chat;
 
+import android.net.Uri;
+
 import com.hyphenate.EMCallBack;
 import com.hyphenate.exceptions.HyphenateException;
 
@@ -31,7 +33,7 @@ public class EMMessage {
     private Status status = Status.CREATE;
     private ChatType chatType = ChatType.Chat;
     private long msgTime = System.currentTimeMillis(), localTime = msgTime;
-    private boolean unread, acked;
+    private boolean unread, acked, listened;
     private JSONObject ext = new JSONObject();
     private EMCallBack callback;
 
@@ -149,6 +151,51 @@ public class EMMessage {
         return acked;
     }
 
+    /** Media messages: the file stays where it is (sender and receiver share this machine). */
+    public static EMMessage createImageSendMessage(Uri imageUri, boolean sendOriginalImage, String to) {
+        return media(Type.IMAGE, new EMImageMessageBody(imageUri), to);
+    }
+
+    public static EMMessage createVoiceSendMessage(Uri voiceUri, int timeLength, String to) {
+        return media(Type.VOICE, new EMVoiceMessageBody(voiceUri, timeLength), to);
+    }
+
+    public static EMMessage createVideoSendMessage(Uri videoUri, String thumbPath, int timeLength, String to) {
+        return media(Type.VIDEO, new EMVideoMessageBody(videoUri, thumbPath, timeLength), to);
+    }
+
+    private static EMMessage media(Type type, EMMessageBody body, String to) {
+        EMMessage m = createSendMessage(type);
+        m.addBody(body);
+        m.to = to;
+        return m;
+    }
+
+    /** A sent message counts as delivered once the backend took it. */
+    public boolean isDelivered() {
+        return status == Status.SUCCESS;
+    }
+
+    public boolean isListened() {
+        return listened;
+    }
+
+    public void setListened(boolean listened) {
+        this.listened = listened;
+    }
+
+    /** Files are not uploaded, so a send is done at once. */
+    public int progress() {
+        return 100;
+    }
+
+    public int groupAckCount() {
+        return 0;
+    }
+
+    public void setIsNeedGroupAck(boolean need) {
+    }
+
     public boolean isNeedGroupAck() {
         return false;
     }
@@ -239,6 +286,9 @@ public class EMMessage {
         if (m.type == Type.TXT) m.body = new EMTextMessageBody(b.optString("txt"));
         else if (m.type == Type.CMD) m.body = new EMCmdMessageBody(b.optString("action"));
         else if (m.type == Type.CUSTOM) m.body = EMCustomMessageBody.from(b);
+        else if (m.type == Type.IMAGE) m.body = new EMImageMessageBody(Uri.parse(b.optString("url")));
+        else if (m.type == Type.VOICE) m.body = new EMVoiceMessageBody(Uri.parse(b.optString("url")), b.optInt("length"));
+        else if (m.type == Type.VIDEO) m.body = new EMVideoMessageBody(Uri.parse(b.optString("url")), b.optString("thumb", null), b.optInt("length"));
         return m;
     }
 

@@ -5,4 +5,19 @@ package com.hyphenate.chat;
 public class EMTranslationManager {
     public void removeResultsByConversationId(String conversationId) {
     }
+
+    public boolean isInitialized() {
+        return false;
+    }
+
+    public EMTranslationResult getTranslationResult(String messageId) {
+        return null;
+    }
+
+    public boolean isTranslationResultForMessage(String messageId) {
+        return false;
+    }
+
+    public void removeTranslationResult(String messageId) {
+    }
 }

@@ -34,6 +34,10 @@ public class SVGADrawable extends Drawable {
     public void clear() {
     }
 
+    /** Stops the sound of the animation; these animations have none. */
+    public void stop() {
+    }
+
     public SVGAVideoEntity getVideoItem() {
         return videoItem;
     }

@@ -39,6 +39,10 @@ public class SVGAParser {
         void onError();
     }
 
+    /** The library's own name for a parse listener. */
+    public interface ParseCompletion extends ParseListener {
+    }
+
     public interface PlayCallback {
         void onPlay(List<File> file);
     }
@@ -63,6 +67,10 @@ public class SVGAParser {
     /** Reads the file at the URL (http or file) off the main thread. */
     public void decodeFromURL(URL url, ParseListener listener) {
         parse(url::openStream, listener, null);
+    }
+
+    public void decodeFromURL(URL url, ParseListener listener, PlayCallback playCallback) {
+        parse(url::openStream, listener, playCallback);
     }
 
     private void parse(Callable<InputStream> source, ParseListener listener, PlayCallback playCallback) {

@@ -33,6 +33,9 @@ import java.util.List;
 
 import balabala.server.BackendServer;
 import balabala.server.CallApi;
+import io.reactivex.disposables.Disposable;
+import unnamed.ApiCallback;
+import unnamed.SocialApi;
 
 @RunWith(RobolectricTestRunner.class)
 public class CallsTest {
@@ -98,6 +101,27 @@ public class CallsTest {
         a.getWindow().getDecorView().findViewById(id).performClick();
     }
 
+    /** The call records the messages tab shows (callList). */
+    private String records() throws InterruptedException {
+        String[] got = new String[1];
+        SocialApi.Companion.getInstanceLazy().myContacts(new ApiCallback<String>() {
+            public void onSuccess(String data, Object msg) {
+                got[0] = data;
+            }
+
+            public void onFail(int code, String msg) {
+            }
+
+            public void onFinish() {
+            }
+
+            public void onSubscribe(Disposable d) {
+            }
+        });
+        screens.until(() -> got[0] != null);
+        return got[0];
+    }
+
     @Test
     public void callRingsTalksWithTimerAndHangsUpIntoRecords() throws Exception {
         coins(me, 100);
@@ -115,6 +139,7 @@ public class CallsTest {
         call.bottomView.binding.ivHangup.performClick();
         click(call, R.id.tvNext);
         assertTrue(call.isFinishing());
+        assertTrue(records().contains("\"userId\":\"100002\""));
     }
 
     @Test

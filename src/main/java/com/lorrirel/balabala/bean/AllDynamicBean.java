@@ -21,7 +21,7 @@ public class AllDynamicBean extends BaseResponse {
     }
 
     /** One moment; it travels to the detail screen as a Serializable extra. Counts and states are strings ("1" liked). */
-    public static class RowsDTO implements Serializable {
+    public static class RowsDTO implements Serializable, Cloneable {
         private String id, pid, userId, userName, handImage, sex, content, voice, voiceTime, createTime;
         private String fabulousCount, fabulousState, commentCount;
         private int age;
@@ -51,6 +51,16 @@ public class AllDynamicBean extends BaseResponse {
         public void setCommentCount(String commentCount) { this.commentCount = commentCount; }
         public boolean isPlayer() { return player; }
         public void setPlayer(boolean player) { this.player = player; }
+
+        /** A copy for other screens, so that their changes stay theirs. */
+        @Override
+        public RowsDTO clone() {
+            try {
+                return (RowsDTO) super.clone();
+            } catch (CloneNotSupportedException e) {
+                throw new AssertionError(e);
+            }
+        }
 
         public static class ImageDTO implements Serializable {
             private String image;

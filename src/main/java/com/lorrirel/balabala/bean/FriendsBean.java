@@ -22,11 +22,13 @@ public class FriendsBean extends BaseResponse {
     public static class RowsBean {
         private String friendsId, userName, handImage;
         private boolean check;
+        private int type;
 
         public String getFriendsId() { return friendsId; }
         public String getUserName() { return userName; }
         public String getHandImage() { return handImage; }
         public boolean isCheck() { return check; }
         public void setCheck(boolean check) { this.check = check; }
+        public void setType(int type) { this.type = type; }
     }
 }

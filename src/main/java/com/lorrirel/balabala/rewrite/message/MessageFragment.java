@@ -20,13 +20,13 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigat
 
 import unnamed.CallRecordFragment;
 import unnamed.ContentFragment;
-import unnamed.DataBindingUtil;
+import androidx.databinding.DataBindingUtil;
 import unnamed.FragmentTabAdapter;
-import unnamed.IndicatorAdapter;
-import unnamed.IndicatorBinder;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter;
+import net.lucode.hackware.magicindicator.ViewPagerHelper;
 import unnamed.IndicatorPagerBinding;
-import unnamed.IndicatorView;
-import unnamed.PagerTitleView;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
 
 public class MessageFragment extends Fragment {
 
@@ -48,20 +48,20 @@ public class MessageFragment extends Fragment {
     private void initView() {
         mContext = getContext();
         CommonNavigator commonNavigator = new CommonNavigator(mContext);
-        commonNavigator.setAdapter(new IndicatorAdapter() {
+        commonNavigator.setAdapter(new CommonNavigatorAdapter() {
             @Override
             public int getCount() {
                 return titles.length;
             }
 
             @Override
-            public IndicatorView getIndicator(Context context) {
+            public IPagerIndicator getIndicator(Context context) {
                 PatternPagerIndicator indicator = new PatternPagerIndicator(context);
                 return indicator;
             }
 
             @Override
-            public PagerTitleView getTitleView(Context context, int index) {
+            public IPagerTitleView getTitleView(Context context, int index) {
                 ViewPagerTitleView pagerTitleView = new ViewPagerTitleView(context);
                 pagerTitleView.setText(titles[index]);
                 pagerTitleView.getPaint().setFakeBoldText(true);
@@ -88,7 +88,7 @@ public class MessageFragment extends Fragment {
         binding.viewPager.setAdapter(fragmentTabAdapter);
 
         // Ties the indicator to the pager only after both have been set up.
-        IndicatorBinder.bind(binding.indicator, binding.viewPager);
+        ViewPagerHelper.bind(binding.indicator, binding.viewPager);
 
         binding.imageView.setOnClickListener(v -> SearchUserActivity.start(mContext));
     }

@@ -48,6 +48,7 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNav
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator
+import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import unnamed.AccountManager
@@ -312,6 +313,7 @@ class MySpaceActivity : BaseActivity(), View.OnClickListener {
             }
         userId?.let { mViewModel.presenceStatus(it) }
         AccountManager.getInstance().refreshUser(userId)
+        EventBus.getDefault().register(this)
     }
 
     override fun onClick(v: View) {
@@ -376,6 +378,7 @@ class MySpaceActivity : BaseActivity(), View.OnClickListener {
     override fun onDestroy() {
         // Releases the player so it is not kept alive after the activity is gone.
         stopPlay()
+        EventBus.getDefault().unregister(this)
         super.onDestroy()
     }
 

@@ -18,7 +18,7 @@ import com.lorrirel.balabala.rewrite.bean.BeCallHandleResponse
 import com.lorrirel.balabala.rewrite.bean.CallListResponse
 import unnamed.ApiCallback
 import unnamed.BaseResponse
-import unnamed.Disposable
+import io.reactivex.disposables.Disposable
 import unnamed.FollowResultBean
 import unnamed.JsonUtils2
 import unnamed.LiveDataBus

@@ -137,7 +137,7 @@ public class CommentDetailActivity extends AppCompatActivity implements View.OnC
                 loadFabulous();
                 Log.e("TAG","点赞1: "+dynamic.getFabulousState());
 
-                EventBus.getDefault().post(new EventMessage(3360, dynamic));
+                EventBus.getDefault().post(new EventMessage(3360, dynamic.clone()));
 
             }
 

@@ -3,10 +3,18 @@ package com.lorrirel.balabala.ui.message;
 import android.graphics.Rect;
 import android.view.View;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.blankj.utilcode.util.SPUtils;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
+
+import org.greenrobot.eventbus.EventBus;
+
+import io.reactivex.disposables.Disposable;
 import com.blankj.utilcode.util.ToastUtils;
 import com.lorronor.api_utils.R;
 import com.lorrirel.balabala.base.BaseActivity;
@@ -18,18 +26,12 @@ import java.util.List;
 import unnamed.ApiClient;
 import unnamed.BaseResponse;
 import unnamed.ConfirmDialog;
-import unnamed.DataBindingUtil;
-import unnamed.Disposable;
-import unnamed.EventBus2;
 import unnamed.EventMessage;
 import unnamed.FastClickUtil;
 import unnamed.FriendsAdapter;
 import unnamed.HttpCallback;
 import unnamed.JsonUtils2;
 import unnamed.ManageFriendBinding;
-import unnamed.OnRefreshListener;
-import unnamed.QuickAdapter;
-import unnamed.RefreshLayout;
 
 /**
  * Lists friends with a check mark per row. All checked friends are deleted in one request after
@@ -67,9 +69,9 @@ public class ManageFriendActivity extends BaseActivity implements OnRefreshListe
             }
         });
         binding.recyclerView.setAdapter(adapter);
-        adapter.setOnItemClickListener(new QuickAdapter.ItemClickListener() {
+        adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
-            public void onItemClick(QuickAdapter adapter, View view, int position) {
+            public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 // Toggles the flag on the tapped row in friends and redraws only that row.
                 boolean check = friends.get(position).isCheck();
                 friends.get(position).setCheck(!check);
@@ -141,7 +143,7 @@ public class ManageFriendActivity extends BaseActivity implements OnRefreshListe
                 // Only code 200 posts event 3351 and closes the screen. The server message is
                 // shown either way.
                 if (baseResponse.getCode() == 200) {
-                    EventBus2.getDefault().post(new EventMessage(3351));
+                    EventBus.getDefault().post(new EventMessage(3351));
                     finish();
                 }
                 ToastUtils.showShort(baseResponse.getMsg());

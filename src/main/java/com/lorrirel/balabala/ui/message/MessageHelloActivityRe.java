@@ -35,9 +35,9 @@ public class MessageHelloActivityRe extends BaseInitActivity {
     public void initView(Bundle savedInstanceState) {
         super.initView(savedInstanceState);
         //添加会话列表fragment
-        getSupportFragmentManager().k()
-                .s(2131362319, new ConversationListFragment())
-                .i();
+        getSupportFragmentManager().beginTransaction()
+                .replace(2131362319, new ConversationListFragment())
+                .commit();
     }
 
     @Override

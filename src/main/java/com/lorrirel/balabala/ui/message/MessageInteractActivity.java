@@ -4,7 +4,10 @@ import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.LinearLayoutManager;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import com.alibaba.fastjson.JSON;
 import com.hyphenate.chat.EMClient;
@@ -22,11 +25,9 @@ import java.util.Comparator;
 import java.util.List;
 
 import unnamed.ConversationAdapter;
-import unnamed.DataBindingUtil;
 import unnamed.FastClickUtil;
 import unnamed.LiveDataBus;
 import unnamed.MessageInteractBinding;
-import unnamed.QuickAdapter;
 import unnamed.UnreadCount;
 import unnamed.UnreadManager;
 import unnamed.UserInfo;
@@ -89,7 +90,7 @@ public class MessageInteractActivity extends BaseActivity implements View.OnClic
         LiveDataBus.getInstance().with("message_change").removeObservers(this);
     }
 
-    private void openUserSpace(QuickAdapter adapter, View view, int position) {
+    private void openUserSpace(BaseQuickAdapter adapter, View view, int position) {
         // Every item must be a text message whose body is UserInfo JSON. A non-text body throws
         // ClassCastException here.
         EMMessage item = (EMMessage) adapter.getItem(position);

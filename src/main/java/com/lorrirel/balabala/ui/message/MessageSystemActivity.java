@@ -18,7 +18,7 @@ import java.util.Collections;
 import java.util.Comparator;
 import java.util.List;
 
-import unnamed.DataBindingUtil;
+import androidx.databinding.DataBindingUtil;
 import unnamed.FastClickUtil;
 import unnamed.LiveDataBus;
 import unnamed.RecyclerImageTextBinding;

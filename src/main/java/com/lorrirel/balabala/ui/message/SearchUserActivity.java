@@ -6,6 +6,7 @@ import android.text.TextUtils;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.blankj.utilcode.util.KeyboardUtils;
@@ -14,13 +15,13 @@ import com.lorrirel.balabala.base.BaseActivity;
 import com.lorrirel.balabala.bean.SearchUserBean;
 import com.lorrirel.balabala.rewrite.space.MySpaceActivity;
 
+import io.reactivex.disposables.Disposable;
+
 import unnamed.ApiClient;
 import unnamed.HttpCallback;
 import unnamed.JsonUtils2;
 import unnamed.SearchUserBinding;
 import unnamed.UserSearchAdapter;
-import unnamed.c50;
-import unnamed.ye0;
 
 /**
  * 搜索用户页面
@@ -36,7 +37,7 @@ public class SearchUserActivity extends BaseActivity {
 
     @Override
     public void initLayout() {
-        binding = (SearchUserBinding) c50.j(this, 2131558524);
+        binding = (SearchUserBinding) DataBindingUtil.setContentView(this, 2131558524);
     }
 
     @Override
@@ -95,7 +96,7 @@ public class SearchUserActivity extends BaseActivity {
         ApiClient.getInstance().queryUserList(name, 1, 50, new HttpCallback<String>() {
 
             @Override
-            public void onSubscribe(ye0 disposable) {
+            public void onSubscribe(Disposable disposable) {
 
             }
 

@@ -10,6 +10,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.viewpager.widget.PagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import com.lorrirel.balabala.R;
@@ -21,17 +22,16 @@ import java.util.ArrayList;
 import java.util.List;
 
 import net.lucode.hackware.magicindicator.MagicIndicator;
+import net.lucode.hackware.magicindicator.ViewPagerHelper;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.ColorTransitionPagerTitleView;
 
 import unnamed.CategoryAdapter;
-import unnamed.IndicatorAdapter;
-import unnamed.IndicatorBinder;
-import unnamed.IndicatorView;
-import unnamed.PagerTitleView;
 import unnamed.PropCategory;
-import unnamed.ViewPagerAdapter;
 
 /**
  * Interest picker with one tab per entry in tabTitles. Every tab page shows the same tagNames set,
@@ -52,7 +52,7 @@ public class InterestSelectActivity extends Activity implements View.OnClickList
     public String[] tabTitles = new String[]{"性格", "游戏", "美食", "音乐", "运动"};
     public String[] tagNames = new String[]{"标签", "标签标签", "标签", "标签标签", "标签", "标签标签", "标签", "标签标签"};
     public List<PropCategory> items = new ArrayList<>();
-    public CategoryAdapter adapter;
+    public CategoryAdapter adapter = new CategoryAdapter(this);
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -89,7 +89,7 @@ public class InterestSelectActivity extends Activity implements View.OnClickList
     /**
      * The click handler captures index, so each title moves the pager to its own page.
      */
-    public PagerTitleView createTitleView(Context context, String[] titles, int index) {
+    public IPagerTitleView createTitleView(Context context, String[] titles, int index) {
         ColorTransitionPagerTitleView titleView = new ColorTransitionPagerTitleView(context);
         titleView.setNormalColor(Color.parseColor("#BEBEDC"));
         titleView.setSelectedColor(Color.parseColor("#E8E8F5"));
@@ -114,14 +114,14 @@ public class InterestSelectActivity extends Activity implements View.OnClickList
         // Adjust mode spreads the titles across the indicator's width instead of letting them
         // scroll.
         navigator.setAdjustMode(true);
-        navigator.setAdapter(new IndicatorAdapter() {
+        navigator.setAdapter(new CommonNavigatorAdapter() {
             @Override
             public int getCount() {
                 return tabTitles.length;
             }
 
             @Override
-            public IndicatorView getIndicator(Context context) {
+            public IPagerIndicator getIndicator(Context context) {
 
                 LinePagerIndicator indicator = new LinePagerIndicator((context));
                 // MODE_EXACTLY draws the line at the fixed 80 px width set below, whatever the
@@ -140,19 +140,19 @@ public class InterestSelectActivity extends Activity implements View.OnClickList
             }
 
             @Override
-            public PagerTitleView getTitleView(Context context, int pos) {
+            public IPagerTitleView getTitleView(Context context, int pos) {
                 return createTitleView(context, tabTitles, pos);
             }
         });
         indicator.setNavigator(navigator);
 
         viewPager.setAdapter(new TagPagerAdapter());
-        IndicatorBinder.bind(indicator, viewPager);
+        ViewPagerHelper.bind(indicator, viewPager);
     }
 
 
 
-    public class TagPagerAdapter extends ViewPagerAdapter {
+    public class TagPagerAdapter extends PagerAdapter {
 
         @Override
         public int getCount() {

@@ -16,19 +16,19 @@ import com.blankj.utilcode.util.SPUtils;
 import com.lorrirel.balabala.R;
 import com.lorrirel.balabala.bean.FriendsBean;
 import com.lorrirel.balabala.rewrite.space.MySpaceActivity;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.ApiClient;
-import unnamed.Disposable;
+import io.reactivex.disposables.Disposable;
 import unnamed.FriendAdapter;
 import unnamed.HttpCallback;
 import unnamed.JsonUtils2;
-import unnamed.OnLoadMoreListener;
-import unnamed.OnRefreshListener;
-import unnamed.RefreshLayout;
 
 /**
  * Friends list with a manage mode for removing selected friends. The list is filled from the

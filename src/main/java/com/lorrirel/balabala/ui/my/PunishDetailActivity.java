@@ -7,9 +7,13 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.lorrirel.balabala.base.BaseActivity;
 import com.lorrirel.balabala.bean.GuildAnchorBean;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import java.util.ArrayList;
 import java.util.List;
+
+import io.reactivex.disposables.Disposable;
 
 import unnamed.ApiClient;
 import unnamed.ChatLauncher;
@@ -17,15 +21,12 @@ import unnamed.HttpCallback;
 import unnamed.PunishAdapter;
 import unnamed.PunishDetailBinding;
 import unnamed.VerticalSpaceItemDecoration;
-import unnamed.nz2;
-import unnamed.ti2;
-import unnamed.ye0;
 
 /**
  * Punishment list for the id passed in the "id" intent extra. A pull to refresh resets to page 1
  * and reloads.
  */
-public class PunishDetailActivity extends BaseActivity implements ti2 {
+public class PunishDetailActivity extends BaseActivity implements OnRefreshListener {
 
     public PunishDetailBinding binding;
     public PunishAdapter adapter;
@@ -55,7 +56,7 @@ public class PunishDetailActivity extends BaseActivity implements ti2 {
         adapter = new PunishAdapter(rows);
         binding.recyclerView.addItemDecoration(new VerticalSpaceItemDecoration(ChatLauncher.dp2px(mContext, 15.0F)));
         binding.recyclerView.setAdapter(adapter);
-        binding.refreshLayout.L(this);
+        binding.refreshLayout.setOnRefreshListener(this);
         binding.ivBack.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -75,7 +76,7 @@ public class PunishDetailActivity extends BaseActivity implements ti2 {
     }
 
     @Override
-    public void onRefresh(nz2 refreshLayout) {
+    public void onRefresh(RefreshLayout refreshLayout) {
         page = 1;
         loadPunishments();
     }
@@ -87,7 +88,7 @@ public class PunishDetailActivity extends BaseActivity implements ti2 {
         ApiClient.getInstance().queryBlockList(targetId, String.valueOf(page), new HttpCallback<String>() {
 
             @Override
-            public void onSubscribe(ye0 d) {
+            public void onSubscribe(Disposable d) {
 
             }
 

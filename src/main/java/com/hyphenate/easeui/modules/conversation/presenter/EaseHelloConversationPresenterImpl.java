@@ -4,7 +4,6 @@ import android.text.TextUtils;
 
 import com.hyphenate.chat.EMClient;
 import com.hyphenate.chat.EMConversation;
-import com.hyphenate.easeui.adapter.EaseBaseRecyclerViewAdapter;
 import com.hyphenate.easeui.modules.conversation.model.EaseConversationInfo;
 import com.hyphenate.easeui.utils.EaseCommonUtils;
 
@@ -110,7 +109,7 @@ public class EaseHelloConversationPresenterImpl extends EaseConversationPresente
                             topList.add(conversationInfo);
                             continue;
                         }
-                        List<String> myUserID = EaseBaseRecyclerViewAdapter.myUserID;
+                        List<String> myUserID = Collections.singletonList(EMClient.getInstance().getCurrentUser());
                         if (myUserID.size() > 0) {
                             for (int i = 0; i < myUserID.size(); i++) {
                                 if (!((EMConversation) conversationInfo.getInfo()).conversationId().equals(myUserID.get(i))) {

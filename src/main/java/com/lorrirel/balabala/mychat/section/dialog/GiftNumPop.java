@@ -6,6 +6,7 @@ import android.view.View;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.hyphenate.easeui.R;
 import com.lxj.xpopup.core.AttachPopupView;
 import com.lorrirel.balabala.bean.GiftAmountSetting;
@@ -13,12 +14,11 @@ import com.lorrirel.balabala.bean.GiftAmountSetting;
 import java.util.List;
 
 import unnamed.GiftNumAdapter;
-import unnamed.ek;
 
 public class GiftNumPop extends AttachPopupView {
 
     public List<GiftAmountSetting> giftAmounts;
-    public ek.j itemClickListener;
+    public BaseQuickAdapter.OnItemClickListener itemClickListener;
 
     /**
      * Leaves giftAmounts and itemClickListener null; the three-argument constructor supplies both.
@@ -27,7 +27,7 @@ public class GiftNumPop extends AttachPopupView {
         super(context);
     }
 
-    public GiftNumPop(Context context, List<GiftAmountSetting> amounts, ek.j listener) {
+    public GiftNumPop(Context context, List<GiftAmountSetting> amounts, BaseQuickAdapter.OnItemClickListener listener) {
         super(context);
         this.giftAmounts = amounts;
         this.itemClickListener = listener;
@@ -45,7 +45,7 @@ public class GiftNumPop extends AttachPopupView {
         recyclerView.setHasFixedSize(true);
         // Reverse layout draws the first list entry at the bottom of the list.
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext(), RecyclerView.VERTICAL, true));
-        ek adapter = new GiftNumAdapter(giftAmounts);
+        BaseQuickAdapter adapter = new GiftNumAdapter(giftAmounts);
         adapter.setOnItemClickListener(this::onItemPicked);
         recyclerView.setAdapter(adapter);
     }
@@ -53,7 +53,7 @@ public class GiftNumPop extends AttachPopupView {
     /**
      * itemClickListener must be non-null; it runs before the popup is dismissed.
      */
-    private void onItemPicked(ek adapter, View view, int position) {
+    private void onItemPicked(BaseQuickAdapter adapter, View view, int position) {
         this.itemClickListener.onItemClick(adapter, view, position);
         dismiss();
     }

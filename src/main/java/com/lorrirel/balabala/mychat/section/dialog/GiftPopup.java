@@ -8,11 +8,15 @@ import android.widget.RadioButton;
 
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.databinding.DataBindingUtil;
 import androidx.viewpager.widget.ViewPager;
 
 import com.blankj.utilcode.util.LogUtils;
 import com.blankj.utilcode.util.ToastUtils;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.android.material.tabs.TabLayout;
+import com.lxj.xpopup.XPopup;
+import com.lxj.xpopup.enums.PopupAnimation;
 import com.lxj.xpopup.core.BottomPopupView;
 import com.lorrirel.balabala.bean.GiftAmountSetting;
 import com.lorrirel.balabala.bean.GiftListBean;
@@ -30,11 +34,7 @@ import unnamed.GiftTabsResponse;
 import unnamed.GiftPopupBinding;
 import unnamed.GiftViewModel;
 import unnamed.TabIndicatorDrawable;
-import unnamed.c50;
-import unnamed.ek;
-import unnamed.qr1;
-import unnamed.y54;
-import unnamed.zr2;
+import unnamed.LiveDataBus;
 
 /**
  * Bottom sheet for choosing a gift and a count and sending them to userId.
@@ -77,7 +77,7 @@ public class GiftPopup extends BottomPopupView implements View.OnClickListener {
     }
 
     public final void initViews() {
-        binding = (GiftPopupBinding) c50.c(getPopupImplView());
+        binding = (GiftPopupBinding) DataBindingUtil.bind(getPopupImplView());
         binding.giftNumText.setOnClickListener(this);
         binding.sendButton.setOnClickListener(this);
         binding.purseView.setOnClickListener(this::onPurseClick);
@@ -114,7 +114,7 @@ public class GiftPopup extends BottomPopupView implements View.OnClickListener {
         viewModel.loadTabs(tabType);
         // Any post on "NOTICE_WALLET_INFO" re-queries the wallet so the displayed balance is
         // refreshed.
-        qr1.a().b("NOTICE_WALLET_INFO").observe(this, this::onBalanceRefresh);
+        LiveDataBus.get().with("NOTICE_WALLET_INFO").observe(this, this::onBalanceRefresh);
     }
 
     private void onTabsLoaded(GiftTabsResponse response) {
@@ -142,7 +142,7 @@ public class GiftPopup extends BottomPopupView implements View.OnClickListener {
     }
 
     private void onWalletLoaded(WalletResponse response) {
-        binding.balanceText.setText(String.valueOf(response.getData().getBalance()));
+        binding.balanceText.setText(String.valueOf(response.getData().getCoins()));
     }
 
     private void onBalanceRefresh(Object any) {
@@ -243,14 +243,14 @@ public class GiftPopup extends BottomPopupView implements View.OnClickListener {
         if (giftAmountSettings == null || giftAmountSettings.size() == 0) {
             getGiftAmountSetting();
         }
-        new y54.a(getContext())
-                .b(binding.giftNumLayout)
-                .h(zr2.NoAnimation)
-                .a(new GiftNumPop(getContext(), giftAmountSettings, this::onGiftAmountPicked))
+        new XPopup.Builder(getContext())
+                .atView(binding.giftNumLayout)
+                .popupAnimation(PopupAnimation.NoAnimation)
+                .asCustom(new GiftNumPop(getContext(), giftAmountSettings, this::onGiftAmountPicked))
                 .show();
     }
 
-    private void onGiftAmountPicked(ek adapter, View view, int position) {
+    private void onGiftAmountPicked(BaseQuickAdapter adapter, View view, int position) {
         GiftAmountSetting setting = (GiftAmountSetting) adapter.getItem(position);
         // The chosen count is written to giftNumText, which sendGift later parses as the number to
         // send.
@@ -266,29 +266,29 @@ public class GiftPopup extends BottomPopupView implements View.OnClickListener {
         if (beans == null || beans.size() == 0) {
             return;
         }
-        binding.tabLayout.A();
+        binding.tabLayout.removeAllTabs();
         for (int i = 0; i < beans.size(); i++) {
-            TabLayout.g tabItem = binding.tabLayout.x();
-            tabItem.t(beans.get(i).getName());
-            tabItem.s(beans.get(i));
-            binding.tabLayout.e(tabItem, false);
+            TabLayout.Tab tabItem = binding.tabLayout.newTab();
+            tabItem.setText(beans.get(i).getName());
+            tabItem.setTag(beans.get(i));
+            binding.tabLayout.addTab(tabItem, false);
             // Every tab is given a height of 40dp.
             LinearLayout.LayoutParams p = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, DensityUtils.dp2pxInt(context, 40));
             if (i == beans.size() - 1) {
-                tabItem.i.setLayoutParams(p);
+                tabItem.view.setLayoutParams(p);
             } else {
                 p.width = p.width - 40;
-                tabItem.i.setLayoutParams(p);
+                tabItem.view.setLayoutParams(p);
             }
         }
 
         binding.tabLayout.setSelectedTabIndicator(new TabIndicatorDrawable((int) DensityUtils.dp2px(context, 15)));
         // In this listener a tab whose item id is non-zero loads that tab's gifts, and id 0 loads
         // all gifts for tabType.
-        binding.tabLayout.addOnTabSelectedListener(new TabLayout.d() {
+        binding.tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
-            public void b(TabLayout.g tab) {
-                GiftTabsResponse.GiftTabItem item = (GiftTabsResponse.GiftTabItem) tab.i();
+            public void onTabSelected(TabLayout.Tab tab) {
+                GiftTabsResponse.GiftTabItem item = (GiftTabsResponse.GiftTabItem) tab.getTag();
                 if (item.getId() != 0) {
                     viewModel.loadGiftsByTab(item.getId(), tabType);
                 } else {
@@ -297,14 +297,14 @@ public class GiftPopup extends BottomPopupView implements View.OnClickListener {
             }
 
             @Override
-            public void a(TabLayout.g tab) {
+            public void onTabUnselected(TabLayout.Tab tab) {
             }
 
             @Override
-            public void c(TabLayout.g tab) {
+            public void onTabReselected(TabLayout.Tab tab) {
             }
         });
-        binding.tabLayout.v(0).m();
+        binding.tabLayout.getTabAt(0).select();
     }
 
     /**

@@ -6,7 +6,7 @@ import com.opensource.svgaplayer.SVGAImageView
 import com.opensource.svgaplayer.SVGAParser
 import com.opensource.svgaplayer.SVGAVideoEntity
 
-class SvgaLoadCallback(private val svgaImageView: SVGAImageView) : SVGAParser.ParseListener {
+class SvgaLoadCallback(private val svgaImageView: SVGAImageView) : SVGAParser.ParseCompletion {
     /**
      * Centre-crops the decoded animation to fill the view, then starts playback once the drawable
      * is set.

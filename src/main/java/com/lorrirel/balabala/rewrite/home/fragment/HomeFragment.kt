@@ -287,7 +287,7 @@ class HomeFragment : BaseFragment<HomeFragmentBinding, HomeViewModel>(), View.On
         mBinding.giftView.visibility = View.VISIBLE
         val parser = SVGAParser.shareParser()
         // "giftVideo" must be a String in URL form, or the URL constructor throws.
-        parser.decodeFromURL(URL(accostMap["giftVideo"] as String), object : SVGAParser.ParseListener {
+        parser.decodeFromURL(URL(accostMap["giftVideo"] as String), object : SVGAParser.ParseCompletion {
             override fun onComplete(svgaVideoEntity: SVGAVideoEntity) {
                 val chatAnim = SVGADrawable(svgaVideoEntity)
                 chatAnim.scaleType = ImageView.ScaleType.CENTER_CROP

@@ -2,6 +2,7 @@ package com.lorrirel.balabala.ui.my.space;
 
 import android.view.View;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.blankj.utilcode.util.SPUtils;
@@ -13,14 +14,14 @@ import com.lorrirel.balabala.bean.RelationBean;
 import java.util.ArrayList;
 import java.util.List;
 
+import io.reactivex.disposables.Disposable;
+
 import unnamed.ActivityRelationHistoryBinding;
 import unnamed.ApiClient;
 import unnamed.FastClickUtil;
 import unnamed.HttpCallback;
 import unnamed.JsonUtils2;
 import unnamed.RelationHistoryAdapter;
-import unnamed.c50;
-import unnamed.ye0;
 
 /**
  * Shows the current user's relation history from queryGroupById in a single list. It is loaded
@@ -44,7 +45,7 @@ public class RelationHistoryActivity extends BaseActivity implements View.OnClic
 
     @Override
     public void initLayout() {
-        binding = c50.j(this, R.layout.activity_relation_history);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_relation_history);
         setContentView(binding.getRoot());
     }
 
@@ -77,7 +78,7 @@ public class RelationHistoryActivity extends BaseActivity implements View.OnClic
         String userId = SPUtils.getInstance("balabala").getString("userId");
         ApiClient.getInstance().queryGroupById(userId, new HttpCallback<String>() {
             @Override
-            public void onSubscribe(ye0 d) {
+            public void onSubscribe(Disposable d) {
 
             }
 

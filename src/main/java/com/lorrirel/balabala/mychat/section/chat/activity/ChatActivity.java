@@ -112,7 +112,7 @@ public class ChatActivity extends BaseInitActivity {
         // Roaming is read once when the fragment is built; later changes need a new fragment.
         args.putBoolean("isRoaming", AccountManager.getInstance().getModel().isMsgRoaming());
         chatFragment.setArguments(args);
-        getSupportFragmentManager().k().t(R.id.fl_fragment, chatFragment, "chat").i();
+        getSupportFragmentManager().beginTransaction().replace(R.id.fl_fragment, chatFragment, "chat").commit();
     }
     public final void showChatRoomFragment(){
         Fragment chatFragment = new ChatRoomFragment();
@@ -122,7 +122,7 @@ public class ChatActivity extends BaseInitActivity {
         args.putString("history_msg_id", historyMsgId);
         args.putBoolean("isRoaming", AccountManager.getInstance().getModel().isMsgRoaming());
         chatFragment.setArguments(args);
-        getSupportFragmentManager().k().t(R.id.fl_fragment, chatFragment, "chat_room").i();
+        getSupportFragmentManager().beginTransaction().replace(R.id.fl_fragment, chatFragment, "chat_room").commit();
     }
     @Override
     public void bindView(View view){

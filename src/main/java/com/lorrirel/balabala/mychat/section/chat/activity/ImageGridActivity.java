@@ -2,7 +2,7 @@ package com.lorrirel.balabala.mychat.section.chat.activity;
 
 import android.view.View;
 
-import androidx.fragment.app.j;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.lorronor.api_utils.R;
 import com.lorrirel.balabala.mychat.section.base.BaseInitActivity;
@@ -21,10 +21,10 @@ public class ImageGridActivity extends BaseInitActivity {
     public void initData() {
         super.initData();
         // The check and the add use the same tag string; change both together.
-        if (getSupportFragmentManager().f0("ImageGridActivity") == null) {
-            j transaction = getSupportFragmentManager().k();
-            transaction.b(R.id.fl_fragment, new VideoPickerFragment(), "ImageGridActivity");
-            transaction.i();
+        if (getSupportFragmentManager().findFragmentByTag("ImageGridActivity") == null) {
+            FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+            transaction.add(R.id.fl_fragment, new VideoPickerFragment(), "ImageGridActivity");
+            transaction.commit();
         }
     }
 

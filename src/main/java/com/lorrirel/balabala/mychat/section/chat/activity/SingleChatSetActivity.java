@@ -18,6 +18,7 @@ import com.hyphenate.chat.EMConversation;
 import com.hyphenate.easeui.R;
 import com.hyphenate.easeui.model.EaseEvent;
 import com.hyphenate.easeui.utils.EaseCommonUtils;
+import com.lxj.xpopup.XPopup;
 import com.lorrirel.balabala.bean.AllDynamicBean;
 import com.lorrirel.balabala.core.dialog.AlertDialog;
 import com.lorrirel.balabala.mychat.common.widget.ArrowItemView;
@@ -35,9 +36,8 @@ import unnamed.ChatRoomSearchViewModel;
 import unnamed.ConfirmDialog;
 import unnamed.ContactViewModel;
 import unnamed.ObserverCallback;
-import unnamed.PopupBuilder;
 import unnamed.ResultData;
-import unnamed.qr1;
+import unnamed.LiveDataBus;
 
 public class SingleChatSetActivity extends BaseInitActivity implements View.OnClickListener,
         SwitchItemView.OnCheckedChangeListener {
@@ -206,8 +206,8 @@ public class SingleChatSetActivity extends BaseInitActivity implements View.OnCl
     }
 
     public final void showClearChatDialog() {
-        new PopupBuilder.Builder(activity)
-                .setPopupView(new AlertDialog(
+        new XPopup.Builder(activity)
+                .asCustom(new AlertDialog(
                         activity,
                         R.string.delete_may_sb_chat_hint,
                         0,
@@ -224,8 +224,8 @@ public class SingleChatSetActivity extends BaseInitActivity implements View.OnCl
             // on, so these two places must agree. The "message_change" event lets other screens
             // refresh after the change.
             conversation.setExtField(isChecked ? System.currentTimeMillis() + "" : "");
-            qr1.a()
-                    .b("message_change")
+            LiveDataBus.get()
+                    .with("message_change")
                     .postValue(new EaseEvent("message_change", EaseEvent.TYPE.MESSAGE));
         } else if (viewId == R.id.sib_block) {
             // Each toggle of the block switch passes the partner id and the new state to the view
@@ -248,8 +248,8 @@ public class SingleChatSetActivity extends BaseInitActivity implements View.OnCl
 
         @Override
         public void onSuccess(@Nullable Boolean result) {
-            qr1.a()
-                    .b("contact_change")
+            LiveDataBus.get()
+                    .with("contact_change")
                     .postValue(EaseEvent.create("contact_change", EaseEvent.TYPE.CONTACT));
             // The event is posted before finishing so contact lists can drop the removed contact.
             owner.finish();
@@ -263,8 +263,8 @@ public class SingleChatSetActivity extends BaseInitActivity implements View.OnCl
         }
         @Override
         public void onSuccess(@Nullable Boolean result) {
-            qr1.a()
-                    .b("conversation_delete")
+            LiveDataBus.get()
+                    .with("conversation_delete")
                     .postValue(new EaseEvent("contact_decline", EaseEvent.TYPE.MESSAGE));
             owner.finish();
         }

@@ -8,13 +8,13 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.lxj.xpopup.XPopup;
 import com.lxj.xpopup.core.BottomPopupView;
 import com.lorrirel.balabala.R;
 
 import unnamed.GuardBean2;
 import unnamed.GuardValueAdapter;
 import unnamed.ImageLoader;
-import unnamed.PopupBuilder;
 
 /**
  * Bottom sheet showing the intimacy value and level between two users, how much is missing to the
@@ -107,7 +107,7 @@ public class ChatGuardDialog extends BottomPopupView {
      */
     private void onRuleClick(View v) {
         ChatGuardRuleDialog guardRuleDialog = new ChatGuardRuleDialog(context, guardInfo.getGuardValues());
-        new PopupBuilder.Builder(context)
+        new XPopup.Builder(context)
                 .asCustom(guardRuleDialog)
                 .show();
     }

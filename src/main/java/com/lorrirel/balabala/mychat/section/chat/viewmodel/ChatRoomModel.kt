@@ -10,9 +10,9 @@ import com.lorrirel.balabala.R
 import com.lorrirel.balabala.rewrite.bean.CmdTvResponse
 import unnamed.ApiCallback
 import unnamed.BaseResponse
-import unnamed.Disposable
+import io.reactivex.disposables.Disposable
 import unnamed.JsonUtils2
-import unnamed.MutableState
+import androidx.lifecycle.MutableLiveData as MutableState
 import unnamed.NetHelper
 import unnamed.ResultData
 import unnamed.SocialApi

@@ -15,6 +15,7 @@ import android.widget.TextView;
 
 import com.hyphenate.chat.EMTextMessageBody;
 import com.hyphenate.easeui.widget.chatrow.EaseChatRow;
+import com.lxj.xpopup.XPopup;
 import com.lorrirel.balabala.R;
 import com.lorrirel.balabala.mychat.section.dialog.ChatIncomeRuleDialog;
 
@@ -22,7 +23,6 @@ import java.util.Map;
 
 import unnamed.ImageLoader;
 import unnamed.JsonUtils2;
-import unnamed.PopupBuilder;
 
 /**
  * System notice row. One fixed greeting gets a tappable "收益规则" link. Any other text may carry an
@@ -73,7 +73,7 @@ public class ChatRowNotification extends EaseChatRow {
                 public void onClick(View widget) {
                     // 点击事件处理
                     ChatIncomeRuleDialog incomeRuleDialog = new ChatIncomeRuleDialog(getContext());
-                    new PopupBuilder.Builder(getContext())
+                    new XPopup.Builder(getContext())
                     .asCustom(incomeRuleDialog)
                     .show();
                 }

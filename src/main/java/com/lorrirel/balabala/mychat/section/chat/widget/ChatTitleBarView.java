@@ -158,7 +158,7 @@ public class ChatTitleBarView extends LinearLayout {
         handImageView.setOnClickListener(onClickListener);
         myHandImageView.setOnClickListener(onClickListener);
         guardIconView.setOnClickListener(onClickListener);
-        findViewById(R.id.iv_back).setOnClickListener(onClickListener);
+        findViewById(R.id.iv_chat_setting).setOnClickListener(onClickListener);
     }
 
     /**

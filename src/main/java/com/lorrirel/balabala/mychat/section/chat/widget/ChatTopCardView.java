@@ -20,14 +20,14 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.target.SimpleTarget;
+import com.bumptech.glide.request.transition.Transition;
 import com.lorrirel.balabala.R;
 import com.lorrirel.balabala.rewrite.space.bean.SpaceUserInfoBean;
 
 import java.io.IOException;
 
 import unnamed.AlbumAdapter;
-import unnamed.ImageTarget;
-import unnamed.ImageTransition;
 import unnamed.TasteAdapter;
 
 /**
@@ -129,9 +129,9 @@ public class ChatTopCardView extends LinearLayout {
         // Sex 0 shows wealth and its image. Any other value shows charm and its image.
         if (mUserInfo.getSex() == 0) {
             scoreText.setText(String.valueOf(mUserInfo.getWealth()));
-            Glide.with(this).asBitmap().load(mUserInfo.getWealthImage()).into(new ImageTarget<Bitmap>() {
+            Glide.with(this).asBitmap().load(mUserInfo.getWealthImage()).into(new SimpleTarget<Bitmap>() {
                 @Override
-                public void onResourceReady(Bitmap resource, ImageTransition<? super Bitmap> transition) {
+                public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
                     // The loaded bitmap replaces the score text's background.
                     BitmapDrawable drawable = new BitmapDrawable(resource);
                     scoreText.setBackground(drawable);
@@ -139,9 +139,9 @@ public class ChatTopCardView extends LinearLayout {
             });
         } else {
             scoreText.setText(String.valueOf(mUserInfo.getCharm()));
-            Glide.with(this).asBitmap().load(mUserInfo.getCharmImage()).into(new ImageTarget<Bitmap>() {
+            Glide.with(this).asBitmap().load(mUserInfo.getCharmImage()).into(new SimpleTarget<Bitmap>() {
                 @Override
-                public void onResourceReady(Bitmap resource, ImageTransition<? super Bitmap> transition) {
+                public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
                     BitmapDrawable drawable = new BitmapDrawable(resource);
                     scoreText.setBackground(drawable);
                 }

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * 用户保存的美颜设置
+ */
+public class FaceData {
+}
