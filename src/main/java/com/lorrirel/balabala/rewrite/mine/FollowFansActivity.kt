@@ -8,15 +8,15 @@ import android.view.View
 import com.lorronor.api_utils.BaseActivity
 import com.lorrirel.balabala.rewrite.viewmodel.MineViewModel
 import com.lorrirel.balabala.view.ViewPagerTitleView
+import net.lucode.hackware.magicindicator.ViewPagerHelper
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator
 import unnamed.DensityUtils
 import unnamed.FragmentTabAdapter
-import unnamed.IndicatorAdapter
-import unnamed.IndicatorBinder
-import unnamed.IndicatorView
 import unnamed.MomentsLayoutBinding
-import unnamed.PagerTitleView
 
 class FollowFansActivity : BaseActivity<MomentsLayoutBinding, MineViewModel>() {
     private lateinit var followFragment: FollowFansFragment
@@ -54,12 +54,12 @@ class FollowFansActivity : BaseActivity<MomentsLayoutBinding, MineViewModel>() {
 
     private fun initViewPager() {
         val commonNavigator = CommonNavigator(mContext)
-        commonNavigator.setAdapter(object : IndicatorAdapter() {
+        commonNavigator.setAdapter(object : CommonNavigatorAdapter() {
             override fun getCount(): Int {
                 return titles.size
             }
 
-            override fun getIndicator(context: Context): IndicatorView {
+            override fun getIndicator(context: Context): IPagerIndicator {
                 val indicator = LinePagerIndicator(context)
                 indicator.setMode(2)
                 indicator.setLineWidth(40f)
@@ -70,7 +70,7 @@ class FollowFansActivity : BaseActivity<MomentsLayoutBinding, MineViewModel>() {
                 return indicator
             }
 
-            override fun getTitleView(context: Context, index: Int): PagerTitleView {
+            override fun getTitleView(context: Context, index: Int): IPagerTitleView {
                 val colorFlipPagerTitleView = ViewPagerTitleView(context)
                 colorFlipPagerTitleView.setText(titles[index])
                 // Adds 30 dp of padding on each side, converted to pixels for the current screen
@@ -89,7 +89,7 @@ class FollowFansActivity : BaseActivity<MomentsLayoutBinding, MineViewModel>() {
         fragmentsList.add(followFragment)
         fragmentsList.add(fansFragment)
         mBinding.c.setAdapter(FragmentTabAdapter(supportFragmentManager, fragmentsList))
-        IndicatorBinder.bind(mBinding.b, mBinding.c)
+        ViewPagerHelper.bind(mBinding.b, mBinding.c)
     }
 
     companion object {

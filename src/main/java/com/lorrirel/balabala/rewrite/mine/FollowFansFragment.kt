@@ -13,10 +13,10 @@ import com.lorrirel.balabala.rewrite.bean.FollowFansResponse
 import com.lorrirel.balabala.rewrite.mine.adapter.FollowFansAdapter
 import com.lorrirel.balabala.rewrite.space.MySpaceActivity
 import com.lorrirel.balabala.rewrite.viewmodel.MineViewModel
+import io.reactivex.disposables.Disposable
 
 import unnamed.ApiClient
 import unnamed.BaseResponse
-import unnamed.Disposable
 import unnamed.FragmentFollowFansBinding
 import unnamed.HttpCallback
 import unnamed.JsonUtils2
@@ -55,7 +55,7 @@ class FollowFansFragment : BaseFragment<FragmentFollowFansBinding, MineViewModel
     }
 
     override fun initObserve() {
-        mViewModel.getFollowFansLiveData().observe(this, Observer {
+        mViewModel.followFansLiveData.observe(this, Observer {
            mAdapter.setNewData(it)
         })
     }
@@ -78,7 +78,7 @@ class FollowFansFragment : BaseFragment<FragmentFollowFansBinding, MineViewModel
 
         mAdapter.setOnItemChildClickListener { adapter, view, position ->
             when(view.id) {
-                R.id.btnFollow -> {
+                R.id.tv_follow -> {
                     var followFansBean = adapter.getItem(position) as FollowFansResponse.FollowFansBean
                     updateFollow(followFansBean, position)
                 }
