@@ -166,7 +166,8 @@ public class ActivityReleaseNewsBinding2 extends ActivityReleaseNewsBinding impl
                 variableSet = false;
                 return variableSet;
             }
-            this.setActivity((ReleaseNewsActivity) value);
+            // The other release screen (ui.square) shares this layout but not these handlers.
+            if (value instanceof ReleaseNewsActivity) this.setActivity((ReleaseNewsActivity) value);
         }
         return variableSet;
     }

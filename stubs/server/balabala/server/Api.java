@@ -84,6 +84,7 @@ final class Api {
         s.mine.register(this);
         s.calls.register(this);
         s.shop.register(this);
+        s.wallet.register(this);
     }
 
     Store.User user(String id) {

@@ -61,6 +61,8 @@ public final class Store {
     public final CallApi calls = new CallApi(this);
     /** Prop shop and bags, gift and medal walls, guards (ShopApi). */
     public final ShopApi shop = new ShopApi(this);
+    /** Purse, payments, withdrawals, the contract, bills and VIP prices (WalletApi). */
+    public final WalletApi wallet = new WalletApi(this);
     final Map<String, User> byPhone = new HashMap<>(), byToken = new HashMap<>();
     /** Pending login codes by phone; a code is used up by the login it opens. */
     final Map<String, String> codes = new HashMap<>();

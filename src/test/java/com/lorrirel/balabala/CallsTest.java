@@ -157,6 +157,7 @@ public class CallsTest {
         VideoCallActivity call = next();
         peerAnswers("100004");
         assertTrue(talking(call));
+        assertTrue(screens.until(() -> call.getWindow().getDecorView().findViewById(R.id.tv_recharge) != null));
         assertEquals(0, coins(me));
     }
 

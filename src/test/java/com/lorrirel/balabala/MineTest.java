@@ -10,7 +10,10 @@ import android.view.ViewGroup;
 import com.bigkoo.pickerview.lib.WheelView;
 import com.blankj.utilcode.util.SPUtils;
 import com.hyphenate.chat.EMClient;
+import com.lorrirel.balabala.bean.VoiceBean;
 import com.lorrirel.balabala.ui.login.InterestActivity;
+import com.lorrirel.balabala.ui.my.AudioShowActivity;
+import com.lorrirel.balabala.ui.my.FaceSettingActivity;
 import com.lorrirel.balabala.ui.my.InterestSelectActivity;
 import com.lorrirel.balabala.ui.my.ModifyInfoActivity;
 import com.lorrirel.balabala.ui.my.MyGradeActivity;
@@ -18,13 +21,18 @@ import com.lorrirel.balabala.ui.my.MyJoinedFanGroupActivity;
 import com.lorrirel.balabala.ui.my.MyVisitorActivity;
 import com.lorrirel.balabala.ui.my.NicknameModifyActivity;
 import com.lorrirel.balabala.ui.my.PunishDetailActivity;
+import com.lorrirel.balabala.ui.my.SignActivity;
 import com.lorrirel.balabala.ui.my.dialog.SelectHeightDialog;
+import com.lorrirel.balabala.ui.my.dialog.SelectPostDialog;
 import com.lorrirel.balabala.ui.my.dialog.SelectRegionDialog;
 import com.lorrirel.balabala.ui.my.space.RelationHistoryActivity;
 import com.lorrirel.balabala.ui.my.view.cards.CardActivity;
 
+import java.io.File;
 import java.lang.reflect.Field;
+import java.nio.file.Files;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -36,8 +44,11 @@ import org.robolectric.RuntimeEnvironment;
 import balabala.server.BackendServer;
 import io.reactivex.disposables.Disposable;
 import unnamed.ApiClient;
+import unnamed.EventMessage;
+import unnamed.FaceConstants;
 import unnamed.FastClickUtil;
 import unnamed.HttpCallback;
+import unnamed.StartupTasks;
 
 @RunWith(RobolectricTestRunner.class)
 public class MineTest {
@@ -138,6 +149,11 @@ public class MineTest {
         pick(height, 0, 35);
         height.findViewById(R.id.tv_save).performClick();
         screens.run(600);
+        m.binding.clPosition.performClick();
+        SelectPostDialog post = find(SelectPostDialog.class);
+        pick(post, 1, 1);
+        post.findViewById(R.id.tv_save).performClick();
+        screens.run(600);
         m.binding.clInterest.performClick();
         InterestActivity interest = screens.waitFor(InterestActivity.class);
         assertTrue(screens.until(() -> interest.binding.rvTaste.getAdapter().getItemCount() > 0));
@@ -154,11 +170,12 @@ public class MineTest {
         assertEquals("175cm", again.binding.tvHeight.getText().toString());
         assertEquals("旅行", again.binding.tvTaste.getText().toString());
         assertTrue(again.binding.tvBirthday.getText().toString().contains("1996"));
+        assertEquals("程序员", again.binding.tvPosition.getText().toString());
         assertEquals("1996-08-15", server.store().users.get("100004").p.get("birthday").getAsString());
     }
 
     @Test
-    public void emptyOrTooLongNicknameIsRefused() throws Exception {
+    public void emptyNicknameOrSignatureIsRefused() throws Exception {
         Screens.login(server, "13800000001");
         NicknameModifyActivity a = (NicknameModifyActivity) screens.launch(NicknameModifyActivity.class);
         assertEquals("小雨", a.binding.etNickname.getText().toString());
@@ -166,6 +183,43 @@ public class MineTest {
         a.binding.tvSave.performClick();
         assertEquals("请输入合法的昵称", Screens.toast());
         assertTrue(!a.isFinishing());
+        SignActivity sign = (SignActivity) screens.launch(SignActivity.class);
+        screens.run(600);
+        sign.binding.tvSave.performClick();
+        assertEquals("请编辑个性签名", Screens.toast());
+        screens.run(600);
+        sign.binding.etSign.setText(" 你好 ");
+        sign.binding.tvSave.performClick();
+        assertTrue(sign.isFinishing());
+    }
+
+    @Test
+    public void recordedVoiceIntroIsUploadedAndSaved() throws Exception {
+        String id = Screens.login(server, "13800000005");
+        new StartupTasks(RuntimeEnvironment.getApplication()).fetchOssConfig();
+        ModifyInfoActivity m = (ModifyInfoActivity) screens.launch(ModifyInfoActivity.class);
+        m.binding.clVoice.performClick();
+        AudioShowActivity audio = (AudioShowActivity) screens.follow();
+        File mp3 = File.createTempFile("voice", ".mp3");
+        Files.write(mp3.toPath(), new byte[]{1, 2, 3});
+        EventBus.getDefault().post(new EventMessage(3336, new VoiceBean(mp3, "8")));
+        assertTrue(screens.until(() -> audio.audioUrl != null));
+        audio.binding.saveButton.performClick();
+        assertTrue(screens.until(() -> server.store().users.get(id).p.has("voice")));
+        String url = server.store().users.get(id).p.get("voice").getAsString();
+        assertEquals(audio.audioUrl, url);
+        assertTrue(server.store().oss.has(url));
+        assertEquals(8, server.store().users.get(id).p.get("voiceTime").getAsInt());
+    }
+
+    @Test
+    public void beautySettingsAreSavedForTheUser() throws Exception {
+        String id = Screens.login(server, "13800000002");
+        FaceSettingActivity face = (FaceSettingActivity) screens.launch(FaceSettingActivity.class);
+        screens.run(100);
+        face.binding.saveButton.performClick();
+        assertTrue(face.isFinishing());
+        assertEquals("{}", SPUtils.getInstance("balabala").getString(FaceConstants.KEY + id));
     }
 
     @Test

@@ -41,6 +41,21 @@ import unnamed.UserInfoHolder;
 public final class Screens {
     public Activity current;
 
+    public Screens() {
+        resetClickClock();
+    }
+
+    /** The click debouncer keeps the last tap time across tests, while each test's clock starts again. */
+    public static void resetClickClock() {
+        try {
+            java.lang.reflect.Field last = unnamed.FastClickUtil.class.getDeclaredField("last");
+            last.setAccessible(true);
+            last.setLong(null, -1);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
     public Activity launch(Class<? extends Activity> type) {
         current = Robolectric.buildActivity(type).setup().get();
         return current;

@@ -8,14 +8,14 @@ import com.lorronor.api_utils.BaseActivity
 import com.lorrirel.balabala.rewrite.mine.fragment.RechargeDetailFragment
 import com.lorrirel.balabala.rewrite.viewmodel.MineViewModel
 import com.lorrirel.balabala.view.SmallPagerTitleView
+import net.lucode.hackware.magicindicator.ViewPagerHelper
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator
 import unnamed.DetailBinding
 import unnamed.FragmentTabAdapter
-import unnamed.IndicatorAdapter
-import unnamed.IndicatorBinder
-import unnamed.IndicatorView
-import unnamed.PagerTitleView
 
 class DetailActivity : BaseActivity<DetailBinding, MineViewModel>() {
     /**
@@ -39,12 +39,12 @@ class DetailActivity : BaseActivity<DetailBinding, MineViewModel>() {
         // Adjust mode spreads the five titles evenly across the navigator width instead of letting
         // them scroll.
         commonNavigator.setAdjustMode(true)
-        commonNavigator.setAdapter(object : IndicatorAdapter() {
+        commonNavigator.setAdapter(object : CommonNavigatorAdapter() {
             override fun getCount(): Int {
                 return tabs.size
             }
 
-            override fun getIndicator(context: Context): IndicatorView {
+            override fun getIndicator(context: Context): IPagerIndicator {
                 val indicator = LinePagerIndicator(context)
                 indicator.setMode(1)
                 indicator.setXOffset(10f)
@@ -55,7 +55,7 @@ class DetailActivity : BaseActivity<DetailBinding, MineViewModel>() {
                 return indicator
             }
 
-            override fun getTitleView(context: Context, index: Int): PagerTitleView {
+            override fun getTitleView(context: Context, index: Int): IPagerTitleView {
                 val colorTransitionPagerTitleView = SmallPagerTitleView(context)
                 colorTransitionPagerTitleView.setNormalColor(Color.parseColor("#c5c5d1"))
                 colorTransitionPagerTitleView.setSelectedColor(Color.parseColor("#ffffff"))
@@ -79,7 +79,7 @@ class DetailActivity : BaseActivity<DetailBinding, MineViewModel>() {
         mBinding.e.setAdapter(FragmentTabAdapter(supportFragmentManager, fragmentsList))
         // Runs after both the navigator and the adapter are set, so the titles and the pager
         // follow each other when scrolled or tapped.
-        IndicatorBinder.bind(mBinding.c, mBinding.e)
+        ViewPagerHelper.bind(mBinding.c, mBinding.e)
     }
 
     override fun initData() {

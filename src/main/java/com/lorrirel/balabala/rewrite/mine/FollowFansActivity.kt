@@ -37,7 +37,7 @@ class FollowFansActivity : BaseActivity<MomentsLayoutBinding, MineViewModel>() {
     }
 
     override fun initView(savedInstanceState: Bundle?) {
-        mBinding.a.setOnClickListener {
+        mBinding.image.setOnClickListener {
             onBackPressed()
         }
         initViewPager()
@@ -46,7 +46,7 @@ class FollowFansActivity : BaseActivity<MomentsLayoutBinding, MineViewModel>() {
     override fun initData() {
         // type is a page index: 0 for 关注, 1 for 粉丝. It needs the adapter set in initViewPager
         // first.
-        mBinding.c.setCurrentItem(type)
+        mBinding.viewPager.setCurrentItem(type)
     }
 
     override fun initObserve() {
@@ -77,19 +77,19 @@ class FollowFansActivity : BaseActivity<MomentsLayoutBinding, MineViewModel>() {
                 // density.
                 colorFlipPagerTitleView.setPadding(DensityUtils.dpToPx(context, 30f), 0, DensityUtils.dpToPx(context, 30f), 0)
                 colorFlipPagerTitleView.setOnClickListener(View.OnClickListener {
-                    mBinding.c.setCurrentItem(index)
+                    mBinding.viewPager.setCurrentItem(index)
                 })
                 return colorFlipPagerTitleView
             }
         })
-        mBinding.b.setNavigator(commonNavigator)
+        mBinding.indicator.setNavigator(commonNavigator)
         // Arguments "0" and "1" follow the order of titles, so each page index matches its tab.
         followFragment = FollowFansFragment.newInstance("0")
         fansFragment = FollowFansFragment.newInstance("1")
         fragmentsList.add(followFragment)
         fragmentsList.add(fansFragment)
-        mBinding.c.setAdapter(FragmentTabAdapter(supportFragmentManager, fragmentsList))
-        ViewPagerHelper.bind(mBinding.b, mBinding.c)
+        mBinding.viewPager.setAdapter(FragmentTabAdapter(supportFragmentManager, fragmentsList))
+        ViewPagerHelper.bind(mBinding.indicator, mBinding.viewPager)
     }
 
     companion object {

@@ -12,16 +12,16 @@ import com.lorrirel.balabala.rewrite.mine.fragment.RechargeFragment
 import com.lorrirel.balabala.rewrite.viewmodel.MineViewModel
 import com.lorrirel.balabala.view.SmallPagerTitleView
 
+import net.lucode.hackware.magicindicator.ViewPagerHelper
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator
 
 import unnamed.ActivityPurseBinding
 import unnamed.FragmentTabAdapter
-import unnamed.IndicatorAdapter
-import unnamed.IndicatorBinder
-import unnamed.IndicatorView
 import unnamed.LiveDataBus
-import unnamed.PagerTitleView
 
 /**
  * Wallet screen with two tabs, recharge at index 0 and profit at index 1, kept in step with an
@@ -78,13 +78,13 @@ class PurseActivity : BaseActivity<ActivityPurseBinding, MineViewModel>() {
         val commonNavigator = CommonNavigator(mContext)
         // Adjust mode shares the width evenly between the titles instead of letting them scroll.
         commonNavigator.isAdjustMode = true
-        commonNavigator.adapter = object : IndicatorAdapter() {
+        commonNavigator.adapter = object : CommonNavigatorAdapter() {
 
             override fun getCount(): Int {
                 return titles.size
             }
 
-            override fun getIndicator(context: Context): IndicatorView {
+            override fun getIndicator(context: Context): IPagerIndicator {
                 val indicator = LinePagerIndicator(context)
                 indicator.mode = 1
                 indicator.xOffset = 10F
@@ -95,7 +95,7 @@ class PurseActivity : BaseActivity<ActivityPurseBinding, MineViewModel>() {
                 return indicator
             }
 
-            override fun getTitleView(context: Context, index: Int): PagerTitleView {
+            override fun getTitleView(context: Context, index: Int): IPagerTitleView {
                 val simplePagerTitleView = SmallPagerTitleView(context)
                 simplePagerTitleView.normalColor =
                     resources.getColor(R.color.color_c5c5d1)
@@ -119,7 +119,7 @@ class PurseActivity : BaseActivity<ActivityPurseBinding, MineViewModel>() {
         mBinding.viewPager.adapter = FragmentTabAdapter(supportFragmentManager, fragmentsList)
 
         // Links pager scrolling to the indicator so the highlighted title follows swipes.
-        IndicatorBinder.bind(mBinding.magicIndicator, mBinding.viewPager)
+        ViewPagerHelper.bind(mBinding.magicIndicator, mBinding.viewPager)
     }
 
 

@@ -28,7 +28,7 @@ class SignAgreementActivity : BaseActivity<ActivitySignAgreementBinding, SignCon
 
     override fun initObserve() {
         // Each emission sets the title and loads the contract page from the bean's data.
-        mViewModel.getSignContractLiveData().observe(this, Observer<SignContractBean> {
+        mViewModel.signContractLiveData.observe(this, Observer<SignContractBean> {
             it.run {
                 mBinding.tvTitle.text = data.title
                 mBinding.webView.loadUrl(data.url)

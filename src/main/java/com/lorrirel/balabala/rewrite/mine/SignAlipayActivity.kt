@@ -9,11 +9,11 @@ import com.lorronor.api_utils.BaseActivity
 import com.lorrirel.balabala.bean.SignInfoBean
 import com.lorrirel.balabala.rewrite.view.pop.SignContractConfirmPopupWindow
 import com.lorrirel.balabala.rewrite.viewmodel.SignContractViewModel
+import com.lxj.xpopup.XPopup
+import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import unnamed.ActivitySignAlipayBinding
 import unnamed.EventMessage
-import unnamed.PopupBuilder
-import unnamed.Subscribe
 
 //绑定支付宝
 class SignAlipayActivity : BaseActivity<ActivitySignAlipayBinding, SignContractViewModel>() {
@@ -81,7 +81,7 @@ class SignAlipayActivity : BaseActivity<ActivitySignAlipayBinding, SignContractV
                 ToastUtils.showShort("请先阅读并同意《灵活就业合作伙伴协议》")
                 return@setOnClickListener
             }
-            PopupBuilder.Builder(mContext).setView(SignContractConfirmPopupWindow(mContext, object :
+            XPopup.Builder(mContext).asCustom(SignContractConfirmPopupWindow(mContext, object :
                 SignContractConfirmPopupWindow.SignContractConfirmListener {
                 override fun next() {
                     // Binding runs only after the popup confirms.

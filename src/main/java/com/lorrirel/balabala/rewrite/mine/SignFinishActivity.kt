@@ -5,8 +5,8 @@ import android.content.Intent
 import android.os.Bundle
 import com.lorronor.api_utils.BaseActivity
 import com.lorrirel.balabala.rewrite.viewmodel.SignContractViewModel
+import org.greenrobot.eventbus.EventBus
 import unnamed.ActivitySignFinishBinding
-import unnamed.EventBus2
 import unnamed.EventMessage
 
 class SignFinishActivity : BaseActivity<ActivitySignFinishBinding, SignContractViewModel>() {
@@ -54,7 +54,7 @@ class SignFinishActivity : BaseActivity<ActivitySignFinishBinding, SignContractV
         super.onBackPressed()
         if (state == 1) {
             //签约成功
-            EventBus2.getDefault().post(EventMessage(3361))
+            EventBus.getDefault().post(EventMessage(3361))
         }
     }
 

@@ -4,9 +4,9 @@ import androidx.lifecycle.MutableLiveData
 import com.lorronor.api_utils.BaseViewModel
 import com.lorrirel.balabala.bean.SignContractBean
 import com.lorrirel.balabala.bean.SignInfoBean
+import io.reactivex.disposables.Disposable
 import unnamed.ApiClient
 import unnamed.BaseResponse
-import unnamed.Disposable
 import unnamed.HttpCallback
 import unnamed.JsonUtils2
 

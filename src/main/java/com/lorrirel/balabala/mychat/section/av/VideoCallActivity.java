@@ -10,6 +10,7 @@ import com.lorrirel.balabala.R;
 import com.lorrirel.balabala.mychat.section.dialog.CallExitDialog;
 import com.lorrirel.balabala.mychat.section.dialog.CallMorePopup;
 import com.lorrirel.balabala.mychat.section.dialog.ChatIncomeRuleDialog;
+import com.lorrirel.balabala.mychat.section.dialog.NoneRichPopup;
 import com.lorrirel.balabala.mychat.section.dialog.RealNameAuthTipsPopup;
 import com.lorrirel.balabala.mychat.section.widget.CalledBottomView;
 import com.lorrirel.balabala.mychat.section.widget.ChatCallView;
@@ -81,7 +82,9 @@ public class VideoCallActivity extends MyEaseVideoCallActivity implements ChatCo
 
     @Override
     public void onCallNotice(int code, String msg) {
-        if (code == 10012313) {
+        if (code == 10012304) {
+            show(new NoneRichPopup(this));
+        } else if (code == 10012313) {
             show(new RealNameAuthTipsPopup(this));
         } else {
             super.onCallNotice(code, msg);

@@ -3,14 +3,14 @@ package com.lorrirel.balabala.rewrite.mine.adapter
 import android.graphics.Color
 import com.hyphenate.easeui.R
 import com.lorrirel.balabala.rewrite.bean.ExchangeResponse
-import unnamed.BaseViewHolder
-import unnamed.QuickAdapter
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.BaseViewHolder
 
 /**
  * 充值记录适配器
  */
 class RechargeRecordAdapter(data:MutableList<ExchangeResponse.ExchangeBean.ExchangeInfo>, val type:Int):
-    QuickAdapter<ExchangeResponse.ExchangeBean.ExchangeInfo, BaseViewHolder>(2131558807, data){
+    BaseQuickAdapter<ExchangeResponse.ExchangeBean.ExchangeInfo, BaseViewHolder>(2131558807, data){
 
     override fun convert(helper: BaseViewHolder, item: ExchangeResponse.ExchangeBean.ExchangeInfo?) {
         // This default colour stays for any tradeType outside 1–4. Types 1 and 3 also use it,

@@ -30,10 +30,10 @@ import com.lorrirel.balabala.ui.my.dialog.CallPriceSettingDialog
 import com.lorrirel.balabala.ui.my.setting.SettingActivity
 import com.lorrirel.balabala.ui.my.shop.MyBagActivity
 import com.lorrirel.balabala.ui.my.shop.PropShopActivity
+import com.lxj.xpopup.XPopup
 import unnamed.ChatLauncher
 import unnamed.FastClickUtil
 import unnamed.MineFragmentBinding
-import unnamed.PopupBuilder
 import unnamed.ProfilePresenter
 
 /**
@@ -80,7 +80,7 @@ class MineFragment : BaseFragment<MineFragmentBinding, MineViewModel>(), View.On
         // Each price-range result opens a fresh dialog, preset with the price currently on screen.
         // Type 1 is voice here and in getPriceRange(1).
         mViewModel.voicePriceRangeLiveData.observe(this) {
-            PopupBuilder.Builder(mContext)
+            XPopup.Builder(mContext)
                 .asCustom(
                     CallPriceSettingDialog(
                         mContext,
@@ -95,7 +95,7 @@ class MineFragment : BaseFragment<MineFragmentBinding, MineViewModel>(), View.On
                 ).show()
         }
         mViewModel.videoPriceRangeLiveData.observe(this) {
-            PopupBuilder.Builder(mContext)
+            XPopup.Builder(mContext)
                 .asCustom(
                     CallPriceSettingDialog(
                         mContext,
@@ -188,8 +188,8 @@ class MineFragment : BaseFragment<MineFragmentBinding, MineViewModel>(), View.On
                 PermissionUtil.checkPhotoPermissions(
                     activity,
                     object :
-                        PermissionUtil.PermissionsCallback {
-                        override fun hasPermissions(b: Boolean) {
+                        PermissionUtil.PermissionResult {
+                        override fun onNext(b: Boolean) {
                             // Face setup opens only when the photo permissions are granted. A
                             // denial is silent.
                             if (b) FaceSettingActivity.start(

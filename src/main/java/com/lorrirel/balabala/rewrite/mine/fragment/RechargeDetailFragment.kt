@@ -5,14 +5,14 @@ import android.os.Bundle
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.lorronor.api_utils.BaseFragment
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener
 import com.lorrirel.balabala.rewrite.bean.ExchangeResponse
 import com.lorrirel.balabala.rewrite.mine.adapter.RechargeRecordAdapter
 import com.lorrirel.balabala.rewrite.viewmodel.MineViewModel
 import java.util.Calendar
 import unnamed.FragmentRechargeDetailBinding
-import unnamed.OnLoadMoreListener
-import unnamed.OnRefreshListener
-import unnamed.RefreshLayout
 import unnamed.TimePickerUtils
 
 /**

@@ -42,7 +42,7 @@ class SignContractConfirmPopupWindow(
     }
 
     override fun getImplLayoutId(): Int {
-        return R.layout.sign_contract
+        return R.layout.pop_sign_contract
     }
 
     interface SignContractConfirmListener {

@@ -79,7 +79,7 @@ class SignContractPopupWindow(
     }
 
     override fun getImplLayoutId(): Int {
-        return R.layout.sign_contract
+        return R.layout.pop_sign_contract
     }
 
     interface SignContractListener {
