@@ -17,6 +17,15 @@ import com.lorrirel.balabala.bean.InOutBean;
 import java.util.ArrayList;
 import java.util.List;
 
+import androidx.databinding.DataBindingUtil;
+
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
+
+import io.reactivex.disposables.Disposable;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 /**
@@ -46,7 +55,7 @@ public class CommissionFragment extends Fragment implements OnRefreshListener {
             super.onCreate(savedInstanceState);
             // Registered here and unregistered in onDestroy, so events are received for the
             // fragment's whole life, not only the view's.
-            EventBus2.getDefault().register(this);
+            EventBus.getDefault().register(this);
       }
 
       @Override
@@ -107,7 +116,7 @@ public class CommissionFragment extends Fragment implements OnRefreshListener {
       @Override
       public void onDestroy() {
             super.onDestroy();
-            EventBus2.getDefault().unregister(this);
+            EventBus.getDefault().unregister(this);
       }
 
       @Subscribe(threadMode = ThreadMode.MAIN)

@@ -1,19 +1,21 @@
 package unnamed;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 import com.hyphenate.easeui.R;
 import com.lorrirel.balabala.bean.InOutBean;
 
 import java.text.ParseException;
 import java.util.List;
 
-public class OrderRecordAdapter extends QuickAdapter<InOutBean.DataDTO.ListDTO, QuickViewHolder> {
+public class OrderRecordAdapter extends BaseQuickAdapter<InOutBean.DataDTO.ListDTO, BaseViewHolder> {
 
     public OrderRecordAdapter(List<InOutBean.DataDTO.ListDTO> listDTOList) {
         super(R.layout.item_order_record, listDTOList);
     }
 
     @Override
-    public void convert(QuickViewHolder helper, InOutBean.DataDTO.ListDTO item) {
+    public void convert(BaseViewHolder helper, InOutBean.DataDTO.ListDTO item) {
         helper.setText(R.id.tv_order_no, "订单号：" + item.getId());
         helper.setText(R.id.tv_content, item.getContent());
         // type：COMMISSION_OUT 为出账，其余为入账

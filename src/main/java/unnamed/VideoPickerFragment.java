@@ -15,6 +15,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.core.content.ContextCompat;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -291,7 +292,7 @@ public class VideoPickerFragment extends BaseFragment2 implements OnItemClickLis
                 holder.durationText.setVisibility(View.GONE);
                 holder.leftLayout.setVisibility(View.VISIBLE);
                 holder.thumbnailView.setImageDrawable(null);
-                holder.thumbnailView.setBackground(ContextColors.getDrawable(activity, R.drawable.ease_monochrome_camera_default));
+                holder.thumbnailView.setBackground(ContextCompat.getDrawable(activity, R.drawable.ease_monochrome_camera_default));
                 holder.rightLayout.setVisibility(View.GONE);
             } else {
                 VideoEntity item = videos.get(position - 1);

@@ -197,7 +197,7 @@ public final class ChatApi {
         JsonArray a = new JsonArray();
         for (int i = gifts.size() - 1; i >= 0 && a.size() < 20; i--) {
             Store.User u = api.user(gifts.get(i).get("from").getAsString());
-            boolean anonymous = u.p.has("isAnonymous") && u.p.get("isAnonymous").getAsInt() == 1;
+            boolean anonymous = u.p.has("isAnonymous") && u.p.get("isAnonymous").getAsBoolean();
             JsonObject t = new JsonObject();
             t.addProperty("type", 1);
             t.addProperty("avatar", anonymous ? "" : u.p.get("handImage").getAsString());

@@ -12,7 +12,18 @@ import com.lorrirel.balabala.R;
 import com.lorrirel.balabala.base.BaseActivity;
 import com.lorrirel.balabala.bean.InOutBean;
 
+import androidx.databinding.DataBindingUtil;
+
+import io.reactivex.disposables.Disposable;
+
 import java.util.ArrayList;
+
+import net.lucode.hackware.magicindicator.ViewPagerHelper;
+import net.lucode.hackware.magicindicator.buildins.UIUtil;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
+import org.greenrobot.eventbus.EventBus;
 
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator;
@@ -28,14 +39,6 @@ import unnamed.FastClickUtil;
 import unnamed.FragmentTabAdapter;
 import unnamed.HttpCallback;
 import unnamed.JsonUtils2;
-import unnamed.bi1;
-import unnamed.c50;
-import unnamed.di1;
-import unnamed.m14;
-import unnamed.ro0;
-import unnamed.tx;
-import unnamed.wc;
-import unnamed.ye0;
 
 /**
  * Shows commission income and expense totals for a chosen period. Below them are three tabbed
@@ -61,7 +64,7 @@ public class IncomeDetailActivity extends BaseActivity implements View.OnClickLi
     /**
      * Builds the title for one tab. Clicking it moves the pager to the same index.
      */
-    public di1 getIndicatorTitleView(Context context, final String[] mTitles, final int index) {
+    public IPagerTitleView getIndicatorTitleView(Context context, final String[] mTitles, final int index) {
         ColorTransitionPagerTitleView colorTransitionPagerTitleView = new ColorTransitionPagerTitleView(context);
         colorTransitionPagerTitleView.setNormalColor(Color.parseColor("#63658A"));
         colorTransitionPagerTitleView.setSelectedColor(getResources().getColor(R.color.white));
@@ -90,7 +93,7 @@ public class IncomeDetailActivity extends BaseActivity implements View.OnClickLi
 
     @Override
     public void initLayout() {
-        binding = (BaseBinding22) c50.j(this, R.layout.activity_income_detail);
+        binding = (BaseBinding22) DataBindingUtil.setContentView(this, R.layout.activity_incomedetail);
         setContentView(binding.getRoot());
     }
 
@@ -98,14 +101,14 @@ public class IncomeDetailActivity extends BaseActivity implements View.OnClickLi
     public void initView() {
         CommonNavigator commonNavigator = new CommonNavigator(mContext);
         commonNavigator.setAdjustMode(true);
-        commonNavigator.setAdapter(new tx() {
+        commonNavigator.setAdapter(new CommonNavigatorAdapter() {
             @Override
             public int getCount() {
                 return tabTitles.length;
             }
 
             @Override
-            public bi1 getIndicator(Context context) {
+            public IPagerIndicator getIndicator(Context context) {
                 LinePagerIndicator indicator = new LinePagerIndicator(context);
                 indicator.setMode(LinePagerIndicator.MODE_WRAP_CONTENT);
                 indicator.setXOffset(10);
@@ -115,7 +118,7 @@ public class IncomeDetailActivity extends BaseActivity implements View.OnClickLi
             }
 
             @Override
-            public di1 getTitleView(Context context, int index) {
+            public IPagerTitleView getTitleView(Context context, int index) {
                 return getIndicatorTitleView(context, tabTitles, index);
             }
         });
@@ -128,7 +131,7 @@ public class IncomeDetailActivity extends BaseActivity implements View.OnClickLi
 
         final FragmentTabAdapter adapter = new FragmentTabAdapter(getSupportFragmentManager(), fragments);
         binding.viewPager.setAdapter(adapter);
-        m14.a(binding.magicIndicator, binding.viewPager);
+        ViewPagerHelper.bind(binding.magicIndicator, binding.viewPager);
 
         binding.backView.setOnClickListener(this);
         binding.periodView.setOnClickListener(this);
@@ -165,14 +168,14 @@ public class IncomeDetailActivity extends BaseActivity implements View.OnClickLi
                 popupWindow.dismiss();
                 period = "day";
                 loadIncome();
-                ro0.c().l(new EventMessage(3349, period));
+                EventBus.getDefault().post(new EventMessage(3349, period));
                 break;
 
             case R.id.week_view:
                 binding.periodText.setText("本周");
                 popupWindow.dismiss();
                 period = "week";
-                ro0.c().l(new EventMessage(3349, period));
+                EventBus.getDefault().post(new EventMessage(3349, period));
                 loadIncome();
                 break;
 
@@ -180,7 +183,7 @@ public class IncomeDetailActivity extends BaseActivity implements View.OnClickLi
                 binding.periodText.setText("本月");
                 popupWindow.dismiss();
                 period = "month";
-                ro0.c().l(new EventMessage(3349, period));
+                EventBus.getDefault().post(new EventMessage(3349, period));
                 loadIncome();
                 break;
 
@@ -188,7 +191,7 @@ public class IncomeDetailActivity extends BaseActivity implements View.OnClickLi
                 binding.periodText.setText("一年");
                 popupWindow.dismiss();
                 period = "year";
-                ro0.c().l(new EventMessage(3349, period));
+                EventBus.getDefault().post(new EventMessage(3349, period));
                 loadIncome();
                 break;
         }
@@ -199,7 +202,7 @@ public class IncomeDetailActivity extends BaseActivity implements View.OnClickLi
         // The record type is fixed to "COMMISSION". Only period changes between calls.
         ApiClient.getInstance().queryIncomeRecord(userId, "COMMISSION", period, new HttpCallback<String>() {
             @Override
-            public void onSubscribe(ye0 d) {
+            public void onSubscribe(Disposable d) {
 
             }
 
@@ -228,7 +231,7 @@ public class IncomeDetailActivity extends BaseActivity implements View.OnClickLi
     public final void initPopup() {
         View popView = getLayoutInflater().inflate(R.layout.pop_more_period, null);
 
-        int popWidth = wc.b(mContext, 50.0F);
+        int popWidth = UIUtil.dip2px(mContext, 50.0F);
         // The final true makes the popup focusable. Together with outside-touchable, a tap outside
         // or the back key dismisses it and runs the dismiss listener.
         popupWindow = new PopupWindow(popView, popWidth, ViewGroup.LayoutParams.WRAP_CONTENT, true);

@@ -12,7 +12,18 @@ import com.lorrirel.balabala.R;
 import com.lorrirel.balabala.base.BaseActivity;
 import com.lorrirel.balabala.bean.SumIntegralRecordBean;
 
+import androidx.databinding.DataBindingUtil;
+
+import io.reactivex.disposables.Disposable;
+
 import java.util.ArrayList;
+
+import net.lucode.hackware.magicindicator.ViewPagerHelper;
+import net.lucode.hackware.magicindicator.buildins.UIUtil;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
+import org.greenrobot.eventbus.EventBus;
 
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator;
@@ -28,14 +39,6 @@ import unnamed.FragmentTabAdapter;
 import unnamed.GainFragment;
 import unnamed.HttpCallback;
 import unnamed.JsonUtils2;
-import unnamed.bi1;
-import unnamed.c50;
-import unnamed.di1;
-import unnamed.m14;
-import unnamed.ro0;
-import unnamed.tx;
-import unnamed.wc;
-import unnamed.ye0;
 
 /**
  * Shows points gained and consumed for a chosen period. Below them are three tabbed fragments,
@@ -61,7 +64,7 @@ public class PointsRecordActivity extends BaseActivity implements View.OnClickLi
     /**
      * Builds the title for one tab. Clicking it moves the pager to the same index.
      */
-    public di1 getIndicatorTitleView(Context context, final String[] mTitles, final int index) {
+    public IPagerTitleView getIndicatorTitleView(Context context, final String[] mTitles, final int index) {
         ColorTransitionPagerTitleView colorTransitionPagerTitleView = new ColorTransitionPagerTitleView(context);
         colorTransitionPagerTitleView.setNormalColor(Color.parseColor("#63658A"));
         colorTransitionPagerTitleView.setSelectedColor(getResources().getColor(R.color.white));
@@ -90,7 +93,7 @@ public class PointsRecordActivity extends BaseActivity implements View.OnClickLi
 
     @Override
     public void initLayout() {
-        binding = c50.j(this, R.layout.activity_points_record);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_pointsrecord);
         setContentView(binding.getRoot());
     }
 
@@ -98,14 +101,14 @@ public class PointsRecordActivity extends BaseActivity implements View.OnClickLi
     public void initView() {
         CommonNavigator commonNavigator = new CommonNavigator(mContext);
         commonNavigator.setAdjustMode(true);
-        commonNavigator.setAdapter(new tx() {
+        commonNavigator.setAdapter(new CommonNavigatorAdapter() {
             @Override
             public int getCount() {
                 return tabTitles.length;
             }
 
             @Override
-            public bi1 getIndicator(Context context) {
+            public IPagerIndicator getIndicator(Context context) {
                 LinePagerIndicator indicator = new LinePagerIndicator(context);
                 indicator.setMode(LinePagerIndicator.MODE_WRAP_CONTENT);
                 indicator.setXOffset(10);
@@ -115,7 +118,7 @@ public class PointsRecordActivity extends BaseActivity implements View.OnClickLi
             }
 
             @Override
-            public di1 getTitleView(Context context, int index) {
+            public IPagerTitleView getTitleView(Context context, int index) {
                 return getIndicatorTitleView(context, tabTitles, index);
             }
         });
@@ -128,7 +131,7 @@ public class PointsRecordActivity extends BaseActivity implements View.OnClickLi
 
         final FragmentTabAdapter adapter = new FragmentTabAdapter(getSupportFragmentManager(), fragments);
         binding.viewPager.setAdapter(adapter);
-        m14.a(binding.magicIndicator, binding.viewPager);
+        ViewPagerHelper.bind(binding.magicIndicator, binding.viewPager);
 
         binding.backView.setOnClickListener(this);
         binding.periodView.setOnClickListener(this);
@@ -164,14 +167,14 @@ public class PointsRecordActivity extends BaseActivity implements View.OnClickLi
                 popupWindow.dismiss();
                 period = "month";
                 loadPoints();
-                ro0.c().l(new EventMessage(3349, period));
+                EventBus.getDefault().post(new EventMessage(3349, period));
                 break;
 
             case R.id.week_view:
                 binding.periodText.setText("本季");
                 popupWindow.dismiss();
                 period = "three";
-                ro0.c().l(new EventMessage(3349, period));
+                EventBus.getDefault().post(new EventMessage(3349, period));
                 loadPoints();
                 break;
 
@@ -179,7 +182,7 @@ public class PointsRecordActivity extends BaseActivity implements View.OnClickLi
                 binding.periodText.setText("半年");
                 popupWindow.dismiss();
                 period = "six";
-                ro0.c().l(new EventMessage(3349, period));
+                EventBus.getDefault().post(new EventMessage(3349, period));
                 loadPoints();
                 break;
 
@@ -187,7 +190,7 @@ public class PointsRecordActivity extends BaseActivity implements View.OnClickLi
                 binding.periodText.setText("一年");
                 popupWindow.dismiss();
                 period = "year";
-                ro0.c().l(new EventMessage(3349, period));
+                EventBus.getDefault().post(new EventMessage(3349, period));
                 loadPoints();
                 break;
         }
@@ -199,7 +202,7 @@ public class PointsRecordActivity extends BaseActivity implements View.OnClickLi
         // points.
         ApiClient.getInstance().queryRelationship(userId, period, new HttpCallback<String>() {
             @Override
-            public void onSubscribe(ye0 d) {
+            public void onSubscribe(Disposable d) {
 
             }
 
@@ -228,7 +231,7 @@ public class PointsRecordActivity extends BaseActivity implements View.OnClickLi
         // onClick.
         View popView = getLayoutInflater().inflate(R.layout.pop_points_period, null);
 
-        int popWidth = wc.b(mContext, 50.0F);
+        int popWidth = UIUtil.dip2px(mContext, 50.0F);
         // The final true makes the popup focusable. Together with outside-touchable, a tap outside
         // or the back key dismisses it and runs the dismiss listener.
         popupWindow = new PopupWindow(popView, popWidth, ViewGroup.LayoutParams.WRAP_CONTENT, true);

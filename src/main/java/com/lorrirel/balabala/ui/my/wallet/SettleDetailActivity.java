@@ -2,6 +2,7 @@ package com.lorrirel.balabala.ui.my.wallet;
 
 import android.view.View;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.blankj.utilcode.util.SPUtils;
@@ -10,6 +11,11 @@ import com.lorrirel.balabala.R;
 import com.lorrirel.balabala.base.BaseActivity;
 import com.lorrirel.balabala.bean.DayDetailedBean;
 import com.lorrirel.balabala.bean.DetailedBean;
+
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
+
+import io.reactivex.disposables.Disposable;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -20,16 +26,12 @@ import unnamed.FastClickUtil;
 import unnamed.HttpCallback;
 import unnamed.JsonUtils2;
 import unnamed.SettleDetailAdapter;
-import unnamed.c50;
-import unnamed.nz2;
-import unnamed.ti2;
-import unnamed.ye0;
 
 /**
  * Shows today's settled commission and a list of settlement rows. Pull-to-refresh reloads the list
  * only.
  */
-public class SettleDetailActivity extends BaseActivity implements View.OnClickListener, ti2 {
+public class SettleDetailActivity extends BaseActivity implements View.OnClickListener, OnRefreshListener {
 
     public ActivitySettleDetailBinding binding;
     public SettleDetailAdapter adapter;
@@ -50,13 +52,13 @@ public class SettleDetailActivity extends BaseActivity implements View.OnClickLi
 
     @Override
     public void initLayout() {
-        binding = c50.j(this, R.layout.activity_settle_detail);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_settledetail);
         setContentView(binding.getRoot());
     }
 
     @Override
     public void initView() {
-        binding.refreshLayout.L(this);
+        binding.refreshLayout.setOnRefreshListener(this);
 
         LinearLayoutManager manager = new LinearLayoutManager(mContext);
         binding.recyclerView.setLayoutManager(manager);
@@ -82,7 +84,7 @@ public class SettleDetailActivity extends BaseActivity implements View.OnClickLi
      * Only the row list is reloaded. The day total shown by loadDaySettle stays as first loaded.
      */
     @Override
-    public void onRefresh(nz2 refreshLayout) {
+    public void onRefresh(RefreshLayout refreshLayout) {
         loadDetails();
     }
 
@@ -91,7 +93,7 @@ public class SettleDetailActivity extends BaseActivity implements View.OnClickLi
         String userId = SPUtils.getInstance("balabala").getString("userId");
         ApiClient.getInstance().queryOrder(userId, new HttpCallback<String>() {
             @Override
-            public void onSubscribe(ye0 d) {
+            public void onSubscribe(Disposable d) {
 
             }
 
@@ -116,14 +118,14 @@ public class SettleDetailActivity extends BaseActivity implements View.OnClickLi
         String userId = SPUtils.getInstance("balabala").getString("userId");
         ApiClient.getInstance().queryChatHistory(userId, new HttpCallback<String>() {
             @Override
-            public void onSubscribe(ye0 d) {
+            public void onSubscribe(Disposable d) {
 
             }
 
             @Override
             public void onSuccess(String result, String msg) {
                 DetailedBean bean = JsonUtils2.fromJson(result, DetailedBean.class);
-                binding.refreshLayout.y();
+                binding.refreshLayout.finishRefresh();
                 // Code 200 replaces all rows with the response. Any other code keeps the current
                 // rows and shows the server message.
                 if (bean.getCode() == 200) {
@@ -137,7 +139,7 @@ public class SettleDetailActivity extends BaseActivity implements View.OnClickLi
 
             @Override
             public void onFinish() {
-                binding.refreshLayout.y();
+                binding.refreshLayout.finishRefresh();
             }
         });
     }

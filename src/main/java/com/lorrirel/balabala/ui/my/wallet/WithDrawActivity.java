@@ -5,20 +5,22 @@ import android.text.TextUtils;
 import android.view.View;
 
 import com.blankj.utilcode.util.SPUtils;
+import androidx.databinding.DataBindingUtil;
+
 import com.blankj.utilcode.util.ToastUtils;
 import com.lorrirel.balabala.R;
 import com.lorrirel.balabala.base.BaseActivity;
 import com.lorrirel.balabala.ui.my.auth.RealNameAuthActivity;
 
 import unnamed.ActivityWithDrawBinding;
+import io.reactivex.disposables.Disposable;
+
 import unnamed.ApiClient;
 import unnamed.BaseResponse;
-import unnamed.BindingHelper;
 import unnamed.ConfirmDialog;
 import unnamed.FastClickUtil;
 import unnamed.HttpCallback;
 import unnamed.JsonUtils2;
-import unnamed.RequestHandle;
 import unnamed.UserInfoHolder;
 
 /**
@@ -42,7 +44,7 @@ public class WithDrawActivity extends BaseActivity implements View.OnClickListen
 
     @Override
     public void initLayout() {
-        binding = BindingHelper.bind(this, R.layout.activity_with_draw);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_withdraw);
         setContentView(binding.getRoot());
     }
 
@@ -154,7 +156,7 @@ public class WithDrawActivity extends BaseActivity implements View.OnClickListen
         // withdrawType goes as the string "0" (WeChat) or "1" (Alipay).
         ApiClient.getInstance().submitScore(userId, String.valueOf(withdrawType), money, new HttpCallback<String>() {
             @Override
-            public void onSubscribe(RequestHandle handle) {
+            public void onSubscribe(Disposable handle) {
 
             }
 

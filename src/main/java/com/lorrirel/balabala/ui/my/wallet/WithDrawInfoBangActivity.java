@@ -9,6 +9,8 @@ import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.databinding.DataBindingUtil;
+
 import com.blankj.utilcode.util.ToastUtils;
 import com.lorrirel.balabala.R;
 import com.lorrirel.balabala.base.BaseActivity;
@@ -16,14 +18,14 @@ import com.lorrirel.balabala.bean.UserInfoBean;
 import com.lorrirel.balabala.ui.my.auth.RealNameAuthActivity;
 
 import unnamed.ActivityWithDrawInfoBangBinding;
+import io.reactivex.disposables.Disposable;
+
 import unnamed.ApiClient;
 import unnamed.BaseResponse;
-import unnamed.BindingHelper;
 import unnamed.ConfirmDialog;
 import unnamed.FastClickUtil;
 import unnamed.HttpCallback;
 import unnamed.JsonUtils2;
-import unnamed.RequestHandle;
 import unnamed.UserInfoHolder;
 
 /**
@@ -79,7 +81,7 @@ public class WithDrawInfoBangActivity extends BaseActivity implements View.OnCli
 
     @Override
     public void initLayout() {
-        binding = BindingHelper.bind(this, R.layout.activity_with_draw_info_bang);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_withdrawinfobang);
         setContentView(binding.getRoot());
     }
 
@@ -146,7 +148,7 @@ public class WithDrawInfoBangActivity extends BaseActivity implements View.OnCli
             }
 
             @Override
-            public void onSubscribe(RequestHandle handle) {
+            public void onSubscribe(Disposable handle) {
 
             }
 
