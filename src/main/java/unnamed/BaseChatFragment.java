@@ -6,7 +6,17 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.hyphenate.easeui.R;
+import com.hyphenate.easeui.delegate.EaseCustomAdapterDelegate;
+import com.hyphenate.easeui.delegate.EaseExpressionAdapterDelegate;
+import com.hyphenate.easeui.delegate.EaseFileAdapterDelegate;
+import com.hyphenate.easeui.delegate.EaseImageAdapterDelegate;
+import com.hyphenate.easeui.delegate.EaseLocationAdapterDelegate;
+import com.hyphenate.easeui.delegate.EaseTextAdapterDelegate;
+import com.hyphenate.easeui.delegate.EaseVideoAdapterDelegate;
+import com.hyphenate.easeui.delegate.EaseVoiceAdapterDelegate;
+import com.hyphenate.easeui.manager.EaseMessageTypeSetManager;
 import com.hyphenate.easeui.modules.chat.EaseChatFragment;
+import com.lorrirel.balabala.mychat.section.chat.views.ChatNotificationAdapterDelegate;
 
 /** The UI kit's chat fragment with a layout the subclass names; that layout holds the chat layout (id layout_chat). */
 public class BaseChatFragment extends EaseChatFragment {
@@ -16,6 +26,12 @@ public class BaseChatFragment extends EaseChatFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        // The app's notice rows come first; the kit's own rows follow, text last.
+        EaseMessageTypeSetManager.getInstance().addMessageType(ChatNotificationAdapterDelegate.class)
+                .addMessageType(EaseExpressionAdapterDelegate.class).addMessageType(EaseFileAdapterDelegate.class)
+                .addMessageType(EaseImageAdapterDelegate.class).addMessageType(EaseLocationAdapterDelegate.class)
+                .addMessageType(EaseVideoAdapterDelegate.class).addMessageType(EaseVoiceAdapterDelegate.class)
+                .addMessageType(EaseCustomAdapterDelegate.class).setDefaultMessageType(EaseTextAdapterDelegate.class);
         initArguments();
         return inflater.inflate(getLayoutId(), container, false);
     }

@@ -23,5 +23,6 @@ public abstract class FragmentMomentsBinding extends ViewsBinding {
     }
 
     public void setFragment(Object variable) {
+        filterText.setOnClickListener(v -> ((MomentsTabsFragment) variable).showFilterMenu(v));
     }
 }

@@ -18,6 +18,7 @@ import com.hyphenate.chat.EMClient;
 import com.hyphenate.chat.EMCmdMessageBody;
 import com.hyphenate.chat.EMMessage;
 import com.lorrirel.balabala.mychat.section.base.BaseInitActivity;
+import com.lorrirel.balabala.rewrite.message.MessageFragment;
 import com.lorrirel.balabala.mychat.section.dialog.MatchingPopup;
 import com.lorrirel.balabala.service.ChatHelpService;
 import com.lorrirel.balabala.ui.NavigationBar;
@@ -34,6 +35,7 @@ import java.util.List;
 import unnamed.EventMessage;
 import unnamed.LiveDataBus;
 import unnamed.MainActivityBinding;
+import unnamed.MomentTabsFragment;
 import unnamed.StartupTasks;
 import unnamed.UnreadManager;
 
@@ -98,7 +100,7 @@ public class MainActivity extends BaseInitActivity implements NavigationBar.OnTa
      * 标签的页面；尚未接入的标签返回 null
      */
     public Fragment createTab(int position) {
-        return null;
+        return position == 1 ? new MomentTabsFragment() : position == 2 ? new MessageFragment() : null;
     }
 
     @Override

@@ -25,6 +25,7 @@ import com.lorrirel.balabala.ui.my.SignActivity;
 import com.lorrirel.balabala.ui.my.dialog.SelectHeightDialog;
 import com.lorrirel.balabala.ui.my.dialog.SelectPostDialog;
 import com.lorrirel.balabala.ui.my.dialog.SelectRegionDialog;
+import com.lorrirel.balabala.ui.my.setting.GradeTipsActivity;
 import com.lorrirel.balabala.ui.my.space.RelationHistoryActivity;
 import com.lorrirel.balabala.ui.my.view.cards.CardActivity;
 
@@ -240,6 +241,10 @@ public class MineTest {
         assertEquals("16%", g.binding.charmPercentText.getText().toString());
         assertEquals("距离升级还需要250魅力值", g.binding.charmExperienceText.getText().toString());
         assertEquals("排名 1", g.binding.charmRankText.getText().toString());
+        screens.run(600);
+        g.binding.tipsButton.performClick();
+        assertTrue(screens.follow() instanceof GradeTipsActivity);
+        assertTrue(screens.texts().contains("财富魅力等级说明"));
     }
 
     @Test
