@@ -7,6 +7,8 @@ import android.text.TextUtils;
 
 import com.blankj.utilcode.util.ClipboardUtils;
 import com.blankj.utilcode.util.ToastUtils;
+import com.hyphenate.easeui.constants.EaseConstant;
+import com.lorrirel.balabala.mychat.section.chat.activity.ChatActivity;
 
 /**
  * 应用信息、尺寸换算与实名状态等静态工具
@@ -43,6 +45,11 @@ public class ChatLauncher {
     public static boolean isRealNameVerified() {
         return UserInfoHolder.getInstance() != null && UserInfoHolder.getInstance().getData() != null
                 && !TextUtils.isEmpty(UserInfoHolder.getInstance().getData().getIdCard());
+    }
+
+    /** 打开与该用户的单聊 */
+    public static void launch(Context context, String userId) {
+        ChatActivity.startChat(context, userId, EaseConstant.CHATTYPE_SINGLE);
     }
 
     /** 评论、私聊需先实名 */

@@ -19,6 +19,7 @@ import com.hyphenate.chat.EMCmdMessageBody;
 import com.hyphenate.chat.EMMessage;
 import com.lorrirel.balabala.mychat.section.base.BaseInitActivity;
 import com.lorrirel.balabala.rewrite.message.MessageFragment;
+import com.lorrirel.balabala.rewrite.mine.fragment.MineFragment;
 import com.lorrirel.balabala.mychat.section.dialog.MatchingPopup;
 import com.lorrirel.balabala.service.ChatHelpService;
 import com.lorrirel.balabala.ui.NavigationBar;
@@ -100,7 +101,7 @@ public class MainActivity extends BaseInitActivity implements NavigationBar.OnTa
      * 标签的页面；尚未接入的标签返回 null
      */
     public Fragment createTab(int position) {
-        return position == 1 ? new MomentTabsFragment() : position == 2 ? new MessageFragment() : null;
+        return position == 1 ? new MomentTabsFragment() : position == 2 ? new MessageFragment() : position == 3 ? new MineFragment() : null;
     }
 
     @Override

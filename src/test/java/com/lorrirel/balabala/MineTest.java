@@ -6,11 +6,20 @@ import static org.junit.Assert.assertTrue;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.bigkoo.pickerview.lib.WheelView;
 import com.blankj.utilcode.util.SPUtils;
 import com.hyphenate.chat.EMClient;
 import com.lorrirel.balabala.bean.VoiceBean;
+import com.lorrirel.balabala.rewrite.mine.DynamicActivity;
+import com.lorrirel.balabala.rewrite.mine.FollowFansActivity;
+import com.lorrirel.balabala.rewrite.mine.FollowFansFragment;
+import com.lorrirel.balabala.rewrite.mine.fragment.MineFragment;
+import com.lorrirel.balabala.rewrite.space.MySpaceActivity;
 import com.lorrirel.balabala.ui.login.InterestActivity;
 import com.lorrirel.balabala.ui.my.AudioShowActivity;
 import com.lorrirel.balabala.ui.my.FaceSettingActivity;
@@ -18,10 +27,12 @@ import com.lorrirel.balabala.ui.my.InterestSelectActivity;
 import com.lorrirel.balabala.ui.my.ModifyInfoActivity;
 import com.lorrirel.balabala.ui.my.MyGradeActivity;
 import com.lorrirel.balabala.ui.my.MyJoinedFanGroupActivity;
+import com.lorrirel.balabala.ui.my.MyTaskActivity;
 import com.lorrirel.balabala.ui.my.MyVisitorActivity;
 import com.lorrirel.balabala.ui.my.NicknameModifyActivity;
 import com.lorrirel.balabala.ui.my.PunishDetailActivity;
 import com.lorrirel.balabala.ui.my.SignActivity;
+import com.lorrirel.balabala.ui.my.dialog.CallPriceSettingDialog;
 import com.lorrirel.balabala.ui.my.dialog.SelectHeightDialog;
 import com.lorrirel.balabala.ui.my.dialog.SelectPostDialog;
 import com.lorrirel.balabala.ui.my.dialog.SelectRegionDialog;
@@ -32,6 +43,10 @@ import com.lorrirel.balabala.ui.my.view.cards.CardActivity;
 import java.io.File;
 import java.lang.reflect.Field;
 import java.nio.file.Files;
+import java.util.LinkedHashSet;
+import java.util.List;
+import java.util.function.Consumer;
+import java.util.stream.Collectors;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
@@ -72,10 +87,10 @@ public class MineTest {
         EMClient.getInstance().logout(true);
     }
 
-    /** Calls the app's own request for a user's space page, as opening that page does. */
-    private void visit(String id) throws InterruptedException {
+    /** Sends one of the app's own requests and waits for its answer. */
+    private void request(Consumer<HttpCallback<String>> call) throws InterruptedException {
         boolean[] done = {false};
-        ApiClient.getInstance().queryEvent(id, new HttpCallback<String>() {
+        call.accept(new HttpCallback<String>() {
             public void onSubscribe(Disposable d) {
             }
 
@@ -87,6 +102,16 @@ public class MineTest {
             }
         });
         screens.until(() -> done[0]);
+    }
+
+    /** Opens the "me" tab from the main screen, for the logged-in user. */
+    private MineFragment meTab() throws InterruptedException {
+        MainActivity main = (MainActivity) screens.launch(MainActivity.class);
+        main.findViewById(R.id.tab_me).performClick();
+        screens.run(100);
+        MineFragment me = (MineFragment) main.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof MineFragment).findFirst().get();
+        assertTrue(screens.until(() -> me.mBinding.userNameText.getText().length() > 0));
+        return me;
     }
 
     /** The first view of this type on the current screen, dialogs and popups included. */
@@ -214,6 +239,28 @@ public class MineTest {
     }
 
     @Test
+    public void pickedAvatarAndAlbumPhotoAreUploadedAndThePhotoCanBeDeleted() throws Exception {
+        String id = Screens.login(server, "13800000003");
+        new StartupTasks(RuntimeEnvironment.getApplication()).fetchOssConfig();
+        ModifyInfoActivity m = (ModifyInfoActivity) screens.launch(ModifyInfoActivity.class);
+        assertTrue(screens.until(() -> m.albumAdapter.getItemCount() == 1));
+        File photo = File.createTempFile("photo", ".jpg");
+        Files.write(photo.toPath(), new byte[]{1, 2, 3});
+        m.uploadFile(photo.getPath(), 1);
+        assertTrue(screens.until(() -> "审核中".contentEquals(m.binding.tvAvatarState.getText())));
+        String avatar = server.store().users.get(id).p.get("handImage").getAsString();
+        assertTrue(server.store().oss.has(avatar));
+        m.uploadFile(photo.getPath(), 2);
+        assertTrue(screens.until(() -> m.albumAdapter.getItemCount() == 2));
+        assertEquals(1, server.store().users.get(id).p.getAsJsonArray("albums").size());
+        m.onResume();
+        screens.run(500);
+        m.binding.rvAlbum.getChildAt(0).findViewById(R.id.iv_delete).performClick();
+        assertTrue(screens.until(() -> server.store().users.get(id).p.getAsJsonArray("albums").isEmpty()));
+        assertTrue(screens.until(() -> m.albumAdapter.getItemCount() == 1));
+    }
+
+    @Test
     public void beautySettingsAreSavedForTheUser() throws Exception {
         String id = Screens.login(server, "13800000002");
         FaceSettingActivity face = (FaceSettingActivity) screens.launch(FaceSettingActivity.class);
@@ -225,11 +272,120 @@ public class MineTest {
 
     @Test
     public void aVisitShowsInTheVisitedUsersVisitors() throws Exception {
+        server.store().home.follows.put("100002", new LinkedHashSet<>(List.of("100003")));
         Screens.login(server, "13800000002");
-        visit("100003");
+        screens.launch(MainActivity.class);
+        follows(0).mBinding.recyclerView.getChildAt(0).performClick();
+        assertTrue(screens.follow() instanceof MySpaceActivity);
+        assertTrue(screens.until(() -> screens.texts().contains("晴天")));
         Screens.login(server, "13800000003");
-        MyVisitorActivity v = (MyVisitorActivity) screens.launch(MyVisitorActivity.class);
+        meTab().mBinding.visitorEntry.performClick();
+        assertTrue(screens.follow() instanceof MyVisitorActivity);
         assertTrue(screens.until(() -> screens.texts().contains("阿杰")));
+    }
+
+    @Test
+    public void meTabShowsTheProfileSavesSwitchesAndCallPriceAndNeedsWeChatForService() throws Exception {
+        server.store().home.follows.put("100002", new LinkedHashSet<>(List.of("100001")));
+        String id = Screens.login(server, "13800000001");
+        MineFragment me = meTab();
+        assertEquals("小雨", me.mBinding.userNameText.getText().toString());
+        assertEquals("ID：100001", me.mBinding.userIdText.getText().toString());
+        assertEquals("1", me.mBinding.fansCountText.getText().toString());
+        me.mBinding.ivSecretarySwitch.performClick();
+        assertTrue(screens.until(() -> server.store().users.get(id).p.has("isSecretary")));
+        assertTrue(server.store().users.get(id).p.get("isSecretary").getAsBoolean());
+        screens.run(600);
+        me.mBinding.ivDisturbSwitch.performClick();
+        assertTrue(screens.until(() -> server.store().users.get(id).p.has("isDisturb")));
+        screens.run(600);
+        me.mBinding.wxPublicEntry.performClick();
+        assertEquals("请先安装微信", Screens.toast());
+        screens.run(600);
+        me.mBinding.voicePriceEntry.performClick();
+        assertTrue(screens.until(() -> find(CallPriceSettingDialog.class) != null));
+        CallPriceSettingDialog price = find(CallPriceSettingDialog.class);
+        pick(price, 0, 2);
+        price.findViewById(R.id.tv_save).performClick();
+        assertEquals("30", me.mBinding.tvVoicePrice.getText().toString());
+        assertTrue(screens.until(() -> server.store().users.get(id).p.has("voicePrice")));
+        assertEquals(30, server.store().users.get(id).p.get("voicePrice").getAsInt());
+    }
+
+    @Test
+    public void followingAFanBackShowsOnBothSidesAndUnfollowingRemovesIt() throws Exception {
+        server.store().home.follows.put("100002", new LinkedHashSet<>(List.of("100001")));
+        Screens.login(server, "13800000001");
+        meTab().mBinding.followEntry.performClick();
+        FollowFansActivity list = (FollowFansActivity) screens.follow();
+        FollowFansFragment fans = page(list, 1);
+        assertTrue(screens.until(() -> fans.mAdapter.getData().size() == 1));
+        fans.mBinding.recyclerView.getChildAt(0).findViewById(R.id.tv_follow).performClick();
+        assertTrue(screens.until(() -> "取关".contentEquals(((TextView) fans.mBinding.recyclerView.getChildAt(0).findViewById(R.id.tv_follow)).getText())));
+        assertEquals(List.of("阿杰"), names(follows(0)));
+        Screens.login(server, "13800000002");
+        assertEquals(List.of("小雨"), names(follows(1)));
+        Screens.login(server, "13800000001");
+        FollowFansFragment mine = follows(0);
+        mine.mBinding.recyclerView.getChildAt(0).findViewById(R.id.tv_follow).performClick();
+        assertTrue(screens.until(() -> !server.store().home.follows.get("100001").contains("100002")));
+        assertTrue(follows(0).mAdapter.getData().isEmpty());
+        Screens.login(server, "13800000002");
+        assertTrue(follows(1).mAdapter.getData().isEmpty());
+    }
+
+    /** The follow screen's list (tab 0 follows, 1 fans) for the logged-in user, once loaded. */
+    private FollowFansFragment follows(int tab) throws InterruptedException {
+        FollowFansActivity.Companion.newIntent(screens.current, tab);
+        FollowFansFragment f = page((FollowFansActivity) screens.follow(), tab);
+        screens.run(1000);
+        screens.until(() -> f.mAdapter.getData().size() > 0);
+        return f;
+    }
+
+    private static FollowFansFragment page(FollowFansActivity a, int tab) {
+        return (FollowFansFragment) a.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> String.valueOf(tab).equals(f.getArguments().getString("type"))).findFirst().get();
+    }
+
+    private static List<String> names(FollowFansFragment f) {
+        return f.mAdapter.getData().stream().map(b -> b.getUserName()).collect(Collectors.toList());
+    }
+
+    @Test
+    public void weeklySignInCountsOnceAndAFinishedTaskPaysOnce() throws Exception {
+        server.store().home.follows.put("100003", new LinkedHashSet<>(List.of("100001")));
+        String id = Screens.login(server, "13800000003");
+        MyTaskActivity t = (MyTaskActivity) screens.launch(MyTaskActivity.class);
+        assertTrue(screens.until(() -> t.binding.tvSignCount.getText().toString().startsWith("本周累计签到0天")));
+        t.binding.ivSign.performClick();
+        assertTrue(screens.until(() -> t.getSupportFragmentManager().findFragmentByTag("reward") != null));
+        View reward = ((DialogFragment) t.getSupportFragmentManager().findFragmentByTag("reward")).getView();
+        assertEquals("签到成功，金币+5", ((TextView) reward.findViewById(R.id.tv_reward)).getText().toString());
+        reward.findViewById(R.id.tv_sure).performClick();
+        assertTrue(screens.until(() -> t.binding.tvSignCount.getText().toString().startsWith("本周累计签到1天")));
+        assertTrue(!t.binding.ivSign.isClickable());
+        t.viewModel.loadDetail();
+        assertTrue(screens.until(() -> "今日已签到".equals(Screens.toast())));
+        assertEquals(5, server.store().users.get(id).p.get("coins").getAsInt());
+
+        RecyclerView newbie = find(RecyclerView.class, t.binding.viewPager);
+        assertTrue(screens.until(() -> newbie.getChildCount() == 3));
+        TextView claim = newbie.getChildAt(1).findViewById(R.id.taskButton);
+        assertEquals("领取", claim.getText().toString());
+        claim.performClick();
+        assertTrue(screens.until(() -> "已完成".contentEquals(((TextView) newbie.getChildAt(1).findViewById(R.id.taskButton)).getText())));
+        assertEquals(15, server.store().users.get(id).p.get("coins").getAsInt());
+    }
+
+    @Test
+    public void myPostsListTheUsersOwnMoments() throws Exception {
+        String id = Screens.login(server, "13800000002");
+        server.store().users.get(id).p.addProperty("idCard", "110101199001011234");
+        request(cb -> ApiClient.getInstance().submitReport(id, "今天天气真好", "", "", "", "", cb));
+        meTab().mBinding.dynamicEntry.performClick();
+        assertTrue(screens.follow() instanceof DynamicActivity);
+        assertTrue(screens.until(() -> screens.texts().contains("今天天气真好")));
     }
 
     @Test
