@@ -21,6 +21,7 @@ import com.lorrirel.balabala.mychat.section.base.BaseInitActivity;
 import com.lorrirel.balabala.rewrite.message.MessageFragment;
 import com.lorrirel.balabala.rewrite.mine.fragment.MineFragment;
 import com.lorrirel.balabala.mychat.section.dialog.MatchingPopup;
+import com.lorrirel.balabala.rewrite.home.fragment.HomeFragment;
 import com.lorrirel.balabala.service.ChatHelpService;
 import com.lorrirel.balabala.ui.NavigationBar;
 import com.lorrirel.balabala.ui.home.AudioMatchSuccessActivity;
@@ -101,13 +102,19 @@ public class MainActivity extends BaseInitActivity implements NavigationBar.OnTa
      * 标签的页面；尚未接入的标签返回 null
      */
     public Fragment createTab(int position) {
-        return position == 1 ? new MomentTabsFragment() : position == 2 ? new MessageFragment() : position == 3 ? new MineFragment() : null;
+        return position == 0 ? new HomeFragment() : position == 1 ? new MomentTabsFragment() : position == 2 ? new MessageFragment() : position == 3 ? new MineFragment() : null;
     }
 
     @Override
     public void onTabSelected(int position) {
         binding.navigationBar.setCurrentPosition(position);
         if (position == currentTab) {
+            // 再次点击当前标签：列表回到顶部
+            if (fragments[position] instanceof HomeFragment) {
+                ((HomeFragment) fragments[position]).scrollToTop();
+            } else if (fragments[position] instanceof MomentTabsFragment) {
+                ((MomentTabsFragment) fragments[position]).scrollToTop();
+            }
             return;
         }
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();

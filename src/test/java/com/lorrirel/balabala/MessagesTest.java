@@ -226,7 +226,7 @@ public class MessagesTest {
         assertTrue(shows("早"));
         send("100003", me, "晚");
         assertTrue(shows("晚"));
-        ConversationListFragment list = (ConversationListFragment) main.getSupportFragmentManager().getFragments().get(0)
+        ConversationListFragment list = (ConversationListFragment) main.fragments[2]
                 .getChildFragmentManager().getFragments().get(0).getChildFragmentManager().getFragments().get(0);
         assertEquals("100003", id(list, 0));
         list.onMenuItemClick(new RoboMenuItem(com.lorrirel.balabala.R.id.action_conversation_top), 1);

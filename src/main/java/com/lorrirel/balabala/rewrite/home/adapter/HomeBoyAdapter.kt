@@ -11,19 +11,19 @@ import androidx.recyclerview.widget.RecyclerView
 import com.hyphenate.easeui.R
 import com.lorrirel.balabala.rewrite.bean.RecommendBean
 
-import unnamed.ContextColors
+import androidx.core.content.ContextCompat
 import unnamed.ImageLoader
-import unnamed.QuickAdapter
-import unnamed.QuickViewHolder
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.BaseViewHolder
 
-class HomeBoyAdapter(data: List<RecommendBean>, val context: Context) : QuickAdapter<RecommendBean, QuickViewHolder>(
+class HomeBoyAdapter(data: List<RecommendBean>, val context: Context) : BaseQuickAdapter<RecommendBean, BaseViewHolder>(
     R.layout.boy_recommend_list_item, data) {
     /**
      * Builds the info line from age, adding height and post only when non-null, each with its own
      * separator. For example, 22, 175 and a post give "22岁 ｜ 175cm ｜ post", while a null height
      * gives "22岁 ｜ post".
      */
-    override fun convert(viewHolder: QuickViewHolder, item: RecommendBean) {
+    override fun convert(viewHolder: BaseViewHolder, item: RecommendBean) {
         viewHolder.setText(R.id.name_tv, item.userName)
         ImageLoader.getInstance().load(mContext, item.handImage, viewHolder.getView<View>(R.id.header_img) as ImageView)
         val stringBuilder = StringBuilder()
@@ -55,19 +55,19 @@ class HomeBoyAdapter(data: List<RecommendBean>, val context: Context) : QuickAda
         // A null isAccost counts as not yet accosted, so the row falls through to poke or accost
         // by sex.
         if (item.isAccost == true) {//已发过起搭
-            viewHolder.setBackgroundResource(R.id.action_icon, R.drawable.home_recommend_chat_bg)
+            viewHolder.setBackgroundRes(R.id.action_icon, R.drawable.home_recommend_chat_bg)
             viewHolder.setText(R.id.action_tv, "私聊")
-            viewHolder.setTextColor(R.id.action_tv, ContextColors.getColor(mContext, R.color.color_675ce6))
+            viewHolder.setTextColor(R.id.action_tv, ContextCompat.getColor(mContext, R.color.color_675ce6))
 
         } else {
             if (item.sex == 0) {//男孩 戳一戳
-                viewHolder.setBackgroundResource(R.id.action_icon, R.drawable.home_recommend_poke_bg)
+                viewHolder.setBackgroundRes(R.id.action_icon, R.drawable.home_recommend_poke_bg)
                 viewHolder.setText(R.id.action_tv, "戳一戳")
-                viewHolder.setTextColor(R.id.action_tv, ContextColors.getColor(mContext, R.color.color_8b5cff))
+                viewHolder.setTextColor(R.id.action_tv, ContextCompat.getColor(mContext, R.color.color_8b5cff))
             } else {//女孩 搭讪
-                viewHolder.setBackgroundResource(R.id.action_icon, R.drawable.home_recommend_conversation_bg)
+                viewHolder.setBackgroundRes(R.id.action_icon, R.drawable.home_recommend_conversation_bg)
                 viewHolder.setText(R.id.action_tv, "搭讪")
-                viewHolder.setTextColor(R.id.action_tv, ContextColors.getColor(mContext, R.color.color_eb45d5))
+                viewHolder.setTextColor(R.id.action_tv, ContextCompat.getColor(mContext, R.color.color_eb45d5))
             }
         }
         viewHolder.setSelected(R.id.online_status_img, item.isOnline == true)//是否在线
