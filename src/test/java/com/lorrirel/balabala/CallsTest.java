@@ -5,9 +5,11 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -18,7 +20,8 @@ import com.hyphenate.easeui.easecallkit.EaseCallKit;
 import com.hyphenate.easeui.easecallkit.base.EaseCallType;
 import com.hyphenate.easeui.easecallkit.utils.EaseCallState;
 import com.lorrirel.balabala.mychat.section.av.VideoCallActivity;
-import com.lorrirel.balabala.rewrite.viewmodel.HomeViewModel;
+import com.lorrirel.balabala.mychat.section.chat.activity.ChatActivity;
+import com.lorrirel.balabala.rewrite.space.MySpaceActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -69,13 +72,19 @@ public class CallsTest {
         return server.store().users.get(id).p.get("coins").getAsLong();
     }
 
-    /** The home list's call button as HomeUserListFragment wires it: callToOne, then the call kit opens the call screen. */
-    private void dial(String peer, int type) {
-        HomeViewModel vm = new HomeViewModel();
-        vm.getCallToOneLivedata().observeForever(map -> {
-            if (map != null) EaseCallKit.getInstance().startSingleCall(type == 1 ? EaseCallType.SINGLE_VOICE_CALL : EaseCallType.SINGLE_VIDEO_CALL, peer, map, VideoCallActivity.class);
-        });
-        vm.callToOne(peer, type);
+    /** Calls from the app's own buttons: a video call from the peer's space, a voice call from the chat's bottom bar. */
+    private void dial(String peer, int type) throws InterruptedException {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO,
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        Screens.resetClickClock();
+        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+        if (type == 2) {
+            MySpaceActivity.newInstance(from, peer);
+            screens.follow().findViewById(R.id.btn_voice_call).performClick();
+        } else {
+            ChatActivity.startChat(from, peer, 1);
+            for (View v : screens.follow().getWindow().getDecorView().getTouchables()) if (v instanceof TextView && "语音".contentEquals(((TextView) v).getText())) v.performClick();
+        }
     }
 
     /** The next call screen the app opens. */
