@@ -1,5 +1,10 @@
 package unnamed;
 
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.load.resource.bitmap.Downsampler;
+import com.bumptech.glide.util.ByteBufferUtil;
+
 import android.graphics.Bitmap;
 
 import java.io.IOException;
@@ -7,21 +12,21 @@ import java.io.InputStream;
 import java.nio.ByteBuffer;
 
 public class ByteBufferBitmapDecoder implements ResourceDecoder<ByteBuffer, Bitmap> {
-    public final BitmapDownsampler downsampler;
+    public final Downsampler downsampler;
 
-    public ByteBufferBitmapDecoder(BitmapDownsampler downsampler) {
+    public ByteBufferBitmapDecoder(Downsampler downsampler) {
         this.downsampler = downsampler;
     }
 
     @Override
     public Resource<Bitmap> decode(ByteBuffer source, int width, int height,
-                                   DecodeOptions options) throws IOException {
-        InputStream is = ByteBufferStreams.toInputStream(source);
+                                   Options options) throws IOException {
+        InputStream is = ByteBufferUtil.toStream(source);
         return downsampler.decode(is, width, height, options);
     }
 
     @Override
-    public boolean canDecode(ByteBuffer source, DecodeOptions options) throws IOException {
-        return downsampler.canDecode(source, options);
+    public boolean canDecode(ByteBuffer source, Options options) throws IOException {
+        return downsampler.handles(source);
     }
 }

@@ -1,8 +1,14 @@
 package unnamed;
 
 import java.util.concurrent.Callable;
+import io.reactivex.Observable;
+import io.reactivex.Observer;
+import io.reactivex.exceptions.Exceptions;
+import io.reactivex.internal.functions.ObjectHelper;
+import io.reactivex.internal.observers.DeferredScalarDisposable;
+import io.reactivex.plugins.RxJavaPlugins;
 
-public final class CallableObservable<T> extends y92<T> implements Callable<T>
+public final class CallableObservable<T> extends Observable<T> implements Callable<T>
 {
 
   public final Callable<? extends T> callable;
@@ -15,13 +21,13 @@ public final class CallableObservable<T> extends y92<T> implements Callable<T>
   @Override
   public T call() throws Exception
   {
-    return s92.e(callable.call(), "The callable returned a null value");
+    return ObjectHelper.requireNonNull(callable.call(), "The callable returned a null value");
   }
 
   @Override
-  public void subscribeActual(yf2<? super T> observer)
+  public void subscribeActual(Observer<? super T> observer)
   {
-    sc0<T> deferred = new sc0<>(observer);
+    DeferredScalarDisposable<T> deferred = new DeferredScalarDisposable<>(observer);
     // onSubscribe runs before the callable so the observer can dispose first; a disposed
     // subscription never invokes it.
     observer.onSubscribe(deferred);
@@ -33,17 +39,17 @@ public final class CallableObservable<T> extends y92<T> implements Callable<T>
 
     try
     {
-      value = s92.e(callable.call(), "Callable returned null");
+      value = ObjectHelper.requireNonNull(callable.call(), "Callable returned null");
     } catch (Throwable e)
     {
-      sp0.b(e);
+      Exceptions.throwIfFatal(e);
       // After disposal the error can't reach the observer, so it goes to t43.s.
       if (!deferred.isDisposed())
       {
         observer.onError(e);
       } else
       {
-        t43.s(e);
+        RxJavaPlugins.onError(e);
       }
       return;
     }

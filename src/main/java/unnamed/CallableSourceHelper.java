@@ -1,6 +1,17 @@
 package unnamed;
 
 import java.util.concurrent.Callable;
+import io.reactivex.CompletableObserver;
+import io.reactivex.CompletableSource;
+import io.reactivex.MaybeSource;
+import io.reactivex.Observer;
+import io.reactivex.SingleSource;
+import io.reactivex.exceptions.Exceptions;
+import io.reactivex.functions.Function;
+import io.reactivex.internal.disposables.EmptyDisposable;
+import io.reactivex.internal.functions.ObjectHelper;
+import io.reactivex.internal.operators.maybe.MaybeToObservable;
+import io.reactivex.internal.operators.single.SingleToObservable;
 
 public final class CallableSourceHelper {
 
@@ -9,8 +20,8 @@ public final class CallableSourceHelper {
      * failed or subscribed. False means the caller must subscribe the normal way.
      */
     public static <T, R> boolean trySingleFromCallable(Object mSource,
-                                                       MapperFunction<? super T, ? extends SingleSource<? extends R>> mMapper,
-                                                       CountdownObserver<? super R> mWrap) {
+                                                       Function<? super T, ? extends SingleSource<? extends R>> mMapper,
+                                                       Observer<? super R> mWrap) {
         //if 单独从callable中发射
         if (mSource instanceof Callable) {
             Callable<T> callable = (Callable<T>) mSource;
@@ -20,23 +31,23 @@ public final class CallableSourceHelper {
                 // A null value completes the observer and never calls the mapper.
                 if (value != null) {
                     // A null SingleSource from the mapper becomes an error sent to the observer.
-                    source = Objects2.requireNonNull(mMapper.apply(value),
+                    source = ObjectHelper.requireNonNull(mMapper.apply(value),
                             "The mapper returned a null SingleSource");
                 }
             } catch (Throwable ex) {
                 // Throwables that throwIfFatal does not rethrow are delivered to the observer, and
                 // true is returned.
                 Exceptions.throwIfFatal(ex);
-                ObserverUtils.error(ex, mWrap);
+                EmptyDisposable.error(ex, mWrap);
                 return true;
             }
 
             if (source == null) {
-                ObserverUtils.complete(mWrap);
+                EmptyDisposable.complete(mWrap);
             } else {
                 // Subscribing happens outside the try, so errors thrown here are not sent through
                 // ObserverUtils.error.
-                source.subscribe(SingleUtils.wrap(mWrap));
+                source.subscribe(SingleToObservable.create(mWrap));
             }
             return true;
         }
@@ -48,27 +59,27 @@ public final class CallableSourceHelper {
      * Same contract as trySingleFromCallable, for Maybe sources.
      */
     public static <T, R> boolean tryMaybeFromCallable(Object mSource,
-                                                      MapperFunction<? super T, ? extends MaybeSource<? extends R>> mMapper,
-                                                      CountdownObserver<? super R> mWrap) {
+                                                      Function<? super T, ? extends MaybeSource<? extends R>> mMapper,
+                                                      Observer<? super R> mWrap) {
         if (mSource instanceof Callable) {
             Callable<T> callable = (Callable<T>) mSource;
             MaybeSource<? extends R> source = null;
             try {
                 T value = callable.call();
                 if (value != null) {
-                    source = Objects2.requireNonNull(mMapper.apply(value),
+                    source = ObjectHelper.requireNonNull(mMapper.apply(value),
                             "The mapper returned a null MaybeSource");
                 }
             } catch (Throwable ex) {
                 Exceptions.throwIfFatal(ex);
-                ObserverUtils.error(ex, mWrap);
+                EmptyDisposable.error(ex, mWrap);
                 return true;
             }
 
             if (source == null) {
-                ObserverUtils.complete(mWrap);
+                EmptyDisposable.complete(mWrap);
             } else {
-                source.subscribe(MaybeUtils.wrap(mWrap));
+                source.subscribe(MaybeToObservable.create(mWrap));
             }
             return true;
         }
@@ -81,7 +92,7 @@ public final class CallableSourceHelper {
      * wrapper.
      */
     public static <T> boolean tryCompleteFromCallable(Object mSource,
-                                                      MapperFunction<? super T, ? extends CompletableSource> mMapper,
+                                                      Function<? super T, ? extends CompletableSource> mMapper,
                                                       CompletableObserver mWrap) {
         if (mSource instanceof Callable) {
             Callable<T> callable = (Callable<T>) mSource;
@@ -90,17 +101,17 @@ public final class CallableSourceHelper {
                 T value = callable.call();
 
                 if (value != null) {
-                    source = Objects2.requireNonNull(mMapper.apply(value),
+                    source = ObjectHelper.requireNonNull(mMapper.apply(value),
                             "The mapper returned a null CompletableSource");
                 }
             } catch (Throwable ex) {
                 Exceptions.throwIfFatal(ex);
-                ObserverUtils.error(ex, mWrap);
+                EmptyDisposable.error(ex, mWrap);
                 return true;
             }
 
             if (source == null) {
-                ObserverUtils.complete(mWrap);
+                EmptyDisposable.complete(mWrap);
             } else {
                 source.subscribe(mWrap);
             }

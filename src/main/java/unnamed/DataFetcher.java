@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.bumptech.glide.Priority;
+import com.bumptech.glide.load.DataSource;
+
 /**
  * A fetcher reports through its callback. MultiFetcher treats onDataReady(null) as a miss, not a
  * failure.

@@ -1,30 +1,36 @@
 package unnamed;
 
 import java.util.concurrent.Callable;
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
+import io.reactivex.Observer;
+import io.reactivex.exceptions.Exceptions;
+import io.reactivex.internal.disposables.EmptyDisposable;
+import io.reactivex.internal.functions.ObjectHelper;
 
-public final class DeferredObservable<T>  extends y92<T>
+public final class DeferredObservable<T>  extends Observable<T>
 {
 
-  public final Callable <? extends qe2<? extends T>> supplier;
+  public final Callable <? extends ObservableSource<? extends T>> supplier;
 
-  public DeferredObservable(Callable<? extends qe2<? extends T>> supplier)
+  public DeferredObservable(Callable<? extends ObservableSource<? extends T>> supplier)
   {
     this.supplier = supplier;
   }
 
   @Override
-  public void subscribeActual(yf2<? super T> s)
+  public void subscribeActual(Observer<? super T> s)
   {
-    qe2<? extends T> qe2;
+    ObservableSource<? extends T> qe2;
 
     try
     {
       // Runs supplier once per subscriber; a failure goes to an0.error and nothing is subscribed.
-      qe2 = s92.e(supplier.call(), "null ObservableSource supplied");
+      qe2 = ObjectHelper.requireNonNull(supplier.call(), "null ObservableSource supplied");
     } catch (Throwable e)
     {
-      sp0.b(e);
-      an0.error(e, s);
+      Exceptions.throwIfFatal(e);
+      EmptyDisposable.error(e, s);
       return;
     }
 

@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlinx.coroutines.flow.FlowCollector
+
 /**
  * Covariant out T: a Flow<String> can be used as Flow<Any>.
  */

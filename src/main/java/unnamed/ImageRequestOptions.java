@@ -1,6 +1,10 @@
 package unnamed;
 
-public class ImageRequestOptions extends RequestOptionsBase<ImageRequestOptions> {
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.BaseRequestOptions;
+
+public class ImageRequestOptions extends BaseRequestOptions<ImageRequestOptions> {
 
     public static ImageRequestOptions sharedOptions;
 
@@ -25,7 +29,7 @@ public class ImageRequestOptions extends RequestOptionsBase<ImageRequestOptions>
         return new ImageRequestOptions().decode(clazz);
     }
 
-    public static ImageRequestOptions signatureOf(SignatureKey key) {
+    public static ImageRequestOptions signatureOf(Key key) {
         return new ImageRequestOptions().signature(key);
     }
 
@@ -33,7 +37,7 @@ public class ImageRequestOptions extends RequestOptionsBase<ImageRequestOptions>
         return new ImageRequestOptions().override(size);
     }
 
-    public static ImageRequestOptions diskCacheStrategyOf(CacheStrategy strategy) {
+    public static ImageRequestOptions diskCacheStrategyOf(DiskCacheStrategy strategy) {
         return new ImageRequestOptions().diskCacheStrategy(strategy);
     }
 

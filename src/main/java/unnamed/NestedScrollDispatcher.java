@@ -2,7 +2,9 @@ package unnamed;
 
 import android.view.View;
 
-public interface NestedScrollDispatcher extends NestedScrollParent {
+import androidx.core.view.NestedScrollingParent2;
+
+public interface NestedScrollDispatcher extends NestedScrollingParent2 {
     /**
      * consumed receives the amounts taken. type is the nested-scroll type passed through.
      */

@@ -4,10 +4,12 @@ import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.view.ViewOverlay;
 
+import com.google.android.material.internal.ViewOverlayImpl;
+
 /**
  * Wraps Android's ViewOverlay.
  */
-public class OverlayWrapper implements DrawableOverlay {
+public class OverlayWrapper implements ViewOverlayImpl {
     public final ViewOverlay overlay;
 
     public OverlayWrapper(View view) {

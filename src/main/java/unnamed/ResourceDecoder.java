@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.engine.Resource;
+
 import java.io.IOException;
 
 /**
@@ -12,10 +15,10 @@ public interface ResourceDecoder<T, Z> {
     /**
      * Returns {@code true} if this decoder can decode the given source.
      */
-    boolean canDecode(T source, ak2 decodeOptions) throws IOException;
+    boolean canDecode(T source, Options decodeOptions) throws IOException;
 
     /**
      * Decodes the given source into a resource using the given input parameters.
      */
-    l13<Z> decode(T source, int width, int height, ak2 decodeOptions) throws IOException;
+    Resource<Z> decode(T source, int width, int height, Options decodeOptions) throws IOException;
 }

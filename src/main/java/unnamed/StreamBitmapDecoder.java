@@ -1,5 +1,11 @@
 package unnamed;
 
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.ResourceDecoder;
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.load.resource.bitmap.BitmapImageDecoderResourceDecoder;
+import com.bumptech.glide.util.ByteBufferUtil;
+
 import android.graphics.Bitmap;
 import android.graphics.ImageDecoder;
 
@@ -13,10 +19,10 @@ import java.nio.ByteBuffer;
  */
 public final class StreamBitmapDecoder implements ResourceDecoder<InputStream, Bitmap> {
 
-  public final BitmapDecoder decoder = new BitmapDecoder();
+  public final BitmapImageDecoderResourceDecoder decoder = new BitmapImageDecoderResourceDecoder();
 
   @Override
-  public boolean handles(InputStream source, DecodeOptions options)
+  public boolean handles(InputStream source, Options options)
       throws IOException {
     // Accepts every stream; undecodable data fails in decode instead.
     return true;
@@ -24,11 +30,11 @@ public final class StreamBitmapDecoder implements ResourceDecoder<InputStream, B
 
   @Override
   public Resource<Bitmap> decode(
-      InputStream source, int width, int height, DecodeOptions options)
+      InputStream source, int width, int height, Options options)
       throws IOException {
     // The whole stream is buffered in memory first, because ImageDecoder.createSource here takes a
     // ByteBuffer. Memory use grows with the size of the encoded image.
-    ByteBuffer byteBuffer = StreamUtils.readStream(source);
+    ByteBuffer byteBuffer = ByteBufferUtil.fromStream(source);
     ImageDecoder.Source bitmapSource = ImageDecoder.createSource(byteBuffer);
     return decoder.decode(bitmapSource, width, height, options);
   }

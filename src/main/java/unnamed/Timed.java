@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.concurrent.TimeUnit;
+import io.reactivex.internal.functions.ObjectHelper;
 
 /**
  * Holds a value together with a time and a time unit. The class provides two
@@ -30,7 +31,7 @@ public final class Timed<T> {
     public Timed(T value, long time, TimeUnit unit) {
         this.value = value;
         this.time = time;
-        this.unit = Objects2.requireNonNull(unit, "unit is null");
+        this.unit = ObjectHelper.requireNonNull(unit, "unit is null");
     }
 
     /**
@@ -60,9 +61,9 @@ public final class Timed<T> {
     @Override
     public boolean equals(Object obj) {
         return (obj instanceof Timed)
-                && Objects2.equals(value, ((Timed<?>) obj).value)
+                && ObjectHelper.equals(value, ((Timed<?>) obj).value)
                 && time == ((Timed<?>) obj).time
-                && Objects2.equals(unit, ((Timed<?>) obj).unit);
+                && ObjectHelper.equals(unit, ((Timed<?>) obj).unit);
     }
 
 

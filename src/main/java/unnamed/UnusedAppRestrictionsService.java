@@ -6,8 +6,10 @@ import android.os.IInterface;
 import android.os.Parcel;
 import android.os.RemoteException;
 
+import androidx.core.app.unusedapprestrictions.IUnusedAppRestrictionsBackportCallback;
+
 public interface UnusedAppRestrictionsService extends IInterface {
-    void queryUnusedAppRestrictions(UnusedAppRestrictionsCallback unusedAppRestrictionsCallback) throws RemoteException;
+    void queryUnusedAppRestrictions(IUnusedAppRestrictionsBackportCallback unusedAppRestrictionsCallback) throws RemoteException;
 
     public static abstract class Stub extends Binder implements UnusedAppRestrictionsService {
         public Stub() {
@@ -34,7 +36,7 @@ public interface UnusedAppRestrictionsService extends IInterface {
             }
             // Rejects a parcel whose interface token differs from the descriptor.
             parcel.enforceInterface("androidx.core.app.unusedapprestrictions.IUnusedAppRestrictionsBackportService");
-            queryUnusedAppRestrictions(UnusedAppRestrictionsCallback.Stub.asInterface(parcel.readStrongBinder()));
+            queryUnusedAppRestrictions(IUnusedAppRestrictionsBackportCallback.Stub.asInterface(parcel.readStrongBinder()));
             // Nothing is written to the reply parcel for this call.
             return true;
         }

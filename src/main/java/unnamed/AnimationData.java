@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Animation data held by SceneData. */
+public class AnimationData {
+}

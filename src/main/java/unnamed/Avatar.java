@@ -1,0 +1,5 @@
+package unnamed;
+
+/** An avatar held by SceneData. */
+public class Avatar {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/** Which camera a preview frame comes from. */
+public enum CameraFacing {
+    CAMERA_FRONT,
+    CAMERA_BACK
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A control bundle held by SceneData. */
+public class ControlBundle {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Values a RemoteRepository holds. */
+public interface Identifiable {
+}

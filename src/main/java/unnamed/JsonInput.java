@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The source JsonAdapter.parse reads from. */
+public interface JsonInput {
+}

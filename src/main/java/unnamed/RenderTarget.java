@@ -1,0 +1,5 @@
+package unnamed;
+
+/** What a RenderStep draws onto. */
+public interface RenderTarget {
+}

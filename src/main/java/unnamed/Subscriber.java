@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A subscriber; SubscriptionProvider extends it. */
+public interface Subscriber {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** One subscription a SubscriptionProvider holds. */
+public interface Subscription {
+}

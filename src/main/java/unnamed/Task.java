@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The pending result RemoteRepository returns. */
+public class Task<T> {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A presenter of a task (ActivityBinder). */
+public interface TaskPresenter {
+}
