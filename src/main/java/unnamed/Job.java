@@ -1,0 +1,8 @@
+package unnamed;
+
+/** A job whose progress ResultListener receives. */
+public interface Job {
+    long getProgress();
+
+    long getTotal();
+}

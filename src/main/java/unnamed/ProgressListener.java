@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Told a job's progress by ProgressAdapter. */
+public interface ProgressListener {
+    void onProgress(long progress, long total);
+}
