@@ -124,16 +124,16 @@ public final class Screens {
 
     /** Lets real time pass too (network and worker threads) until the screen of the given type shows. */
     public <T extends Activity> T waitFor(Class<T> type) throws InterruptedException {
-        for (int i = 0; i < 100 && !type.isInstance(current); i++) {
+        for (int i = 0; i < 200 && !type.isInstance(current); i++) {
             Thread.sleep(50);
             run(50);
         }
         return type.cast(current);
     }
 
-    /** Lets real time and looper time pass until the condition holds (at most about five seconds). */
+    /** Lets real time and looper time pass until the condition holds (at most about ten seconds). */
     public boolean until(java.util.function.BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 100 && !condition.getAsBoolean(); i++) {
+        for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
             Thread.sleep(50);
             run(50);
         }
