@@ -225,7 +225,7 @@ public class SquareTest {
         row(all.binding.recyclerView, 0).performClick();
         CommentDetailActivity detail = (CommentDetailActivity) parcelled();
         detail.binding.ivLike.performClick();
-        until(() -> detail.binding.layoutLikeUsers.getVisibility() == View.VISIBLE);
+        until(() -> detail.binding.layoutLikeUsers.getVisibility() == View.VISIBLE && detail.binding.tvLikeNames.length() > 0);
         assertEquals("1", detail.binding.tvLikeCount.getText().toString());
         assertEquals("阿杰，1人觉得很赞", detail.binding.tvLikeNames.getText().toString());
         detail.binding.etComment.setText("好看");
