@@ -44,6 +44,8 @@ public final class Home {
     private final List<Spend> spends = new ArrayList<>();
     /** Waiting users per match type, in order of arrival. */
     private final Map<String, Set<String>> waiting = new HashMap<>();
+    /** Voice matches made per user. */
+    final Map<String, Integer> matches = new HashMap<>();
     private String giftVideo;
 
     Home(Store s) {
@@ -146,6 +148,7 @@ public final class Home {
         o.addProperty("sex", u.p.get("sex").getAsInt());
         o.addProperty("isAccost", greeted.getOrDefault(me.id, Set.of()).contains(u.id));
         o.addProperty("isOnline", online(u));
+        o.add("price", s.mine.view(u).get("videoPrice"));
         o.addProperty("wealthImage", "");
         o.addProperty("charmImage", "");
         return o;
@@ -247,6 +250,7 @@ public final class Home {
             String otherSex = other.p.has("sex") ? other.p.get("sex").getAsString() : null;
             if (sex == null || otherSex == null || !sex.equals(otherSex)) {
                 queue.remove(id);
+                for (String u : List.of(me.id, id)) matches.merge(u, 1, Integer::sum);
                 String matchId = UUID.randomUUID().toString(), channel = s.hex(8);
                 s.im.deliver(matched(other, me, matchId, channel));
                 s.im.deliver(matched(me, other, matchId, channel));

@@ -24,7 +24,7 @@ public final class MineApi {
     private static final int[] SIGN_COINS = {5, 5, 10, 10, 15, 15, 30};
     /** Tasks: id|type|name|jump|score|scoreType (1 coins, 2 diamonds). */
     private static final String[] TASKS = {"1|1|完善个人资料|editUser|20|1", "2|1|关注1位用户|index|10|1", "3|1|发布1条动态|postDynamic|10|1",
-            "4|2|本周签到7天|my|50|2", "5|2|获得3位粉丝|dynamic|30|1"};
+            "4|2|本周签到7天|my|50|2", "5|2|获得3位粉丝|dynamic|30|1", "6|2|语音匹配1次|mate|20|1"};
     private final Store s;
     private Api a;
     /** {visitor, visited, time}. */
@@ -229,6 +229,8 @@ public final class MineApi {
                 return (int) s.square.moments.stream().filter(m -> m.get("userId").getAsString().equals(u.id)).count();
             case 4:
                 return week(u).size();
+            case 6:
+                return s.home.matches.getOrDefault(u.id, 0);
             default:
                 return fans(u.id).size();
         }
@@ -239,7 +241,7 @@ public final class MineApi {
         for (String row : TASKS) {
             String[] f = row.split("\\|");
             if (Integer.parseInt(f[1]) != type) continue;
-            int id = Integer.parseInt(f[0]), total = new int[]{5, 1, 1, 7, 3}[id - 1], done = Math.min(total, progress(u, id));
+            int id = Integer.parseInt(f[0]), total = new int[]{5, 1, 1, 7, 3, 1}[id - 1], done = Math.min(total, progress(u, id));
             JsonObject o = new JsonObject();
             o.addProperty("id", id);
             o.addProperty("name", f[2]);

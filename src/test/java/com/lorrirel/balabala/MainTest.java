@@ -6,6 +6,9 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -17,6 +20,9 @@ import com.hyphenate.chat.EMClient;
 import com.hyphenate.chat.EMConversation;
 import com.hyphenate.chat.EMMessage;
 import com.hyphenate.chat.EMTextMessageBody;
+import com.hyphenate.easeui.easecallkit.EaseCallKit;
+import com.hyphenate.easeui.easecallkit.utils.EaseCallState;
+import com.lorrirel.balabala.mychat.section.av.VideoCallActivity;
 import com.lorrirel.balabala.mychat.section.chat.activity.ChatActivity;
 import com.lorrirel.balabala.mychat.section.dialog.MatchingPopup;
 import com.lorrirel.balabala.rewrite.bean.HomeUserListBean;
@@ -27,6 +33,7 @@ import com.lorrirel.balabala.rewrite.space.MySpaceActivity;
 import com.lorrirel.balabala.service.ChatHelpService;
 import com.lorrirel.balabala.ui.home.AudioMatchSuccessActivity;
 import com.lorrirel.balabala.ui.home.RankingActivity;
+import com.lorrirel.balabala.ui.my.MyTaskActivity;
 import com.lorrirel.balabala.view.AppUpdateDialog;
 
 import java.util.ArrayList;
@@ -41,6 +48,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ServiceController;
 
 import balabala.server.BackendServer;
@@ -61,6 +69,7 @@ public class MainTest {
 
     @After
     public void stop() {
+        EaseCallKit.getInstance().setCallState(EaseCallState.CALL_IDLE);
         server.stop();
         SPUtils.getInstance("balabala").clear();
         EMClient.getInstance().logout(true);
@@ -165,6 +174,27 @@ public class MainTest {
     }
 
     @Test
+    public void aCardShowsThatUsersVideoPrice() throws Exception {
+        server.store().users.get("100003").p.addProperty("videoPrice", 60);
+        MainActivity main = open("13800000002", "0");
+        RecyclerView rv = tab(main, 1);
+        View card = rv.getLayoutManager().findViewByPosition(names(rv).indexOf("晴天"));
+        assertEquals("60/分钟", ((TextView) card.findViewById(R.id.tv_jiage)).getText().toString());
+    }
+
+    @Test
+    public void aCardsCallButtonOpensTheCallingScreen() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO,
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        server.store().users.get("100002").p.addProperty("coins", 100);
+        MainActivity main = open("13800000002", "0");
+        RecyclerView rv = tab(main, 1);
+        rv.getLayoutManager().findViewByPosition(0).findViewById(R.id.im_call).performClick();
+        screens.waitFor(VideoCallActivity.class);
+        assertTrue(screens.until(() -> screens.texts().contains(names(rv).get(0))));
+    }
+
+    @Test
     public void bannersAndQuickEntriesOpenTheirScreens() throws Exception {
         MainActivity main = open("13800000002", "0");
         HomeFragment home = home(main);
@@ -209,8 +239,16 @@ public class MainTest {
     @Test
     public void matchingCanBeCancelledAndAMatchOpensTheSuccessScreen() throws Exception {
         MainActivity main = open("13800000002", "0");
-        main.binding.navigationBar.selectTab(3);
-        EventBus.getDefault().post(new EventMessage(4003));
+        // 任务's voice-matching task closes the task screen and starts matching on the home tab
+        home(main).getView().findViewById(R.id.taskButton).performClick();
+        MyTaskActivity task = (MyTaskActivity) screens.follow();
+        task.binding.viewPager.setCurrentItem(1);
+        RecyclerView advanced = find(task.binding.viewPager.getChildAt(1), RecyclerView.class);
+        assertTrue(screens.until(() -> task.advancedAdapter.getData().size() == 3 && advanced.getChildCount() == 3));
+        assertEquals("语音匹配1次", ((TextView) advanced.getChildAt(2).findViewById(R.id.taskNameView)).getText().toString());
+        advanced.getChildAt(2).findViewById(R.id.taskButton).performClick();
+        assertTrue(task.isFinishing());
+        screens.current = main;
         assertEquals(0, main.currentTab);
         assertTrue(screens.until(() -> find(main.getWindow().getDecorView(), MatchingPopup.class) != null));
         main.findViewById(R.id.tvCancel).performClick();

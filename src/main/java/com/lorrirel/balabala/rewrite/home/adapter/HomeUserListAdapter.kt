@@ -121,5 +121,6 @@ class HomeUserListAdapter(data: List<HomeUserListBean?>?) : BaseMultiItemQuickAd
         viewHolder.setImageResource(R.id.iv_head_eight, if (item.isAccost == false) R.drawable.shape_a8b else R.drawable.shape_eb)
         viewHolder.addOnClickListener(R.id.iv_head_eight)
         viewHolder.addOnClickListener(R.id.fl_head_eight)
+        viewHolder.addOnClickListener(R.id.im_call)
     }
 }
