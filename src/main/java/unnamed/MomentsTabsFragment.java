@@ -159,6 +159,18 @@ public class MomentsTabsFragment extends Fragment {
         binding.viewPager.setCurrentItem(index);
     }
 
+    /**
+     * 滚动到顶部
+     */
+    public void scrollToTop() {
+        Fragment page = fragments.get(binding.viewPager.getCurrentItem());
+        if (page instanceof DynamicFragment2) {
+            ((DynamicFragment2) page).scrollToTop();
+        } else {
+            ((DynamicListFragment) page).scrollToTop();
+        }
+    }
+
     public void showFilterMenu(View view) {
         View layout = View.inflate(view.getContext(), R.layout.moments_filter_menu, null);
         TextView female = (TextView) layout.findViewById(R.id.female);

@@ -37,7 +37,7 @@ import java.util.List;
 import unnamed.EventMessage;
 import unnamed.LiveDataBus;
 import unnamed.MainActivityBinding;
-import unnamed.MomentTabsFragment;
+import unnamed.MomentsTabsFragment;
 import unnamed.StartupTasks;
 import unnamed.UnreadManager;
 
@@ -102,7 +102,7 @@ public class MainActivity extends BaseInitActivity implements NavigationBar.OnTa
      * 标签的页面；尚未接入的标签返回 null
      */
     public Fragment createTab(int position) {
-        return position == 0 ? new HomeFragment() : position == 1 ? new MomentTabsFragment() : position == 2 ? new MessageFragment() : position == 3 ? new MineFragment() : null;
+        return position == 0 ? new HomeFragment() : position == 1 ? new MomentsTabsFragment() : position == 2 ? new MessageFragment() : position == 3 ? new MineFragment() : null;
     }
 
     @Override
@@ -112,8 +112,8 @@ public class MainActivity extends BaseInitActivity implements NavigationBar.OnTa
             // 再次点击当前标签：列表回到顶部
             if (fragments[position] instanceof HomeFragment) {
                 ((HomeFragment) fragments[position]).scrollToTop();
-            } else if (fragments[position] instanceof MomentTabsFragment) {
-                ((MomentTabsFragment) fragments[position]).scrollToTop();
+            } else if (fragments[position] instanceof MomentsTabsFragment) {
+                ((MomentsTabsFragment) fragments[position]).scrollToTop();
             }
             return;
         }

@@ -12,7 +12,6 @@ import android.net.Uri;
 import android.os.Parcel;
 import android.view.View;
 
-import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.blankj.utilcode.util.SPUtils;
@@ -55,11 +54,11 @@ import io.reactivex.disposables.Disposable;
 import unnamed.ApiClient;
 import unnamed.AtFriendsDialog;
 import unnamed.DynamicFragment2;
+import unnamed.DynamicListFragment;
 import unnamed.EventMessage;
 import unnamed.FastClickUtil;
 import unnamed.HttpCallback;
 import unnamed.JsonUtils2;
-import unnamed.MomentTabsFragment;
 import unnamed.MomentsTabsFragment;
 import unnamed.OssConfig;
 
@@ -114,16 +113,21 @@ public class SquareTest {
         }
     }
 
-    /** Logs the user in and opens the square tab of the main screen; returns its "all" list. */
-    private MomentTabsFragment square(String phone) throws Exception {
+    /** Logs the user in and opens the square tab of the main screen. */
+    private MomentsTabsFragment square(String phone) throws Exception {
         if (EMClient.getInstance().getContext() != null) EMClient.getInstance().logout(true);
         Screens.login(server, phone);
         MainActivity main = (MainActivity) screens.launch(MainActivity.class);
         main.findViewById(R.id.tab_square).performClick();
-        MomentTabsFragment tabs = (MomentTabsFragment) main.fragments[1];
-        until(() -> OssConfig.bucket != null && tabs.allFragment != null && tabs.allFragment.adapter != null);
+        MomentsTabsFragment tabs = (MomentsTabsFragment) main.fragments[1];
+        until(() -> OssConfig.bucket != null && !tabs.fragments.isEmpty() && latest(tabs).adapter != null);
         screens.run(700);
         return tabs;
+    }
+
+    /** The square's first page, the latest moments (最新). */
+    private static DynamicFragment2 latest(MomentsTabsFragment tabs) {
+        return (DynamicFragment2) tabs.fragments.get(0);
     }
 
     /** What the picker hands back after the add tile was tapped. */
@@ -167,8 +171,8 @@ public class SquareTest {
     @Test
     public void momentWithTwoImagesAndAVoiceShowsInAnotherUsersFeedAndInThePostersOwn() throws Exception {
         verify("100001");
-        MomentTabsFragment tabs = square("13800000001");
-        tabs.binding2.releaseButton.performClick();
+        MomentsTabsFragment tabs = square("13800000001");
+        tabs.binding.image.performClick();
         ReleaseMomentActivity release = (ReleaseMomentActivity) screens.follow();
         release.binding.contentEdit.setText("周末去爬山");
         screens.run(700);
@@ -193,10 +197,10 @@ public class SquareTest {
         release.binding.submitButton.performClick();
         until(release::isFinishing);
 
-        MomentTabsFragment other = square("13800000002");
-        DynamicFragment2 all = other.allFragment;
-        // Both tabs: all, and the followed users' ("关注").
-        until(() -> all.dataList.size() == 1 && other.followFragment.dynamics.size() == 1);
+        MomentsTabsFragment other = square("13800000002");
+        DynamicFragment2 all = latest(other);
+        // Both tabs: the latest, and the friends' ("朋友").
+        until(() -> all.dataList.size() == 1 && ((DynamicListFragment) other.fragments.get(1)).dynamics.size() == 1);
         AllDynamicBean.RowsDTO moment = all.dataList.get(0);
         assertEquals("小雨", moment.getUserName());
         assertEquals("周末去爬山@阿杰", moment.getContent());
@@ -220,7 +224,7 @@ public class SquareTest {
         verify("100002");
         Screens.login(server, "13800000001");
         post("新开的咖啡店");
-        DynamicFragment2 all = square("13800000002").allFragment;
+        DynamicFragment2 all = latest(square("13800000002"));
         until(() -> all.dataList.size() == 1);
         row(all.binding.recyclerView, 0).performClick();
         CommentDetailActivity detail = (CommentDetailActivity) parcelled();
@@ -251,8 +255,8 @@ public class SquareTest {
 
     @Test
     public void userWithoutRealNameIsStoppedAtPostingAndCommenting() throws Exception {
-        MomentTabsFragment tabs = square("13800000003");
-        tabs.binding2.releaseButton.performClick();
+        MomentsTabsFragment tabs = square("13800000003");
+        tabs.binding.image.performClick();
         assertTrue(screens.texts().contains("解锁该功能需要各位小伙伴实名认证，实名认证之后即可马上解锁该功能"));
         assertFalse(screens.follow() instanceof ReleaseMomentActivity);
         Screens.dialog().findViewById(android.R.id.button1).performClick();
@@ -269,7 +273,7 @@ public class SquareTest {
         post("别人的动态");
         Screens.login(server, "13800000001");
         post("我的动态");
-        DynamicFragment2 all = square("13800000001").allFragment;
+        DynamicFragment2 all = latest(square("13800000001"));
         until(() -> all.dataList.size() == 2);
         row(all.binding.recyclerView, 0).findViewById(R.id.llMenu).performClick();
         assertTrue(screens.texts().contains("删除"));
@@ -287,23 +291,25 @@ public class SquareTest {
     }
 
     @Test
-    public void sexFilterOfTheOtherTabsKeepsOneSex() throws Exception {
+    public void sexFilterKeepsOneSexAndReTappingTheTabReloadsTheFilteredList() throws Exception {
         verify("100001");
         verify("100002");
         Screens.login(server, "13800000001");
         post("她的动态");
         Screens.login(server, "13800000002");
         post("他的动态");
-        FragmentActivity host = (FragmentActivity) screens.launch(FragmentActivity.class);
-        MomentsTabsFragment tabs = new MomentsTabsFragment();
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tabs).commitNow();
-        DynamicFragment2 latest = (DynamicFragment2) tabs.fragments.get(0);
+        MomentsTabsFragment tabs = square("13800000002");
+        DynamicFragment2 latest = latest(tabs);
         until(() -> latest.dataList.size() == 2);
         tabs.binding.filterText.performClick();
-        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.female).performClick();
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.men).performClick();
         until(() -> latest.dataList.size() == 1);
-        assertEquals("她的动态", latest.dataList.get(0).getContent());
-        assertEquals("女生", tabs.binding.filterText.getText().toString());
+        assertEquals("他的动态", latest.dataList.get(0).getContent());
+        assertEquals("男生", tabs.binding.filterText.getText().toString());
+        post("他的第二条");
+        screens.current.findViewById(R.id.tab_square).performClick();
+        until(() -> latest.dataList.size() == 2);
+        assertEquals("他的第二条", latest.dataList.get(0).getContent());
     }
 
     @Test
