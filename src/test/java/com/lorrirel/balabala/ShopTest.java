@@ -14,14 +14,13 @@ import com.hyphenate.chat.EMClient;
 import com.lorrirel.balabala.bean.AllDynamicBean;
 import com.lorrirel.balabala.rewrite.bean.GiftWallBean;
 import com.lorrirel.balabala.rewrite.bean.GuardBean;
-import com.lorrirel.balabala.rewrite.bean.GuardPriceBean;
 import com.lorrirel.balabala.rewrite.mine.fragment.MyGuardActivity;
 import com.lorrirel.balabala.rewrite.space.GiftWallActivity;
 import com.lorrirel.balabala.rewrite.space.MedalWallActivity;
 import com.lorrirel.balabala.rewrite.space.MySpaceActivity;
+import com.lorrirel.balabala.rewrite.space.SpaceGuardPopup;
 import com.lorrirel.balabala.rewrite.space.fragment.DynamicFragment;
 import com.lorrirel.balabala.rewrite.space.fragment.GuardListFragment;
-import com.lorrirel.balabala.rewrite.viewmodel.SpaceViewModel;
 import com.lorrirel.balabala.ui.my.PropClassifyActivity;
 import com.lorrirel.balabala.ui.my.shop.CppropActivity;
 import com.lorrirel.balabala.ui.my.shop.MyBagActivity;
@@ -173,23 +172,33 @@ public class ShopTest {
     }
 
     @Test
-    public void openingAGuardCostsItsPriceAndShowsInBothGuardLists() throws Exception {
+    public void aGuardBoughtFromTheSpaceCostsItsPriceShowsInTheGuardListsAndRenews() throws Exception {
         String me = Screens.login(server, "13900000003");
-        coins(me, 150);
-        SpaceViewModel vm = new SpaceViewModel();
-        vm.getGuardPriceList();
-        until(() -> vm.getGuardPriceListLiveData().getValue() != null);
-        GuardPriceBean week = vm.getGuardPriceListLiveData().getValue().get(0);
-        vm.guardAdd(me, "100001", String.valueOf(week.getGuardTypeId()), week.getTimeType());
-        until(() -> Integer.valueOf(200).equals(vm.getGuardAddLiveData().getValue()));
-        assertEquals(150 - week.getPrice(), coins(me, -1));
-        vm.guardUpdate(me, "100001", String.valueOf(week.getGuardTypeId()), "3");
-        until(() -> Integer.valueOf(500).equals(vm.getGuardUpdateLiveData().getValue()));
-        assertEquals(150 - week.getPrice(), coins(me, -1));
+        String name = server.store().users.get(me).p.get("userName").getAsString();
+        coins(me, 600);
+        MySpaceActivity.newInstance(Robolectric.buildActivity(Activity.class).setup().get(), "100001");
+        MySpaceActivity space = (MySpaceActivity) screens.follow();
+        until(() -> screens.texts().contains("小雨"));
+        // The space's empty guard row opens the sheet with the prices, the first (7天, 100) chosen.
+        RecyclerView row = space.findViewById(R.id.rvGuard);
+        ((BaseQuickAdapter) row.getAdapter()).getEmptyView().performClick();
+        android.view.ViewGroup decor = (android.view.ViewGroup) space.getWindow().getDecorView();
+        SpaceGuardPopup sheet = (SpaceGuardPopup) decor.getChildAt(decor.getChildCount() - 1);
+        until(() -> sheet.binding.rvMenu.getChildCount() == 3);
+        assertEquals("开通守护", sheet.binding.ivVip.getText().toString());
+        sheet.binding.ivVip.performClick();
+        until(() -> coins(me, -1) == 500 && !sheet.isAttachedToWindow());
+        until(() -> ((BaseQuickAdapter) row.getAdapter()).getData().size() == 1 && screens.texts().contains(name));
+        // The section's arrow reopens it to renew: 30天 at 388.
+        space.findViewById(R.id.ivGuardArrow).performClick();
+        until(() -> "续费守护".contentEquals(sheet.binding.ivVip.getText()));
+        sheet.binding.rvMenu.findViewHolderForAdapterPosition(1).itemView.performClick();
+        sheet.binding.ivVip.performClick();
+        until(() -> coins(me, -1) == 112);
 
         assertEquals("小雨", guardRows(0).get(0).getUserName());
         Screens.login(server, "13800000001");
-        assertEquals(server.store().users.get(me).p.get("userName").getAsString(), guardRows(1).get(0).getUserName());
+        assertEquals(name, guardRows(1).get(0).getUserName());
     }
 
     /** The rows of MyGuardActivity's list of one type (1 my guards, 0 whom I guard), once loaded. */

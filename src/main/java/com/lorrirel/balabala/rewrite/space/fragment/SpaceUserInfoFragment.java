@@ -15,11 +15,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import cc.shinichi.library.ImagePreview;
 import cc.shinichi.library.bean.ImageInfo;
+import com.blankj.utilcode.util.SPUtils;
 import com.bumptech.glide.Glide;
+import com.lxj.xpopup.XPopup;
 import com.lorrirel.balabala.R;
 import com.lorrirel.balabala.rewrite.space.GiftWallActivity;
 import com.lorrirel.balabala.rewrite.space.MedalWallActivity;
 import com.lorrirel.balabala.rewrite.space.MySpaceActivity;
+import com.lorrirel.balabala.rewrite.space.SpaceGuardPopup;
 import com.lorrirel.balabala.rewrite.space.bean.SpaceUserInfoBean;
 
 import java.util.ArrayList;
@@ -43,6 +46,8 @@ public class SpaceUserInfoFragment extends Fragment {
     private AlbumsAdapter spaceAlbumsAdapter;
 
     private String userId;
+
+    private SpaceGuardPopup guardPopup;
 
     /**
      * Stores userId under the key "userId", which onCreate reads back. Both places must use the
@@ -114,6 +119,16 @@ public class SpaceUserInfoFragment extends Fragment {
     }
 
     /**
+     * One sheet per space, so it keeps its prices and guard state between showings.
+     */
+    private void showGuardPopup(SpaceUserInfoBean.DataBean userInfo) {
+        if (guardPopup == null) {
+            guardPopup = new SpaceGuardPopup(getContext(), userId, userInfo.getUserName(), userInfo.getHandImage(), requireActivity());
+        }
+        new XPopup.Builder(getContext()).asCustom(guardPopup).show();
+    }
+
+    /**
      * Needs binding, so it must run after onCreateView. Each call builds new layout managers and
      * adapters, replacing the earlier ones.
      */
@@ -159,13 +174,19 @@ public class SpaceUserInfoFragment extends Fragment {
         guardLayoutManager.setOrientation(RecyclerView.HORIZONTAL);
         binding.rvGuard.setLayoutManager(guardLayoutManager);
         spaceGuardAdapter = new GuardAdapter(userInfo.getGuardRelationVos());
-        spaceGuardAdapter.setEmptyView(View.inflate(getContext(), R.layout.view_empty_guard, null));
+        View emptyGuard = View.inflate(getContext(), R.layout.view_empty_guard, null);
+        spaceGuardAdapter.setEmptyView(emptyGuard);
         binding.rvGuard.setAdapter(spaceGuardAdapter);
         spaceGuardAdapter.setOnItemClickListener((adapter, view, position) -> {
             // Opens the space page of the clicked guard, not of the user shown here.
             SpaceUserInfoBean.DataBean.GuardRelationVosBean bean = userInfo.getGuardRelationVos().get(position);
             MySpaceActivity.newInstance(getContext(), bean.getUserId());
         });
+        // Another user's space opens the guard sheet from the section's arrow or its empty view.
+        if (!userId.equals(SPUtils.getInstance("balabala").getString("userId"))) {
+            emptyGuard.setOnClickListener(v -> showGuardPopup(userInfo));
+            binding.ivGuardArrow.setOnClickListener(v -> showGuardPopup(userInfo));
+        }
 
         // 口味
         LinearLayoutManager tasteLayoutManager = new LinearLayoutManager(getContext());
