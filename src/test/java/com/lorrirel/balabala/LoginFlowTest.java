@@ -133,6 +133,7 @@ public class LoginFlowTest {
         try {
             Intent intent = new Intent(RuntimeEnvironment.getApplication(), VerifycodeActivity.class).putExtra("phone", "13900000005");
             VerifycodeActivity legacy = Robolectric.buildActivity(VerifycodeActivity.class, intent).setup().get();
+            assertEquals("13900000005", legacy.binding.phoneText.getText().toString());
             assertTrue(screens.until(() -> {
                 clock.triggerActions();
                 return "59后重新获取".equals(legacy.binding.countdownText.getText().toString());

@@ -36,6 +36,7 @@ public class VerifycodeActivity extends BaseActivity implements View.OnClickList
         // the button starts disabled and the countdown runs at once, since a code was just sent.
         if (getIntent() != null && getIntent().hasExtra("phone")) {
             phone = getIntent().getStringExtra("phone");
+            binding.phoneText.setText(phone);
             binding.sendButton.setBackgroundResource(2131231737);
             binding.sendButton.setClickable(false);
             startCountdown();
@@ -54,7 +55,6 @@ public class VerifycodeActivity extends BaseActivity implements View.OnClickList
     public void initView() {
         binding.sendButton.setOnClickListener(this);
         binding.backButton.setOnClickListener(this);
-        binding.phoneText.setText(phone);
     }
 
     @Override
