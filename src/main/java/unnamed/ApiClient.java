@@ -427,6 +427,10 @@ public class ApiClient {
         ResponseParser.parse(RetrofitClient.getInstance().getApiService().editUserInfo(RequestBody.create(MediaType.parse("application/json"), GsonUtils.toJson(params))), String.class).subscribe(callback);
     }
 
+    public void cancelAccount(HttpCallback<String> callback) {
+        ResponseParser.parse(RetrofitClient.getInstance().getApiService().cancelAccount(), String.class).subscribe(callback);
+    }
+
     public void queryOrders(String status, HttpCallback<String> callback) {
         ResponseParser.parse(RetrofitClient.getInstance().getApiService().queryOrders(status), String.class).subscribe(callback);
     }

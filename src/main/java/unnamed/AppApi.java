@@ -347,6 +347,9 @@ public interface AppApi {
     @GET("app/v1/user/checkAnchorState")
     Observable<String> checkAnchorState(); //检测主播状态
 
+    @POST("app/my/cancelAccount")
+    Observable<String> cancelAccount(); //注销账号
+
     @POST("app/v1/user/updateAnchorUser")
     Observable<String> updateAnchorUser(@Body Map<String,Object> t);//修改主播信息
 

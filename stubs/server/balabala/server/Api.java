@@ -66,6 +66,7 @@ final class Api {
         this.s = s;
         routes.put("app/login/getCode", this::getCode);
         routes.put("app/login/login", this::login);
+        routes.put("app/my/cancelAccount", this::cancelAccount);
         routes.put("app/im/getUserToken", r -> user(r.need("userId")).imToken);
         routes.put("app/my/getUser", r -> s.view(user(r.need("id"))));
         routes.put("app/v1/user/getMyUserInfo", r -> s.view(me(r)));
@@ -126,6 +127,15 @@ final class Api {
         d.addProperty("tid", u.p.get("tid").getAsString());
         d.addProperty("state", u.p.has("sex") ? "1" : "0");
         return d;
+    }
+
+    /** Removes the session's account: its phone registers as a new user at the next login. */
+    Object cancelAccount(Req r) {
+        Store.User u = me(r);
+        s.users.remove(u.id);
+        s.byPhone.remove(u.phone);
+        s.byToken.values().removeIf(x -> x == u);
+        return null;
     }
 
     Object setSex(Req r) {

@@ -233,8 +233,8 @@ public class SettingsTest {
     }
 
     @Test
-    public void accountCancelShowsItsAgreementAndAsksBeforeCancelling() throws Exception {
-        Screens.login(server, "13800000003");
+    public void accountCancelShowsItsAgreementAndOnceConfirmedRemovesTheAccount() throws Exception {
+        String id = Screens.login(server, "13800000003");
         AccountCancelActivity cancel = (AccountCancelActivity) screens.launch(AccountCancelActivity.class);
         cancel.binding.agreementItem.performClick();
         assertTrue(screens.follow() instanceof AccountCancelAgreementActivity);
@@ -243,6 +243,11 @@ public class SettingsTest {
         screens.run(500);
         cancel.binding.cancelButton.performClick();
         assertTrue(screens.texts().contains("确定注销账号？"));
+        cancel.findViewById(R.id.tv_ok).performClick();
+        screens.waitFor(LoginActivity.class);
+        assertFalse(server.store().users.containsKey(id));
+        assertEquals("", SPUtils.getInstance("balabala").getString("userId"));
+        assertFalse(id.equals(Screens.login(server, "13800000003")));
     }
 
     @Test

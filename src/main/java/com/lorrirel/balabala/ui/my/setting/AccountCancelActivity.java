@@ -8,11 +8,20 @@ import androidx.databinding.DataBindingUtil;
 
 import com.lorrirel.balabala.R;
 import com.lorrirel.balabala.base.BaseActivity;
+import com.blankj.utilcode.util.ToastUtils;
 import com.lorrirel.balabala.core.dialog.AlertDialog;
+import com.lorrirel.balabala.ui.login.LoginActivity;
 import com.lxj.xpopup.XPopup;
 
+import io.reactivex.disposables.Disposable;
 import unnamed.AccountCancelBinding;
+import unnamed.ApiClient;
+import unnamed.BaseResponse;
 import unnamed.FastClickUtil;
+import unnamed.HttpCallback;
+import unnamed.JsonUtils2;
+import unnamed.SessionManager;
+import unnamed.UserInfoHolder;
 
 /**
  * 账号注销
@@ -67,10 +76,32 @@ public class AccountCancelActivity extends BaseActivity implements View.OnClickL
     }
 
     /**
-     * Callback for the confirm dialog, receiving the dialog's clicked view.
+     * Callback for the confirm dialog, receiving the dialog's clicked view. Once the backend has
+     * removed the account, it signs out as the settings' logout does.
      */
     public static void confirmCancel(View view) {
+        ApiClient.getInstance().cancelAccount(new HttpCallback<String>() {
+            @Override
+            public void onSubscribe(Disposable d) {
 
+            }
+
+            @Override
+            public void onSuccess(String t, String msg) {
+                if (JsonUtils2.fromJson(t, BaseResponse.class).getCode() == 200) {
+                    UserInfoHolder.setUserInfo(null);
+                    SessionManager.clearSession();
+                    LoginActivity.start(view.getContext());
+                } else {
+                    ToastUtils.showShort(msg);
+                }
+            }
+
+            @Override
+            public void onFinish() {
+
+            }
+        });
     }
 
 }
