@@ -39,11 +39,8 @@ public class ModifyInfoViewModel extends ViewModel {
     }
 
     public void addAlbum(String url) {
-        ApiClient.getInstance().updateImage(url, callback(s -> {
-            SpaceUserInfoBean.DataBean.AlbumsBean album = new SpaceUserInfoBean.DataBean.AlbumsBean();
-            album.setImage(url);
-            albumItem.setValue(album);
-        }));
+        // The backend answers no album, so the user is reloaded: the new photo comes with its id, for deleteAlbum.
+        ApiClient.getInstance().updateImage(url, callback(s -> refreshUserInfo()));
     }
 
     public void deleteAlbum(SpaceUserInfoBean.DataBean.AlbumsBean album) {

@@ -124,7 +124,7 @@ final class Api {
         JsonObject d = new JsonObject();
         d.addProperty("token", token);
         d.addProperty("userId", u.id);
-        d.addProperty("tid", u.p.get("tid").getAsString());
+        d.addProperty("tid", s.service.id);
         d.addProperty("state", u.p.has("sex") ? "1" : "0");
         return d;
     }

@@ -71,9 +71,12 @@ public final class Store {
     final JsonArray postCatalog = catalog("subPostVos", "1|互联网||产品经理,程序员,设计师", "2|教育||教师,学生",
             "3|医疗||医生,护士", "4|金融||银行,投资", "5|自由职业||主播,摄影师,作家");
     volatile boolean printCodes;
-    private int nextId = 100001, nextAlbum = 1;
+    private int nextId = 100000, nextAlbum = 1;
+    /** The customer-service account (id 100000): the login answers it as tid, the chat of the me tab's 客服. */
+    public final User service = register("13800000000");
 
     Store() {
+        service.p.addProperty("userName", "客服");
         for (String row : SEED) {
             String[] f = row.split("\\|");
             JsonObject p = register(f[0]).p;

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
@@ -15,11 +16,15 @@ import com.bigkoo.pickerview.lib.WheelView;
 import com.blankj.utilcode.util.SPUtils;
 import com.hyphenate.chat.EMClient;
 import com.lorrirel.balabala.bean.VoiceBean;
+import com.lorrirel.balabala.mychat.section.chat.activity.ChatActivity;
+import com.lorrirel.balabala.rewrite.mine.AnchorAuthActivity;
+import com.lorrirel.balabala.rewrite.mine.AnchorSettingActivity;
 import com.lorrirel.balabala.rewrite.mine.DynamicActivity;
 import com.lorrirel.balabala.rewrite.mine.FollowFansActivity;
 import com.lorrirel.balabala.rewrite.mine.FollowFansFragment;
 import com.lorrirel.balabala.rewrite.mine.fragment.MineFragment;
 import com.lorrirel.balabala.rewrite.space.MySpaceActivity;
+import com.lorrirel.balabala.rewrite.viewmodel.MineViewModel;
 import com.lorrirel.balabala.ui.login.InterestActivity;
 import com.lorrirel.balabala.ui.my.AudioShowActivity;
 import com.lorrirel.balabala.ui.my.FaceSettingActivity;
@@ -58,12 +63,14 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import balabala.server.BackendServer;
+import balabala.server.Store;
 import io.reactivex.disposables.Disposable;
 import unnamed.ApiClient;
 import unnamed.EventMessage;
 import unnamed.FaceConstants;
 import unnamed.FastClickUtil;
 import unnamed.HttpCallback;
+import unnamed.OssUploader;
 import unnamed.StartupTasks;
 
 @RunWith(RobolectricTestRunner.class)
@@ -253,8 +260,7 @@ public class MineTest {
         m.uploadFile(photo.getPath(), 2);
         assertTrue(screens.until(() -> m.albumAdapter.getItemCount() == 2));
         assertEquals(1, server.store().users.get(id).p.getAsJsonArray("albums").size());
-        m.onResume();
-        screens.run(500);
+        screens.run(100);
         m.binding.rvAlbum.getChildAt(0).findViewById(R.id.iv_delete).performClick();
         assertTrue(screens.until(() -> server.store().users.get(id).p.getAsJsonArray("albums").isEmpty()));
         assertTrue(screens.until(() -> m.albumAdapter.getItemCount() == 1));
@@ -313,11 +319,50 @@ public class MineTest {
     }
 
     @Test
+    public void customerServiceOpensAChatWhoseMessagesReachTheServiceAccount() throws Exception {
+        Screens.login(server, "13800000001");
+        meTab().mBinding.customerServiceEntry.performClick();
+        ChatActivity chat = (ChatActivity) screens.follow();
+        Store.User service = server.store().service;
+        assertEquals(service.id, chat.conversationId);
+        screens.run(500);
+        ((EditText) chat.findViewById(R.id.et_sendmessage)).setText("怎么充值");
+        chat.findViewById(R.id.btn_send).performClick();
+        screens.run(1000);
+        try (java.io.InputStream in = new java.net.URL(server.baseUrl() + "im/poll?userId=" + service.id + "&imToken=" + service.imToken).openStream()) {
+            assertTrue(new String(in.readAllBytes(), "UTF-8").contains("怎么充值"));
+        }
+    }
+
+    @Test
+    public void anchorEntryOpensTheApplicationAndOncePassedThePriceSetting() throws Exception {
+        String id = Screens.login(server, "13800000003");
+        MineFragment me = meTab();
+        View entry = me.mBinding.getRoot().findViewById(R.id.anchorAuthEntry);
+        entry.performClick();
+        screens.waitFor(AnchorAuthActivity.class);
+
+        new StartupTasks(RuntimeEnvironment.getApplication()).fetchOssConfig();
+        File video = File.createTempFile("auth", ".mp4");
+        Files.write(video.toPath(), new byte[]{1, 2, 3});
+        String[] url = {null};
+        OssUploader.getInstance(RuntimeEnvironment.getApplication()).upload(video.getName(), video.getPath(), "video/", (u, name) -> url[0] = u + name);
+        assertTrue(screens.until(() -> url[0] != null));
+        new MineViewModel().insertAnchor(url[0], "1234");
+        assertTrue(screens.until(() -> server.store().auth.anchorOf(id) != null));
+        server.store().auth.review(id, true);
+        screens.run(600);
+        entry.performClick();
+        screens.waitFor(AnchorSettingActivity.class);
+    }
+
+    @Test
     public void followingAFanBackShowsOnBothSidesAndUnfollowingRemovesIt() throws Exception {
         server.store().home.follows.put("100002", new LinkedHashSet<>(List.of("100001")));
         Screens.login(server, "13800000001");
-        meTab().mBinding.followEntry.performClick();
+        meTab().mBinding.fansEntry.performClick();
         FollowFansActivity list = (FollowFansActivity) screens.follow();
+        assertEquals(1, list.mBinding.viewPager.getCurrentItem());
         FollowFansFragment fans = page(list, 1);
         assertTrue(screens.until(() -> fans.mAdapter.getData().size() == 1));
         fans.mBinding.recyclerView.getChildAt(0).findViewById(R.id.tv_follow).performClick();

@@ -146,6 +146,7 @@ class MineFragment : BaseFragment<MineFragmentBinding, MineViewModel>(), View.On
         mBinding.mySpaceEntry.setOnClickListener(this)
         mBinding.authEntry.setOnClickListener(this)
         mBinding.videoPriceEntry.setOnClickListener(this)
+        mBinding.root.findViewById<View>(R.id.anchorAuthEntry).setOnClickListener(this)
         // The same two images stand for on and off here and in the onClick switch branches. Change
         // them together.
         mBinding.ivSecretarySwitch.setImageResource(if (UserInfoCache.instance.userInfo.isSecretary) 2131690137 else 2131690136)
@@ -235,6 +236,10 @@ class MineFragment : BaseFragment<MineFragmentBinding, MineViewModel>(), View.On
             UserInfoCache.instance.userInfo.isDisturb= !UserInfoCache.instance.userInfo.isDisturb
             mBinding.ivDisturbSwitch.setImageResource(if (UserInfoCache.instance.userInfo.isDisturb) 2131690137 else 2131690136)
     }
+            R.id.anchorAuthEntry -> {
+                //主播认证
+                mViewModel.checkAnchorState()
+            }
             R.id.ll_left_1 -> {
                 //钱包余额
                 PurseActivity.newInstance(mContext)
@@ -277,14 +282,14 @@ class MineFragment : BaseFragment<MineFragmentBinding, MineViewModel>(), View.On
                     mBinding.ivExpandArrow.rotation = 90f
                 }
             }
-            // 0 selects the fans list and 1 the followed list.
+            // 0 selects the followed list (关注) and 1 the fans list (粉丝).
             R.id.ll_fans -> {
                 //我的粉丝【left】
-                FollowFansActivity.newIntent(mContext, 0)
+                FollowFansActivity.newIntent(mContext, 1)
             }
             R.id.ll_follow -> {
                 //我关注的【right】
-                FollowFansActivity.newIntent(mContext, 1)
+                FollowFansActivity.newIntent(mContext, 0)
             }
             // The chat target is the stored "tid" int as text. With Blankj's SPUtils a missing key
             // reads as -1.
