@@ -39,7 +39,8 @@ public class ModifyInfoViewModel extends ViewModel {
     }
 
     public void addAlbum(String url) {
-        // The backend answers no album, so the user is reloaded: the new photo comes with its id, for deleteAlbum.
+        // The backend answers no album, so the user is reloaded: the new photo comes with its id,
+        // which deleteAlbum sends.
         ApiClient.getInstance().updateImage(url, callback(s -> refreshUserInfo()));
     }
 

@@ -6,9 +6,9 @@ import android.view.View;
 
 import androidx.databinding.DataBindingUtil;
 
+import com.blankj.utilcode.util.ToastUtils;
 import com.lorrirel.balabala.R;
 import com.lorrirel.balabala.base.BaseActivity;
-import com.blankj.utilcode.util.ToastUtils;
 import com.lorrirel.balabala.core.dialog.AlertDialog;
 import com.lorrirel.balabala.ui.login.LoginActivity;
 import com.lxj.xpopup.XPopup;
