@@ -177,7 +177,9 @@ public final class Screens {
         Dialog d = dialog();
         if (d != null) {
             View dv = d.getWindow().getDecorView();
-            canvas.translate((root.getWidth() - dv.getWidth()) / 2f, (root.getHeight() - dv.getHeight()) / 2f);
+            int g = d.getWindow().getAttributes().gravity & android.view.Gravity.VERTICAL_GRAVITY_MASK;
+            float below = root.getHeight() - dv.getHeight(); // a bottom dialog sits on the bottom edge, a top one on the top
+            canvas.translate((root.getWidth() - dv.getWidth()) / 2f, g == android.view.Gravity.BOTTOM ? below : g == android.view.Gravity.TOP ? 0 : below / 2f);
             dv.draw(canvas);
         }
         file.getParentFile().mkdirs();
