@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.view.ViewGroup;
+
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 
@@ -14,5 +16,7 @@ public class PropTypeAdapter extends BaseQuickAdapter<PageResponse.ItemInfo, Bas
     @Override
     protected void convert(BaseViewHolder helper, PageResponse.ItemInfo item) {
         helper.setText(android.R.id.text1, item.getName());
+        // The platform row is match_parent wide; in the horizontal row each class takes the width of its name.
+        helper.itemView.getLayoutParams().width = ViewGroup.LayoutParams.WRAP_CONTENT;
     }
 }
