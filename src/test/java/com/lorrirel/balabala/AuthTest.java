@@ -108,6 +108,7 @@ public class AuthTest {
         assertFalse(UserStatus.isRealNameVerified());
         MyAuthActivity centre = (MyAuthActivity) screens.launch(MyAuthActivity.class);
         until(() -> shows("使用用户居民身份证进行认证"));
+        assertTrue(centre.binding.idCardAuthRow.getHeight() > 0);
         tap(centre.binding.idCardAuthRow);
         RealNameAuthOneActivity one = (RealNameAuthOneActivity) screens.follow();
         one.binding.realNameInput.setText("张三");

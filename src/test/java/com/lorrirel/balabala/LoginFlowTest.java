@@ -101,6 +101,8 @@ public class LoginFlowTest {
         code.codeInput.setText(server.lastCode(phone));
         SelectSexActivity sex = screens.waitFor(SelectSexActivity.class);
         assertNotNull(EMClient.getInstance().getCurrentUser());
+        // The row has a size, so a user can tap it.
+        assertTrue(sex.binding.llFemale.getHeight() > 0);
         sex.binding.llFemale.performClick();
         screens.run(600);
         sex.binding.tvNext.performClick();

@@ -153,6 +153,7 @@ public class MineTest {
         Screens.login(server, "13800000004");
         ModifyInfoActivity m = (ModifyInfoActivity) screens.launch(ModifyInfoActivity.class);
         assertTrue(screens.until(() -> "老周".contentEquals(m.binding.tvName.getText())));
+        assertTrue(m.binding.clName.getHeight() > 0);
         m.binding.clName.performClick();
         NicknameModifyActivity n = (NicknameModifyActivity) screens.follow();
         n.binding.etNickname.setText("周先生");

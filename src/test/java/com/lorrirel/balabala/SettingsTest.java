@@ -211,6 +211,7 @@ public class SettingsTest {
         SettingActivity settings = (SettingActivity) screens.launch(SettingActivity.class);
         assertEquals("2.00KB", settings.binding.cacheSizeText.getText().toString());
         assertEquals("V1.0.0", settings.binding.versionText.getText().toString());
+        assertTrue(settings.binding.clearCacheItem.getHeight() > 0);
         settings.binding.clearCacheItem.performClick();
         assertEquals("已清理", settings.binding.cacheSizeText.getText().toString());
         assertFalse(cached.exists());
