@@ -6,7 +6,12 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.database.MatrixCursor;
+import android.graphics.Bitmap;
+import android.os.Environment;
+import android.provider.MediaStore;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -15,6 +20,7 @@ import com.blankj.utilcode.util.SPUtils;
 import com.google.gson.JsonObject;
 import com.hyphenate.chat.EMClient;
 import com.hyphenate.chat.EMConversation;
+import com.hyphenate.chat.EMMessage;
 import com.hyphenate.easeui.R;
 import com.lorrirel.balabala.mychat.section.chat.activity.ChatActivity;
 import com.lorrirel.balabala.mychat.section.chat.activity.ChatHistoryActivity;
@@ -34,6 +40,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.fakes.RoboMenuItem;
+import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.net.HttpURLConnection;
@@ -126,6 +133,23 @@ public class MessagesTest {
         assertTrue(poll("100001").contains("你好"));
         leaveChat(main);
         assertTrue(shows("你好"));
+    }
+
+    @Test
+    public void photoTakenInChatIsSentAndShows() throws Exception {
+        MainActivity main = messagesTab();
+        ChatActivity chat = chatWith(main, "100001");
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED); // the kit takes no photo without storage
+        click("拍照");
+        Intent camera;
+        do camera = shadowOf(chat).getNextStartedActivityForResult().intent; while (!MediaStore.ACTION_IMAGE_CAPTURE.equals(camera.getAction()));
+        android.net.Uri output = camera.getParcelableExtra(MediaStore.EXTRA_OUTPUT); // content://<package>.fileProvider/files/<path>
+        try (java.io.OutputStream out = new java.io.FileOutputStream(new java.io.File(chat.getFilesDir(), output.getPath().substring("/files/".length())))) {
+            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        shadowOf(chat).receiveResult(camera, Activity.RESULT_OK, null);
+        assertTrue(screens.until(() -> chat.findViewById(R.id.image) != null));
+        assertEquals(EMMessage.Type.IMAGE, EMClient.getInstance().chatManager().getConversation("100001").getLastMessage().getType());
     }
 
     @Test
