@@ -188,6 +188,25 @@ public class MessagesTest {
     }
 
     @Test
+    public void chatSettingsDeleteTheFriend() throws Exception {
+        MainActivity main = messagesTab();
+        String me = EMClient.getInstance().getCurrentUser();
+        for (String friend : new String[]{"100004", "100005"}) {
+            server.store().home.follows.computeIfAbsent(me, k -> new HashSet<>()).add(friend);
+            server.store().home.follows.computeIfAbsent(friend, k -> new HashSet<>()).add(me);
+        }
+        chatWith(main, "100004").findViewById(com.lorrirel.balabala.R.id.iv_chat_setting).performClick();
+        SingleChatSetActivity set = (SingleChatSetActivity) screens.follow();
+        set.reportSwitch.performClick();
+        Screens.dialog().findViewById(android.R.id.button1).performClick();
+        assertTrue(screens.until(set::isFinishing));
+        assertFalse(server.store().home.follows.get(me).contains("100004"));
+        screens.launch(MyFriendActivity.class);
+        assertTrue(shows("我的好友(1)"));
+        assertFalse(screens.texts().contains("老周"));
+    }
+
+    @Test
     public void giftWithTooFewCoinsIsRefusedAndWithEnoughCostsCoins() throws Exception {
         MainActivity main = messagesTab();
         ChatActivity chat = chatWith(main, "100001");

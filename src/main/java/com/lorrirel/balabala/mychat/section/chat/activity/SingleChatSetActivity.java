@@ -168,10 +168,10 @@ public class SingleChatSetActivity extends BaseInitActivity implements View.OnCl
         } else if (id == R.id.layout_clear_chat || id == R.id.tv_clear_chat) {
             showClearChatDialog();
         } else if (id == R.id.layout_report_delete) {
-            // A clickable switch means block the user by name. Otherwise the delete-contact
+            // With its switch on the row blocks the chat's user. Otherwise the delete-contact
             // confirmation is shown instead.
-            if (reportSwitch.isClickable()) {
-                blacklistViewModel.blockUser(userInfo.getUserName(), getResources().getString(R.string.block_friend_toast));
+            if (reportSwitch.getSwitch().isChecked()) {
+                blacklistViewModel.blockUser(toUserId, getResources().getString(R.string.block_friend_toast));
             } else {
                 showDeleteContactDialog();
             }
@@ -186,7 +186,7 @@ public class SingleChatSetActivity extends BaseInitActivity implements View.OnCl
                 .setOnConfirmClickListener(new BaseDialog.OnConfirmClickListener() {
                     @Override
                     public void onConfirmClick(View view) {
-                        friendViewModel.deleteContact(userInfo.getUserName());
+                        friendViewModel.deleteContact(toUserId);
                     }
                 })
                 .showCancelButton(true)
