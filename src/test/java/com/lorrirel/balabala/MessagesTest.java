@@ -140,6 +140,9 @@ public class MessagesTest {
         MainActivity main = messagesTab();
         ChatActivity chat = chatWith(main, "100001");
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED); // the kit takes no photo without storage
+        java.lang.reflect.Field context = EMClient.class.getDeclaredField("context"); // IM files go under the first test's application
+        context.setAccessible(true);
+        context.set(EMClient.getInstance(), chat.getApplicationContext());
         click("拍照");
         Intent camera;
         do camera = shadowOf(chat).getNextStartedActivityForResult().intent; while (!MediaStore.ACTION_IMAGE_CAPTURE.equals(camera.getAction()));
