@@ -129,7 +129,8 @@ public class SingleChatFragment extends BaseChatFragment {
                     return;
                 }
 
-                if (!event.isMessageChange()) {
+                // A history view stays at the found message, also on the event posted above.
+                if (!event.isMessageChange() || !TextUtils.isEmpty(historyMsgId)) {
                     return;
                 }
                 //刷新UI
@@ -260,6 +261,24 @@ public class SingleChatFragment extends BaseChatFragment {
 
 
         messageList = chatLayout.getChatMessageListLayout();
+        if (!TextUtils.isEmpty(historyMsgId)) {
+            // A history view keeps the found message in view until the user scrolls: the kit's
+            // refreshes and its height-change listener scroll to the end.
+            androidx.recyclerview.widget.RecyclerView list = messageList.findViewById(R.id.message_list);
+            androidx.recyclerview.widget.LinearLayoutManager layout = (androidx.recyclerview.widget.LinearLayoutManager) list.getLayoutManager();
+            android.view.ViewTreeObserver.OnGlobalLayoutListener keep = () -> {
+                List<EMMessage> shown = messageList.getMessageAdapter().getData();
+                for (int i = 0; shown != null && i < shown.size(); i++)
+                    if (shown.get(i).getMsgId().equals(historyMsgId) && (i < layout.findFirstVisibleItemPosition() || i > layout.findLastVisibleItemPosition())) messageList.moveToPosition(i);
+            };
+            list.getViewTreeObserver().addOnGlobalLayoutListener(keep);
+            list.addOnScrollListener(new androidx.recyclerview.widget.RecyclerView.OnScrollListener() {
+                @Override
+                public void onScrollStateChanged(androidx.recyclerview.widget.RecyclerView view, int state) {
+                    if (state == androidx.recyclerview.widget.RecyclerView.SCROLL_STATE_DRAGGING) list.getViewTreeObserver().removeOnGlobalLayoutListener(keep);
+                }
+            });
+        }
         primaryMenu = (ChatPrimaryMenu) chatLayout.getChatInputMenu().getPrimaryMenu();
         primaryMenu.setBottomBar(bottomBarListener);
         chatLayout.setTargetLanguageCode(AccountManager.getInstance().getModel().getTargetLanguageCode());

@@ -349,8 +349,9 @@ public class MessagesTest {
     public void chatHistorySearchOpensTheChatAtTheMessage() throws Exception {
         MainActivity main = messagesTab();
         String me = EMClient.getInstance().getCurrentUser();
+        send("100001", me, "早");
         send("100001", me, "周末去爬山吗");
-        send("100001", me, "好的");
+        for (int i = 1; i <= 25; i++) send("100001", me, "好的" + i);
         screens.run(1500);
         chatWith(main, "100001").findViewById(com.lorrirel.balabala.R.id.iv_chat_setting).performClick();
         ((SingleChatSetActivity) screens.follow()).searchItem.performClick();
@@ -359,7 +360,8 @@ public class MessagesTest {
         click("搜索");
         click("周末去爬山吗");
         ChatHistoryActivity history = (ChatHistoryActivity) screens.current;
-        assertEquals(EMClient.getInstance().chatManager().getConversation("100001").getAllMessages().get(0).getMsgId(), history.historyMsgId);
+        assertEquals(EMClient.getInstance().chatManager().getConversation("100001").getAllMessages().get(1).getMsgId(), history.historyMsgId);
+        assertTrue(shows("周末去爬山吗"));
     }
 
     @Test
