@@ -29,7 +29,11 @@ public class ChatRoomFragment extends Fragment {
         model.getUpdateSuccess().observe(getViewLifecycleOwner(), ok -> {
             if (ok) model.loadCmdTvList();
         });
-        view.findViewById(R.id.tv_go_tv).setOnClickListener(v -> new XPopup.Builder(requireContext()).asCustom(new HowToTvPopupWindow(requireContext(), model)).show());
+        view.findViewById(R.id.tv_go_tv).setOnClickListener(v -> {
+            // The last choice's true would close the new popup as soon as it opens.
+            model.getUpdateSuccess().setValue(false);
+            new XPopup.Builder(requireContext()).asCustom(new HowToTvPopupWindow(requireContext(), model)).show();
+        });
         model.loadCmdTvList();
         return view;
     }

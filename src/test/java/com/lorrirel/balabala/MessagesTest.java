@@ -381,6 +381,10 @@ public class MessagesTest {
         click("今天");
         click("确定");
         assertTrue(shows("神秘人：送出 玫瑰×1"));
+        click("上电视");
+        click("昨天");
+        click("确定");
+        assertTrue(shows("阿杰：送出 玫瑰×1"));
     }
 
     @Test
