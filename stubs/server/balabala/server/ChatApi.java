@@ -21,6 +21,7 @@ import java.util.zip.ZipOutputStream;
  * Chat state: intimacy (coins of the gifts between two users), the gifts sent (newest last, the TV wall shows them)
  * and the calls made. A gift costs its price times the count in coins; the receiver gets as many diamonds, a gift
  * message and an interaction notice, the sender a guard command (cmd 1) with the new intimacy. Messages to a user who blocked the sender are refused (IM error 210).
+ * Each user has a gift bag (gifts earned, e.g. by signing in): a gift the bag holds enough of is sent from the bag, not paid in coins.
  */
 public final class ChatApi {
     /** Intimacy needed for each level, from level 0. */
@@ -30,6 +31,8 @@ public final class ChatApi {
     private static final String[] GIFTS = {"1|1|玫瑰|1", "2|1|棒棒糖|5", "3|1|爱心|10", "4|2|跑车|520", "5|2|城堡|1314"};
     private final Store s;
     private final Map<String, Integer> intimacy = new HashMap<>();
+    /** Gift id → count, by user. */
+    private final Map<String, Map<Integer, Integer>> bags = new HashMap<>();
     private final List<JsonObject> gifts = new ArrayList<>(), calls = new ArrayList<>();
     private Api api;
     private String video;
@@ -46,7 +49,7 @@ public final class ChatApi {
         r.put("app/v1/chatVoice/callList", q -> calls(a.me(q).id));
         r.put("app/v1/shop/getGiftClass", q -> new Api.Rows(rows(CLASSES, null)));
         r.put("app/v1/shop/getGifts", q -> new Api.Rows(rows(GIFTS, q.need("classId"))));
-        r.put("app/v1/shop/getGiftPackages", q -> new Api.Rows(new JsonArray()));
+        r.put("app/v1/shop/getGiftPackages", q -> new Api.Rows(bag(a.me(q).id)));
         r.put("app/v1/shop/sendGifts", this::sendGift);
         r.put("app/v1/guardValue/getGuardValueRule", this::guard);
         r.put("app/v1/tv/getTVWall", q -> wall());
@@ -72,6 +75,22 @@ public final class ChatApi {
         t.addProperty("content", content);
         m.getAsJsonObject("body").addProperty("txt", t.toString());
         s.im.deliver(m);
+    }
+
+    /** Puts gifts in the user's gift bag. */
+    void toBag(String user, int giftId, int count) {
+        bags.computeIfAbsent(user, k -> new HashMap<>()).merge(giftId, count, Integer::sum);
+    }
+
+    /** The bag's gifts, each with the count held (propNum). */
+    private JsonArray bag(String user) {
+        JsonArray a = new JsonArray();
+        for (Map.Entry<Integer, Integer> e : bags.getOrDefault(user, Map.of()).entrySet()) {
+            JsonObject o = item(e.getKey());
+            o.addProperty("propNum", e.getValue());
+            a.add(o);
+        }
+        return a;
     }
 
     /** Records a call that was made, for both users' call records. */
@@ -139,8 +158,10 @@ public final class ChatApi {
         JsonObject gift = item(q.body.get("propId").getAsInt());
         int nums = q.body.get("nums").getAsInt(), cost = gift.get("price").getAsInt() * nums;
         if (nums < 1 || to == me) throw new Api.Refusal(500, "赠送失败");
-        if (me.p.get("coins").getAsInt() < cost) throw new Api.Refusal(500, "金币不足，请先充值");
-        me.p.addProperty("coins", me.p.get("coins").getAsInt() - cost);
+        Map<Integer, Integer> bag = bags.getOrDefault(me.id, new HashMap<>());
+        if (bag.getOrDefault(gift.get("id").getAsInt(), 0) >= nums) bag.computeIfPresent(gift.get("id").getAsInt(), (k, n) -> n == nums ? null : n - nums);
+        else if (me.p.get("coins").getAsInt() < cost) throw new Api.Refusal(500, "金币不足，请先充值");
+        else me.p.addProperty("coins", me.p.get("coins").getAsInt() - cost);
         to.p.addProperty("diamonds", to.p.get("diamonds").getAsInt() + cost);
         intimacy.merge(pair(me.id, to.id), cost, Integer::sum);
         s.home.spend(me.id, to.id, cost);

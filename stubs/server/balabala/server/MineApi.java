@@ -22,6 +22,8 @@ import java.util.TreeSet;
 public final class MineApi {
     /** Coins for the 1st..7th sign-in of a week. */
     private static final int[] SIGN_COINS = {5, 5, 10, 10, 15, 15, 30};
+    /** The gift (ChatApi's id; 0 none) that the 1st..7th sign-in of a week also puts in the gift bag. */
+    private static final int[] SIGN_GIFTS = {1, 0, 0, 2, 0, 0, 3};
     /** Tasks: id|type|name|jump|score|scoreType (1 coins, 2 diamonds). */
     private static final String[] TASKS = {"1|1|完善个人资料|editUser|20|1", "2|1|关注1位用户|index|10|1", "3|1|发布1条动态|postDynamic|10|1",
             "4|2|本周签到7天|my|50|2", "5|2|获得3位粉丝|dynamic|30|1"};
@@ -203,12 +205,13 @@ public final class MineApi {
         return d;
     }
 
-    /** Once a day: adds that slot's coins to the balance. */
+    /** Once a day: adds that slot's coins to the balance, and its gift to the gift bag. */
     private Object signIn(Api.Req q) {
         Store.User me = a.me(q);
         int n = week(me).size();
         if (!signs.computeIfAbsent(me.id, k -> new TreeSet<>()).add(LocalDate.now())) throw new Api.Refusal(500, "今日已签到");
         me.p.addProperty("coins", me.p.get("coins").getAsLong() + SIGN_COINS[n]);
+        if (SIGN_GIFTS[n] > 0) s.chat.toBag(me.id, SIGN_GIFTS[n], 1);
         JsonObject d = new JsonObject();
         d.addProperty("coins", SIGN_COINS[n]);
         d.addProperty("signCount", n + 1);

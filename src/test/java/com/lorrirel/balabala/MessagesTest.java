@@ -31,6 +31,7 @@ import com.lorrirel.balabala.ui.message.MessageHelloActivityRe;
 import com.lorrirel.balabala.ui.message.MessageSystemActivity;
 import com.lorrirel.balabala.ui.message.SearchUserActivity;
 import com.lorrirel.balabala.ui.my.MyFriendActivity;
+import com.lorrirel.balabala.ui.my.MyTaskActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -329,6 +330,33 @@ public class MessagesTest {
         click("糖糖");
         click("确定");
         assertTrue(screens.until(() -> !server.store().home.follows.get(me).contains("100005")));
+    }
+
+    @Test
+    public void giftEarnedBySigningInIsSentFromTheBag() throws Exception {
+        MainActivity main = messagesTab();
+        Store.User me = server.store().users.get(EMClient.getInstance().getCurrentUser());
+        MyTaskActivity tasks = (MyTaskActivity) screens.launch(MyTaskActivity.class);
+        assertTrue(screens.until(() -> tasks.binding.tvSignCount.getText().toString().startsWith("本周累计签到0天")));
+        tasks.binding.ivSign.performClick();
+        assertTrue(screens.until(() -> tasks.getSupportFragmentManager().findFragmentByTag("reward") != null));
+        ((androidx.fragment.app.DialogFragment) tasks.getSupportFragmentManager().findFragmentByTag("reward")).getView().findViewById(com.lorrirel.balabala.R.id.tv_sure).performClick();
+        assertEquals(5, me.p.get("coins").getAsInt());
+        screens.current = main;
+        ChatActivity chat = chatWith(main, "100001");
+        click("礼物");
+        assertTrue(shows("棒棒糖"));
+        click("背包");
+        assertTrue(screens.until(() -> screens.texts().contains("玫瑰") && !screens.texts().contains("棒棒糖")));
+        click("赠送");
+        assertTrue(screens.until(() -> server.store().users.get("100001").p.get("diamonds").getAsInt() == 1));
+        assertEquals(5, me.p.get("coins").getAsInt());
+        assertTrue(screens.until(() -> chat.getWindow().getDecorView().findViewById(com.lorrirel.balabala.R.id.balance_text) == null));
+        click("礼物");
+        click("热门");
+        assertTrue(shows("棒棒糖"));
+        click("背包");
+        assertTrue(screens.until(() -> !screens.texts().contains("玫瑰") && !screens.texts().contains("棒棒糖")));
     }
 
     @Test
