@@ -6,7 +6,12 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.database.MatrixCursor;
+import android.graphics.Bitmap;
+import android.os.Environment;
+import android.provider.MediaStore;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -15,6 +20,7 @@ import com.blankj.utilcode.util.SPUtils;
 import com.google.gson.JsonObject;
 import com.hyphenate.chat.EMClient;
 import com.hyphenate.chat.EMConversation;
+import com.hyphenate.chat.EMMessage;
 import com.hyphenate.easeui.R;
 import com.lorrirel.balabala.mychat.section.chat.activity.ChatActivity;
 import com.lorrirel.balabala.mychat.section.chat.activity.ChatHistoryActivity;
@@ -25,6 +31,7 @@ import com.lorrirel.balabala.ui.message.MessageHelloActivityRe;
 import com.lorrirel.balabala.ui.message.MessageSystemActivity;
 import com.lorrirel.balabala.ui.message.SearchUserActivity;
 import com.lorrirel.balabala.ui.my.MyFriendActivity;
+import com.lorrirel.balabala.ui.my.MyTaskActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -34,6 +41,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.fakes.RoboMenuItem;
+import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.net.HttpURLConnection;
@@ -129,6 +137,26 @@ public class MessagesTest {
     }
 
     @Test
+    public void photoTakenInChatIsSentAndShows() throws Exception {
+        MainActivity main = messagesTab();
+        ChatActivity chat = chatWith(main, "100001");
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED); // the kit takes no photo without storage
+        java.lang.reflect.Field context = EMClient.class.getDeclaredField("context"); // IM files go under the first test's application
+        context.setAccessible(true);
+        context.set(EMClient.getInstance(), chat.getApplicationContext());
+        click("拍照");
+        Intent camera;
+        do camera = shadowOf(chat).getNextStartedActivityForResult().intent; while (!MediaStore.ACTION_IMAGE_CAPTURE.equals(camera.getAction()));
+        android.net.Uri output = camera.getParcelableExtra(MediaStore.EXTRA_OUTPUT); // content://<package>.fileProvider/files/<path>
+        try (java.io.OutputStream out = new java.io.FileOutputStream(new java.io.File(chat.getFilesDir(), output.getPath().substring("/files/".length())))) {
+            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        shadowOf(chat).receiveResult(camera, Activity.RESULT_OK, null);
+        assertTrue(screens.until(() -> chat.findViewById(R.id.image) != null));
+        assertEquals(EMMessage.Type.IMAGE, EMClient.getInstance().chatManager().getConversation("100001").getLastMessage().getType());
+    }
+
+    @Test
     public void messageFromAPeerArrivesWithTheUnreadBadgeUntilRead() throws Exception {
         MainActivity main = messagesTab();
         String me = EMClient.getInstance().getCurrentUser();
@@ -161,6 +189,25 @@ public class MessagesTest {
         screens.run(300);
         assertTrue(set.isFinishing());
         assertNull(EMClient.getInstance().chatManager().getConversation("100001"));
+    }
+
+    @Test
+    public void chatSettingsDeleteTheFriend() throws Exception {
+        MainActivity main = messagesTab();
+        String me = EMClient.getInstance().getCurrentUser();
+        for (String friend : new String[]{"100004", "100005"}) {
+            server.store().home.follows.computeIfAbsent(me, k -> new HashSet<>()).add(friend);
+            server.store().home.follows.computeIfAbsent(friend, k -> new HashSet<>()).add(me);
+        }
+        chatWith(main, "100004").findViewById(com.lorrirel.balabala.R.id.iv_chat_setting).performClick();
+        SingleChatSetActivity set = (SingleChatSetActivity) screens.follow();
+        set.reportSwitch.performClick();
+        Screens.dialog().findViewById(android.R.id.button1).performClick();
+        assertTrue(screens.until(set::isFinishing));
+        assertFalse(server.store().home.follows.get(me).contains("100004"));
+        screens.launch(MyFriendActivity.class);
+        assertTrue(shows("我的好友(1)"));
+        assertFalse(screens.texts().contains("老周"));
     }
 
     @Test
@@ -286,6 +333,33 @@ public class MessagesTest {
     }
 
     @Test
+    public void giftEarnedBySigningInIsSentFromTheBag() throws Exception {
+        MainActivity main = messagesTab();
+        Store.User me = server.store().users.get(EMClient.getInstance().getCurrentUser());
+        MyTaskActivity tasks = (MyTaskActivity) screens.launch(MyTaskActivity.class);
+        assertTrue(screens.until(() -> tasks.binding.tvSignCount.getText().toString().startsWith("本周累计签到0天")));
+        tasks.binding.ivSign.performClick();
+        assertTrue(screens.until(() -> tasks.getSupportFragmentManager().findFragmentByTag("reward") != null));
+        ((androidx.fragment.app.DialogFragment) tasks.getSupportFragmentManager().findFragmentByTag("reward")).getView().findViewById(com.lorrirel.balabala.R.id.tv_sure).performClick();
+        assertEquals(5, me.p.get("coins").getAsInt());
+        screens.current = main;
+        ChatActivity chat = chatWith(main, "100001");
+        click("礼物");
+        assertTrue(shows("棒棒糖"));
+        click("背包");
+        assertTrue(screens.until(() -> screens.texts().contains("玫瑰") && !screens.texts().contains("棒棒糖")));
+        click("赠送");
+        assertTrue(screens.until(() -> server.store().users.get("100001").p.get("diamonds").getAsInt() == 1));
+        assertEquals(5, me.p.get("coins").getAsInt());
+        assertTrue(screens.until(() -> chat.getWindow().getDecorView().findViewById(com.lorrirel.balabala.R.id.balance_text) == null));
+        click("礼物");
+        click("热门");
+        assertTrue(shows("棒棒糖"));
+        click("背包");
+        assertTrue(screens.until(() -> !screens.texts().contains("玫瑰") && !screens.texts().contains("棒棒糖")));
+    }
+
+    @Test
     public void giftRaisesIntimacyShownInTheGuardDialog() throws Exception {
         MainActivity main = messagesTab();
         server.store().users.get(EMClient.getInstance().getCurrentUser()).p.addProperty("coins", 100);
@@ -303,8 +377,9 @@ public class MessagesTest {
     public void chatHistorySearchOpensTheChatAtTheMessage() throws Exception {
         MainActivity main = messagesTab();
         String me = EMClient.getInstance().getCurrentUser();
+        send("100001", me, "早");
         send("100001", me, "周末去爬山吗");
-        send("100001", me, "好的");
+        for (int i = 1; i <= 25; i++) send("100001", me, "好的" + i);
         screens.run(1500);
         chatWith(main, "100001").findViewById(com.lorrirel.balabala.R.id.iv_chat_setting).performClick();
         ((SingleChatSetActivity) screens.follow()).searchItem.performClick();
@@ -313,7 +388,8 @@ public class MessagesTest {
         click("搜索");
         click("周末去爬山吗");
         ChatHistoryActivity history = (ChatHistoryActivity) screens.current;
-        assertEquals(EMClient.getInstance().chatManager().getConversation("100001").getAllMessages().get(0).getMsgId(), history.historyMsgId);
+        assertEquals(EMClient.getInstance().chatManager().getConversation("100001").getAllMessages().get(1).getMsgId(), history.historyMsgId);
+        assertTrue(shows("周末去爬山吗"));
     }
 
     @Test
@@ -333,6 +409,10 @@ public class MessagesTest {
         click("今天");
         click("确定");
         assertTrue(shows("神秘人：送出 玫瑰×1"));
+        click("上电视");
+        click("昨天");
+        click("确定");
+        assertTrue(shows("阿杰：送出 玫瑰×1"));
     }
 
     @Test
