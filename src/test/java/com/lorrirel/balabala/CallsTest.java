@@ -2,12 +2,14 @@ package com.lorrirel.balabala;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.widget.TextView;
 
@@ -178,7 +180,7 @@ public class CallsTest {
         calls.join(token, d.get("channelId").getAsString(), "100002");
         VideoCallActivity call = next();
         assertTrue(screens.texts().containsAll(List.of("阿杰", "邀请你通话")));
-        call.comingView.answerButton.performClick();
+        screens.tapWord("接听");
         assertTrue(talking(call));
         assertEquals(View.GONE, call.comingView.getVisibility());
         calls.leave(token);
@@ -204,10 +206,13 @@ public class CallsTest {
         VideoCallActivity call = next();
         peerAnswers("100002");
         assertTrue(talking(call));
-        call.bottomView.binding.ivMute.performClick();
-        call.bottomView.binding.ivHandsfree.performClick();
-        call.bottomView.binding.ivCamera.performClick();
+        // Each button is tapped on its word, and a toggle's picture follows its state.
+        Drawable unmuted = call.bottomView.binding.ivMute.getDrawable().getCurrent();
+        screens.tapWord("静音");
+        screens.tapWord("免提");
+        screens.tapWord("摄像头");
         assertTrue(call.bottomView.binding.ivMute.isSelected());
+        assertNotSame(unmuted, call.bottomView.binding.ivMute.getDrawable().getCurrent());
         assertFalse(call.bottomView.binding.ivHandsfree.isSelected());
         assertFalse(call.bottomView.binding.ivCamera.isSelected());
         click(call, R.id.tv_more);

@@ -130,7 +130,7 @@ public class MainTest {
         server.store().home.spend("100004", "100003", 30);
         server.store().home.follows.computeIfAbsent("100002", k -> new LinkedHashSet<>()).add("100005");
         MainActivity main = open("13800000002", "0");
-        assertEquals(List.of("网红博主", "热门", "活跃", "新人", "关注"), screens.texts().subList(1, 6));
+        assertEquals(List.of("网红博主", "热门", "活跃", "新人", "关注"), screens.texts().subList(4, 9));
         // a man's "hot" tab lists the women, the richest in charm first
         assertEquals("晴天", names(tab(main, 1)).get(0));
         assertEquals(new LinkedHashSet<>(List.of("小雨", "晴天", "糖糖")), new LinkedHashSet<>(names(tab(main, 1))));

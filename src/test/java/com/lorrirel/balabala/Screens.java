@@ -140,6 +140,32 @@ public final class Screens {
         return condition.getAsBoolean();
     }
 
+    /** A finger's tap on a shown word: the touch goes to the window at the word's centre, and the view under it takes it. */
+    public void tapWord(String word) {
+        View root = current.getWindow().getDecorView();
+        TextView shown = shown(root, word);
+        if (shown == null) throw new AssertionError("no " + word + " shows");
+        int[] at = new int[2];
+        shown.getLocationInWindow(at);
+        long now = android.os.SystemClock.uptimeMillis();
+        for (int action : new int[] {android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_UP}) {
+            android.view.MotionEvent e = android.view.MotionEvent.obtain(now, now, action, at[0] + shown.getWidth() / 2f, at[1] + shown.getHeight() / 2f, 0);
+            root.dispatchTouchEvent(e);
+            e.recycle();
+        }
+        run(100);
+    }
+
+    private static TextView shown(View v, String word) {
+        if (v.getVisibility() != View.VISIBLE || v.getWidth() == 0) return null;
+        if (v instanceof TextView && word.contentEquals(((TextView) v).getText())) return (TextView) v;
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            TextView t = shown(((ViewGroup) v).getChildAt(i), word);
+            if (t != null) return t;
+        }
+        return null;
+    }
+
     /** The latest toast's text (ToastUtils puts it in the toast's own view, as android:id/message), or null. */
     public static String toast() {
         android.widget.Toast t = org.robolectric.shadows.ShadowToast.getLatestToast();

@@ -239,7 +239,7 @@ public class SettingsTest {
         AccountCancelActivity cancel = (AccountCancelActivity) screens.launch(AccountCancelActivity.class);
         cancel.binding.agreementItem.performClick();
         assertTrue(screens.follow() instanceof AccountCancelAgreementActivity);
-        assertTrue(screens.texts().get(0).startsWith("注销账号前请确认"));
+        assertTrue(screens.texts().get(1).startsWith("注销账号前请确认"));
         screens.current = cancel;
         screens.run(500);
         cancel.binding.cancelButton.performClick();
