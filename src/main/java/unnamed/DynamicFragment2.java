@@ -234,8 +234,8 @@ public class DynamicFragment2 extends Fragment implements OnRefreshListener, OnL
                     List<AllDynamicBean.RowsDTO> rows = response.getRows();
                     if (rows != null && rows.size() > 0) {
                         dataList.addAll(rows);
-                        adapter.setNewData(dataList);
                     }
+                    adapter.setNewData(dataList);
                     // Load-more stops once the list reaches the server total. For example, with
                     // total 23, after three pages of 10, 10 and 3 the size is 23, so load-more is
                     // disabled.

@@ -134,11 +134,11 @@ public class DynamicListFragment extends Fragment implements OnRefreshListener, 
                         dynamics.clear();
                     }
                     List<AllDynamicBean.RowsDTO> rowsDTOS = allDynamicBean.getRows();
-                    // Only a non-empty page is handed to the adapter.
+                    // The list goes to the adapter after every page, so an empty first page empties the screen.
                     if (rowsDTOS != null && rowsDTOS.size() > 0) {
                         dynamics.addAll(rowsDTOS);
-                        adapter.setNewData(dynamics);
                     }
+                    adapter.setNewData(dynamics);
                     Log.e("TAG", "rowsDTOS: " + JSON.toJSONString(dynamics));
                 } else {
                     ToastUtils.showShort("请求超时");

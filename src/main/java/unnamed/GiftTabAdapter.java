@@ -57,7 +57,8 @@ public class GiftTabAdapter extends PagerAdapter {
                 new ArrayList<>(gifts.subList(position * PAGE, Math.min(gifts.size(), (position + 1) * PAGE)))) {
             @Override
             protected void convert(BaseViewHolder helper, GiftListBean.GiftListBeanData item) {
-                helper.setText(R.id.tv_name, item.getName()).setText(R.id.tv_content, (int) item.getPrice() + "金币");
+                // A backpack gift (one with propNum) shows the count held; any other shows its price.
+                helper.setText(R.id.tv_name, item.getName()).setText(R.id.tv_content, item.getPropNum() > 0 ? "×" + (int) item.getPropNum() : (int) item.getPrice() + "金币");
                 helper.itemView.setSelected(item.getChecked() == 1.0);
                 helper.itemView.setBackgroundColor(item.getChecked() == 1.0 ? 0x33E7166B : 0);
                 ImageLoader.getInstance().loadImage(mContext, item.getImage(), helper.getView(R.id.iv_avatar));

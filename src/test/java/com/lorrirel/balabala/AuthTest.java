@@ -23,7 +23,6 @@ import com.luck.picture.lib.entity.LocalMedia;
 import com.lorrirel.balabala.mychat.section.chat.activity.RecorderVideoActivity;
 import com.lorrirel.balabala.rewrite.mine.AnchorAuthActivity;
 import com.lorrirel.balabala.rewrite.mine.AnchorAuthRecordActivity;
-import com.lorrirel.balabala.rewrite.mine.AnchorAuthVideoActivity;
 import com.lorrirel.balabala.rewrite.mine.AnchorSettingActivity;
 import com.lorrirel.balabala.ui.my.GuildExamileActivity;
 import com.lorrirel.balabala.ui.my.GuildRegActivity;
@@ -209,7 +208,8 @@ public class AuthTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO,
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         tap(((AnchorAuthActivity) screens.launch(AnchorAuthActivity.class)).mBinding.a);
-        tap(((AnchorAuthVideoActivity) screens.follow()).mBinding.h);
+        screens.follow();
+        screens.tapWord("录制视频");
         RecorderVideoActivity recorder = (RecorderVideoActivity) screens.follow();
         tap(recorder.findViewById(R.id.btn_record));
         Files.write(recorder.videoFile.toPath(), new byte[]{0, 0, 0, 24, 'f', 't', 'y', 'p'}); // what the camera records

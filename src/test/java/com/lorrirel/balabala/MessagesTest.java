@@ -47,6 +47,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.util.HashSet;
+import java.util.List;
 import java.util.Set;
 
 import balabala.server.BackendServer;
@@ -344,19 +345,22 @@ public class MessagesTest {
         assertEquals(5, me.p.get("coins").getAsInt());
         screens.current = main;
         ChatActivity chat = chatWith(main, "100001");
+        TextView online = chat.findViewById(com.lorrirel.balabala.R.id.tv_online_status);
+        android.graphics.Rect seen = new android.graphics.Rect();
+        assertTrue(screens.until(() -> online.length() > 0 && online.getGlobalVisibleRect(seen) && seen.height() == online.getHeight()));
         click("礼物");
         assertTrue(shows("棒棒糖"));
         click("背包");
-        assertTrue(screens.until(() -> screens.texts().contains("玫瑰") && !screens.texts().contains("棒棒糖")));
+        assertTrue(screens.until(() -> screens.texts().containsAll(List.of("玫瑰", "×1")) && !screens.texts().contains("棒棒糖")));
         click("赠送");
         assertTrue(screens.until(() -> server.store().users.get("100001").p.get("diamonds").getAsInt() == 1));
         assertEquals(5, me.p.get("coins").getAsInt());
         assertTrue(screens.until(() -> chat.getWindow().getDecorView().findViewById(com.lorrirel.balabala.R.id.balance_text) == null));
+        // The sheet opens again on the bag, which no longer holds it; 热门 shows prices.
         click("礼物");
+        assertTrue(screens.until(() -> !screens.texts().contains("玫瑰")));
         click("热门");
-        assertTrue(shows("棒棒糖"));
-        click("背包");
-        assertTrue(screens.until(() -> !screens.texts().contains("玫瑰") && !screens.texts().contains("棒棒糖")));
+        assertTrue(shows("棒棒糖") && shows("1金币"));
     }
 
     @Test

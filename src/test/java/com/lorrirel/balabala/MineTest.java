@@ -380,6 +380,14 @@ public class MineTest {
         assertTrue(follows(1).mAdapter.getData().isEmpty());
     }
 
+    @Test
+    public void eachFollowedUserShowsInARowOfItsOwn() throws Exception {
+        server.store().home.follows.put("100001", new LinkedHashSet<>(List.of("100002", "100003")));
+        Screens.login(server, "13800000001");
+        screens.current = Robolectric.buildActivity(android.app.Activity.class).setup().get();
+        assertEquals(2, follows(0).mBinding.recyclerView.getChildCount());
+    }
+
     /** The follow screen's list (tab 0 follows, 1 fans) for the logged-in user, once loaded. */
     private FollowFansFragment follows(int tab) throws InterruptedException {
         FollowFansActivity.Companion.newIntent(screens.current, tab);

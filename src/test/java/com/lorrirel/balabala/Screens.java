@@ -156,6 +156,22 @@ public final class Screens {
         run(100);
     }
 
+    /** Draws the window frame by frame for the given time, as a screen does: a scroller (a pager turning its page) moves only while drawn. */
+    public void draw(long millis) {
+        View root = current.getWindow().getDecorView();
+        Canvas canvas = new Canvas(Bitmap.createBitmap(Math.max(1, root.getWidth()), Math.max(1, root.getHeight()), Bitmap.Config.ARGB_8888));
+        for (long t = 0; t < millis; t += 16) {
+            root.draw(canvas);
+            run(16);
+        }
+    }
+
+    /** Whether the word is drawn inside the window, not hidden by a scroll or a parent without height. */
+    public boolean seen(String word) {
+        TextView t = shown(current.getWindow().getDecorView(), word);
+        return t != null && t.getGlobalVisibleRect(new android.graphics.Rect());
+    }
+
     private static TextView shown(View v, String word) {
         if (v.getVisibility() != View.VISIBLE || v.getWidth() == 0) return null;
         if (v instanceof TextView && word.contentEquals(((TextView) v).getText())) return (TextView) v;
@@ -187,7 +203,7 @@ public final class Screens {
     }
 
     private static void collect(View v, List<String> out) {
-        if (v.getVisibility() != View.VISIBLE) return;
+        if (v.getVisibility() != View.VISIBLE || v.isLaidOut() && (v.getWidth() == 0 || v.getHeight() == 0)) return; // a word on a hidden button has no size
         if (v instanceof TextView && ((TextView) v).getText().length() > 0) out.add(((TextView) v).getText().toString());
         if (v instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) collect(((ViewGroup) v).getChildAt(i), out);

@@ -151,6 +151,7 @@ public class SettingsTest {
     }
 
     @Test
+    @org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp")
     public void bindingAnInvitersCodeListsTheUserInTheInvitersInvites() throws Exception {
         Screens.login(server, "13800000001");
         screens.launch(InviteActivity.class);
@@ -160,6 +161,12 @@ public class SettingsTest {
 
         Screens.login(server, "13900000009");
         InviteActivity invitee = (InviteActivity) screens.launch(InviteActivity.class);
+        // No invitees yet: 我的奖励 still turns to a page that shows the user's own code.
+        assertTrue(screens.until(() -> screens.texts().stream().anyMatch(s -> s.startsWith("我的邀请码："))));
+        String mine = screens.texts().stream().filter(s -> s.startsWith("我的邀请码：")).findFirst().get();
+        screens.tapWord("我的奖励");
+        screens.draw(1000);
+        assertTrue(screens.seen(mine));
         invitee.binding.accountInput.setText(code);
         invitee.binding.bindButton.performClick();
         assertTrue(screens.until(() -> "绑定成功".equals(Screens.toast())));

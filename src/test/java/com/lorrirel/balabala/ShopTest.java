@@ -189,6 +189,7 @@ public class ShopTest {
         sheet.binding.ivVip.performClick();
         until(() -> coins(me, -1) == 500 && !sheet.isAttachedToWindow());
         until(() -> ((BaseQuickAdapter) row.getAdapter()).getData().size() == 1 && screens.texts().contains(name));
+        assertTrue(row.getChildAt(0).getWidth() < row.getWidth()); // room for the next guard beside it
         // The section's arrow reopens it to renew: 30天 at 388.
         space.findViewById(R.id.ivGuardArrow).performClick();
         until(() -> "续费守护".contentEquals(sheet.binding.ivVip.getText()));

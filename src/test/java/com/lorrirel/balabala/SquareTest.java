@@ -298,12 +298,17 @@ public class SquareTest {
         post("她的动态");
         Screens.login(server, "13800000002");
         post("他的动态");
+        server.store().home.follows.computeIfAbsent("100002", k -> new HashSet<>()).add("100001");
         MomentsTabsFragment tabs = square("13800000002");
         DynamicFragment2 latest = latest(tabs);
-        until(() -> latest.dataList.size() == 2);
+        DynamicListFragment friends = (DynamicListFragment) tabs.fragments.get(1);
+        until(() -> latest.dataList.size() == 2 && friends.binding.recyclerView.getChildCount() == 1);
         tabs.binding.filterText.performClick();
         shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.men).performClick();
         until(() -> latest.dataList.size() == 1);
+        // 朋友 follows only her, so its empty first page empties the list on screen.
+        screens.run(700);
+        assertFalse(screens.texts().contains("她的动态"));
         assertEquals("他的动态", latest.dataList.get(0).getContent());
         assertEquals("男生", tabs.binding.filterText.getText().toString());
         post("他的第二条");

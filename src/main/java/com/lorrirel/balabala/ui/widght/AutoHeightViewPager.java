@@ -7,34 +7,27 @@ import android.view.View;
 import androidx.viewpager.widget.ViewPager;
 
 /**
- * A ViewPager whose height follows its current page: the page nearest the scroll position is
- * measured unbounded, and a page change measures again.
+ * A ViewPager as tall as its tallest page, measured unbounded, so that every page fits and an
+ * empty page does not leave the pager 0 px high (a pager that isn't drawn never scrolls).
  */
 public class AutoHeightViewPager extends ViewPager {
 
     public AutoHeightViewPager(Context context, AttributeSet attrs) {
         super(context, attrs);
-        addOnPageChangeListener(new SimpleOnPageChangeListener() {
-            @Override
-            public void onPageSelected(int position) {
-                requestLayout();
-            }
-        });
     }
 
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
-        View page = null;
+        int height = -1;
         for (int i = 0; i < getChildCount(); i++) {
             View child = getChildAt(i);
-            if (!((LayoutParams) child.getLayoutParams()).isDecor
-                    && (page == null || Math.abs(child.getLeft() - getScrollX()) < Math.abs(page.getLeft() - getScrollX()))) {
-                page = child;
+            if (!((LayoutParams) child.getLayoutParams()).isDecor) {
+                child.measure(widthMeasureSpec, MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED));
+                height = Math.max(height, child.getMeasuredHeight());
             }
         }
-        if (page != null) {
-            page.measure(widthMeasureSpec, MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED));
-            heightMeasureSpec = MeasureSpec.makeMeasureSpec(page.getMeasuredHeight() + getPaddingTop() + getPaddingBottom(), MeasureSpec.EXACTLY);
+        if (height >= 0) {
+            heightMeasureSpec = MeasureSpec.makeMeasureSpec(height + getPaddingTop() + getPaddingBottom(), MeasureSpec.EXACTLY);
         }
         super.onMeasure(widthMeasureSpec, heightMeasureSpec);
     }

@@ -138,6 +138,9 @@ public class GiftPopup extends BottomPopupView implements View.OnClickListener {
         // "100.0" minus 30.0 shows "70.0".
         double balance = Double.valueOf(binding.balanceText.getText().toString());
         binding.balanceText.setText(String.valueOf(balance - amount));
+        // The backpack (the tab with id 0) loads again, so the sheet shows the counts left when it reopens.
+        TabLayout.Tab tab = binding.tabLayout.getTabAt(binding.tabLayout.getSelectedTabPosition());
+        if (tab != null && ((GiftTabsResponse.GiftTabItem) tab.getTag()).getId() == 0) viewModel.loadAllGifts(tabType);
         dismiss();
     }
 
