@@ -140,7 +140,7 @@ public class GiftPopup extends BottomPopupView implements View.OnClickListener {
         binding.balanceText.setText(String.valueOf(balance - amount));
         // The backpack (the tab with id 0) loads again, so the sheet shows the counts left when it reopens.
         TabLayout.Tab tab = binding.tabLayout.getTabAt(binding.tabLayout.getSelectedTabPosition());
-        if (tab != null && ((GiftTabsResponse.GiftTabItem) tab.getTag()).getId() == 0) viewModel.loadAllGifts(tabType);
+        if (((GiftTabsResponse.GiftTabItem) tab.getTag()).getId() == 0) viewModel.loadAllGifts(tabType);
         dismiss();
     }
 
