@@ -273,7 +273,7 @@ public class GuildAnchorBean implements Serializable {
          * Nested guild record. id and viceId are ints here, while the row's guildId is a String,
          * so comparing id with guildId needs e.g. String.valueOf(getId()).
          */
-        public static class GuildDTO {
+        public static class GuildDTO implements Serializable {
 
             private Object auditTime;
             private double branch;
@@ -506,7 +506,7 @@ public class GuildAnchorBean implements Serializable {
          * number use instanceof Number and intValue() rather than a direct cast to Integer, which
          * fails if the stored value is a Double.
          */
-        public static class UserDTO {
+        public static class UserDTO implements Serializable {
 
             private Object aliPay;
             private Object appleId;
