@@ -295,7 +295,7 @@ public class GuildUserBean implements Serializable {
          * User details nested in a guild row. It mixes typed fields with many Object fields whose
          * runtime type is fixed only by what gets assigned.
          */
-        public static class UserDTO {
+        public static class UserDTO implements Serializable {
 
             /**
              * int here, defaulting to 0 when unset, unlike the String tid on RowsDTO.
