@@ -21,7 +21,7 @@ public class FullyGridLayoutManager extends GridLayoutManager {
 
     /**
      * This is its own State, separate from the one passed to onMeasure. measureChild only measures
-     * when the position is below this state's item count.
+     * when the position is below the adapter's item count.
      */
     public final RecyclerView.State state = new RecyclerView.State();
 
@@ -98,9 +98,9 @@ public class FullyGridLayoutManager extends GridLayoutManager {
                                    int widthSpec,
                                    int heightSpec,
                                    int[] measuredDimension) {
-        if (position < state.getItemCount()) {
+        if (position < getItemCount()) {
             try {
-                View view = recycler.getViewForPosition(0);
+                View view = recycler.getViewForPosition(position);
                 if (view != null) {
                     RecyclerView.LayoutParams lp = (RecyclerView.LayoutParams) view.getLayoutParams();
                     int childWidthSpec = ViewGroup.getChildMeasureSpec(widthSpec,
