@@ -81,6 +81,7 @@ public class MediaAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         ImageView image = (ImageView) holder.itemView;
         if (position == data.size()) {
+            Glide.with(context).clear(image);
             image.setImageResource(R.mipmap.ic_pic_add);
             image.setOnClickListener(v -> {
                 if (listener != null) {
