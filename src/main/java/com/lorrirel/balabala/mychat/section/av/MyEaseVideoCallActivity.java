@@ -168,8 +168,10 @@ public class MyEaseVideoCallActivity extends AppCompatActivity {
                 } else if (EaseMsgUtils.CALL_ANSWER_BUSY.equals(result)) {
                     runOnUiThread(new BusyRunnable(this));
                 } else if (EaseMsgUtils.CALL_ANSWER_REFUSE.equals(result)) {
-                    Toast.makeText(getApplicationContext(), R.string.The_other_is_refused, Toast.LENGTH_SHORT).show();
-                    end(EaseCallEndReason.EaseCallEndReasonRefuse);
+                    runOnUiThread(() -> {
+                        Toast.makeText(getApplicationContext(), R.string.The_other_is_refused, Toast.LENGTH_SHORT).show();
+                        end(EaseCallEndReason.EaseCallEndReasonRefuse);
+                    });
                 }
                 break;
             case "cancelCall":
