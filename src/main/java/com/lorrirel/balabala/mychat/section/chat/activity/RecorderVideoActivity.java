@@ -92,7 +92,11 @@ public class RecorderVideoActivity extends BaseActivity {
     }
 
     private void stopRecord() {
-        recorder.stop();
+        try {
+            recorder.stop();
+        } catch (RuntimeException e) {
+            videoFile.delete();
+        }
         release();
         recordButton.setText("重新录制");
         if (videoFile.length() == 0) {
