@@ -95,6 +95,9 @@ public class ChatRowNotification extends EaseChatRow {
             }
 
             Map<String, Object> data = JsonUtils2.toMap(jsonBody);
+            if (data == null || !(data.get("type") instanceof Integer)) {
+                return;
+            }
 
             // The parsed "type" must be an Integer for this cast. Only type 1 shows the extra
             // block.
