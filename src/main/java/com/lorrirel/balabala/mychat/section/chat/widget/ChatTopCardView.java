@@ -162,11 +162,13 @@ public class ChatTopCardView extends LinearLayout {
             tasteLayout.setVisibility(View.GONE);
         }
 
-        // With no albums the list keeps its earlier visibility and adapter.
+        // With no albums the list is hidden.
         if (mUserInfo.getAlbums() != null && mUserInfo.getAlbums().size() > 0) {
             albumList.setVisibility(View.VISIBLE);
             albumAdapter = new AlbumAdapter(mUserInfo.getAlbums());
             albumList.setAdapter(albumAdapter);
+        } else {
+            albumList.setVisibility(View.GONE);
         }
         setVisibility(View.VISIBLE);
     }
@@ -237,6 +239,9 @@ public class ChatTopCardView extends LinearLayout {
                 mediaPlayer.prepare();
             } catch (IOException e) {
                 e.printStackTrace();
+                mediaPlayer.release();
+                mediaPlayer = null;
+                return;
             }
         }
 
