@@ -51,9 +51,13 @@ public class SearchSingleChatActivity extends AppCompatActivity {
             String key = edit.getText().toString().trim();
             EMConversation c = EMClient.getInstance().chatManager().getConversation(toUserId);
             List<EMMessage> found = new ArrayList<>();
-            if (c != null && !key.isEmpty())
+            if (c != null && !key.isEmpty()) {
+                List<EMMessage> loaded = c.getAllMessages();
+                int rest = c.getAllMsgCount() - loaded.size();
+                if (rest > 0) c.loadMoreMsgFromDB(loaded.isEmpty() ? null : loaded.get(0).getMsgId(), rest);
                 for (EMMessage m : c.getAllMessages())
                     if (m.getBody() instanceof EMTextMessageBody && ((EMTextMessageBody) m.getBody()).getMessage().contains(key)) found.add(0, m);
+            }
             adapter.setNewData(found);
         });
     }
