@@ -314,7 +314,16 @@ class HomeFragment : BaseFragment<HomeFragmentBinding, HomeViewModel>(), View.On
                 })
             }
 
-            override fun onError() {}
+            override fun onError() {
+                mBinding.giftView.visibility = View.GONE
+                if (accostMap["sex"] == 1) {
+                    ChatActivity.startChat(
+                        mContext,
+                        accostMap["userId"] as String,
+                        1
+                    )
+                }
+            }
         })
     }
 
