@@ -81,6 +81,7 @@ public class MessageFragment extends Fragment {
         messageCallFragment = new CallRecordFragment();
 
         // The order must match titles: index 0 is messages and index 1 is calls.
+        fragmentsList.clear();
         fragmentsList.add(contentFragment);
         fragmentsList.add(messageCallFragment);
 
