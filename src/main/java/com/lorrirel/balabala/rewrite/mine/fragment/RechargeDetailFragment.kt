@@ -107,9 +107,9 @@ class RechargeDetailFragment : BaseFragment<FragmentRechargeDetailBinding, MineV
     }
 
     override fun onLoadMore(refreshLayout: RefreshLayout) {
-        // Incremented before the request, so the observer treats the reply as a later page and
-        // appends it.
-        pageNum++
+        // Set from the loaded rows before the request, so the observer treats the reply as a later
+        // page and appends it.
+        pageNum = rowsBeans.size / 20 + 1
         mViewModel.getExchangeList(type, selectYear, selectMonth, pageNum, 20)
     }
 
