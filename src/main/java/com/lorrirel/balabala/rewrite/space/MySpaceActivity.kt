@@ -407,6 +407,9 @@ class MySpaceActivity : BaseActivity(), View.OnClickListener {
                 mediaPlayer!!.prepare()
             } catch (e: IOException) {
                 e.printStackTrace()
+                mediaPlayer!!.release()
+                mediaPlayer = null
+                return
             }
         }
         // Calling start after completion plays from the beginning again, and the completion
