@@ -44,6 +44,10 @@ public class SpaceGuardPopup extends BottomPopupView {
      * The current user's running guard on guardId; null until getGuardInfo finds one.
      */
     public GuardBean guard;
+    /**
+     * True while a guard request sent from this sheet awaits its result.
+     */
+    private boolean paying;
 
     public SpaceGuardPopup(Context context, String guardId, String userName, String handImage, ViewModelStoreOwner viewModelOwner) {
         super(context);
@@ -104,6 +108,7 @@ public class SpaceGuardPopup extends BottomPopupView {
             return;
         }
         String userId = SPUtils.getInstance("balabala").getString("userId");
+        paying = true;
         if (guard == null) {
             viewModel.guardAdd(userId, guardId, String.valueOf(selected.getGuardTypeId()), selected.getTimeType());
         } else {
@@ -115,6 +120,12 @@ public class SpaceGuardPopup extends BottomPopupView {
      * -1 while the request runs; 200 reloads the guard and the space (3347) and closes the sheet.
      */
     private void onPaid(Integer code) {
+        if (!paying || code == null) {
+            return;
+        }
+        if (code != -1) {
+            paying = false;
+        }
         if (code == 200) {
             ToastUtils.showShort(guard == null ? "守护成功" : "续费成功");
             viewModel.getGuardInfo(guardId);
