@@ -158,11 +158,11 @@ class MessageViewModel : BaseViewModel() {
             EMClient.getInstance().userInfoManager().fetchUserInfoByUserId(arrayOf(userId),
                 object : EMValueCallBack<Map<String, EMUserInfo>> {
                     override fun onSuccess(value: Map<String, EMUserInfo>?) {
-                        val info = value?.get(userId)
+                        val info = value?.get(userId) ?: return
                         // The new EaseUser is keyed by the requested id, while username is taken
                         // from the fetched userId.
                         val user = EaseUser(userId)
-                        user.setUsername(info!!.userId)
+                        user.setUsername(info.userId)
                         user.setNickname(info.nickname)
                         user.setEmail(info.email)
                         user.setAvatar(info.avatarUrl)
