@@ -537,7 +537,9 @@ class MineViewModel : BaseViewModel() {
                     LogUtil.ktLog(response.code)
                 }
 
-                override fun onFail(code: Int, message: String?) {}
+                override fun onFail(code: Int, message: String?) {
+                    anchorRulesLiveData.postValue(code)
+                }
                 override fun onFinish() {}
 
                 override fun onSubscribe(d: Disposable) {
@@ -559,8 +561,7 @@ class MineViewModel : BaseViewModel() {
             }
 
             override fun onFail(code: Int, message: String?) {
-                // The failure code is posted as the state, unlike the other anchor calls, which
-                // drop failures.
+                // The failure code is posted as the state.
                 checkAnchorCodeLiveData.postValue(code)
 
             }
@@ -574,8 +575,8 @@ class MineViewModel : BaseViewModel() {
     }
 
     fun updateAnchorUser(price: Int) {
-        // -1 marks the request as pending. A response code, 200 or not, replaces it only when
-        // parsing gives a non-null response.
+        // -1 marks the request as pending. A response code, 200 or not, replaces it when parsing
+        // gives a non-null response, and a failure code replaces it on failure.
         anchorUserCodeLiveData.postValue(-1)
         SocialApi.getInstanceLazy().updatePrice(price, object : ResponseCallback<String>() {
             override fun onSuccess(s: String?, t: Any?) {
@@ -585,7 +586,9 @@ class MineViewModel : BaseViewModel() {
                 }
             }
 
-            override fun onFail(code: Int, message: String?) {}
+            override fun onFail(code: Int, message: String?) {
+                anchorUserCodeLiveData.postValue(code)
+            }
             override fun onFinish() {}
             override fun onSubscribe(d: Disposable) {
                 return
