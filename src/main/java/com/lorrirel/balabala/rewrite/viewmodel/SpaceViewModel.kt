@@ -444,7 +444,7 @@ class SpaceViewModel : BaseViewModel() {
                         // the last non-zero one in iteration order wins. For example {a=0, b=1,
                         // c=0} gives 1, and all zeros leave 0.
                         for ((_, value) in statusList.entries) {
-                            if (value == null || value.toInt() != 0) {
+                            if (value != null && value.toInt() != 0) {
                                 status = value as Int
                             }
                         }
