@@ -15,14 +15,15 @@ public class LogoutRunnable implements Runnable {
 
     @Override
     public void run() {
-        // Gives this background thread its own looper; loop() then keeps the thread running after
-        // the steps below.
+        // Gives this background thread its own looper; loop() then handles what the steps below
+        // posted and returns.
         Looper.prepare();
         SPUtils.getInstance("balabala").put("is_first", 2);
         AppManager.getInstance().onAgreementAccepted();
         LoginActivity.start(this.activity);
         this.activity.finish();
         this.activity.dialog = null;
+        Looper.myLooper().quitSafely();
         Looper.loop();
     }
 }
