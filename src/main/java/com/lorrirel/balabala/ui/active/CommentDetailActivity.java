@@ -153,9 +153,10 @@ public class CommentDetailActivity extends AppCompatActivity implements View.OnC
 
     @Override
     public void onDestroy() {
-        // Playback is stopped only if it is still running when the screen is destroyed.
-        if (mediaPlayer != null && mediaPlayer.isPlaying()) {
-            mediaPlayer.stop();
+        // The player, if any, is released when the screen is destroyed.
+        if (mediaPlayer != null) {
+            mediaPlayer.release();
+            mediaPlayer = null;
         }
         super.onDestroy();
     }
@@ -250,6 +251,7 @@ public class CommentDetailActivity extends AppCompatActivity implements View.OnC
                 loadComments();
                 replyToUserId = null;
                 replyToId = null;
+                remindUserId = null;
                 EventBus.getDefault().post(new EventMessage(3335, dynamic.getId()));
 
                 // The count is bumped locally rather than reloaded, so "7" becomes "8". It must be
@@ -288,6 +290,9 @@ public class CommentDetailActivity extends AppCompatActivity implements View.OnC
 
         // 最多显示6个用户头像
         StringBuilder usernames = new StringBuilder();
+        for (ImageView avatar : likeAvatars) {
+            avatar.setVisibility(View.GONE);
+        }
         for (int i = 0; i < users.size(); i++) {
             // Only indexes 0 to 5 are touched, which keeps within the six-slot likeAvatars array.
             // The sixth slot shows a fixed drawable instead of that user's avatar, but the user's
@@ -586,6 +591,7 @@ public class CommentDetailActivity extends AppCompatActivity implements View.OnC
                 replyToId = null;
                 replyToUserId = null;
                 SpannableString spannableString = new SpannableString("说点什么…");
+                binding.etComment.setHint(spannableString);
                 break;
             case 2131362588:
                  // A new popup is created on each click. The field keeps the latest one so that
@@ -662,6 +668,9 @@ public class CommentDetailActivity extends AppCompatActivity implements View.OnC
                     Uri audioUri = Uri.parse(playUrl);
                     // A fresh player is created for each start, and prepare runs synchronously on
                     // the calling thread.
+                    if (mediaPlayer != null) {
+                        mediaPlayer.release();
+                    }
                     mediaPlayer = new MediaPlayer();
                     mediaPlayer.setOnCompletionListener(this::onAudioCompletion);
                     mediaPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC);
