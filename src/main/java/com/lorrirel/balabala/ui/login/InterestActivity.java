@@ -21,6 +21,7 @@ import java.util.Map;
 
 import org.greenrobot.eventbus.EventBus;
 import org.json.JSONException;
+import org.json.JSONObject;
 
 import io.reactivex.disposables.Disposable;
 
@@ -67,6 +68,14 @@ public class InterestActivity extends BaseActivity implements View.OnClickListen
 
             @Override
             public void onSuccess(String string, String message) {
+                // A non-200 code in the body means nothing was saved; the screen stays open.
+                try {
+                    if (new JSONObject(string).optInt("code") != 200) {
+                        return;
+                    }
+                } catch (JSONException e) {
+                    return;
+                }
                 // Posted on every successful save, whatever the type, before this screen closes.
                 EventBus.getDefault().post(new EventMessage(3353));
 
