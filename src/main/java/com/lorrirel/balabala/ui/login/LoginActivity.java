@@ -224,8 +224,8 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
      * @param phone 手机号
      */
     public void requestVerifyCode(String phone) {
-        // Disabled before the request. The response never re-enables it; only a later text edit
-        // does.
+        // Disabled before the request and re-enabled once the request finishes, or by a later
+        // text edit.
         binding.btnNext.setBackgroundResource(2131231737);
         binding.btnNext.setClickable(false);
         ApiClient.getInstance().queryWorkDetail(phone, new HttpCallback<String>() {
@@ -253,7 +253,8 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
 
             @Override
             public void onFinish() {
-
+                binding.btnNext.setBackgroundResource(2131231655);
+                binding.btnNext.setClickable(true);
             }
         });
 
