@@ -188,7 +188,7 @@ public class ManageFriendActivity extends BaseActivity implements OnRefreshListe
 
             @Override
             public void onFinish() {
-
+                binding.refreshLayout.finishRefresh();
             }
         });
     }
