@@ -113,9 +113,10 @@ public class SearchUserActivity extends BaseActivity {
                 if (responseBean.getCode() == 200) {
                     if (adapter.getData() == null || responseBean.getData().getList() == null || responseBean.getData().getList().size() == 0) {
                         ToastUtils.showShort("暂无搜索内容");
+                        adapter.setNewData(null);
                     } else {
-                        // Results replace the list only when non-empty. An empty result leaves the
-                        // previous rows visible.
+                        // Non-empty results replace the list. An empty result clears the
+                        // previous rows.
                         adapter.setNewData(responseBean.getData().getList());
                     }
                 }
