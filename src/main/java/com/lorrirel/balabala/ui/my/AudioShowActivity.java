@@ -31,7 +31,7 @@ import unnamed.UserInfoHolder;
 
 /**
  * Shows the user's voice clip, plays it and allows re-recording. Save publishes the uploaded URL
- * and duration as EventMessage 3348, and only after a new recording has arrived.
+ * and duration as EventMessage 3348, and only after a new recording has uploaded.
  */
 public class AudioShowActivity extends BaseActivity implements View.OnClickListener {
 
@@ -111,8 +111,8 @@ public class AudioShowActivity extends BaseActivity implements View.OnClickListe
                 VoiceRecordingActivity.launch(mContext);
                 break;
             case R.id.save_button:
-                // audioFile is set only by a new recording event. Without one there is nothing to
-                // save.
+                // audioFile is set only once a new recording has uploaded. Without one there is
+                // nothing to save.
                 if (audioFile == null) {
                     ToastUtils.showShort("当前无修改");
                     return;
@@ -142,16 +142,16 @@ public class AudioShowActivity extends BaseActivity implements View.OnClickListe
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(EventMessage event) {
-        // On a new recording this stores the file and duration, shows loading and starts the
-        // upload. Loading is dismissed in the upload success callback.
+        // On a new recording this stores the duration, shows loading and starts the upload. The
+        // file is kept once the upload succeeds, and loading is dismissed when the upload finishes.
         if (event.getCode() == 3336) {
             VoiceBean voiceBean = (VoiceBean) event.getData();
-            audioFile = voiceBean.getFile();
+            audioFile = null;
             time = voiceBean.getTime();
             binding.timeText.setText(time);
             binding.audioContainer.setVisibility(View.VISIBLE);
             showLoading("音频上传中");
-            uploadAudio(audioFile.getPath());
+            uploadAudio(voiceBean.getFile().getPath());
         }
     }
 
@@ -182,6 +182,7 @@ public class AudioShowActivity extends BaseActivity implements View.OnClickListe
             @Override
             public void onSuccess(String ossFile, String name) {
                 AudioShowActivity.this.audioUrl = ossFile + name;
+                AudioShowActivity.this.audioFile = file;
                 // View updates are posted to the UI thread from the upload callback.
                 AudioShowActivity.this.runOnUiThread(() -> {
                     refresh();
@@ -191,10 +192,15 @@ public class AudioShowActivity extends BaseActivity implements View.OnClickListe
 
             @Override
             public void onFinish() {
-
+                AudioShowActivity.this.runOnUiThread(AudioShowActivity.this::dismissLoading);
             }
 
             private void refresh() {
+                if (mediaPlayer != null) {
+                    mediaPlayer.release();
+                    mediaPlayer = null;
+                }
+                resetPlayIcon(null);
                 updateUi();
             }
         });
@@ -218,8 +224,8 @@ public class AudioShowActivity extends BaseActivity implements View.OnClickListe
     }
 
     /**
-     * The player is built once, from audioUrl at that moment. A later upload does not change its
-     * source until the activity is recreated.
+     * The player is built once, from audioUrl at that moment. A later successful upload releases
+     * it, so the next play uses the new source.
      */
     public final void togglePlay() {
         if (TextUtils.isEmpty(audioUrl)) {
@@ -239,6 +245,9 @@ public class AudioShowActivity extends BaseActivity implements View.OnClickListe
                     mediaPlayer.prepare();
                 } catch (IOException e) {
                     e.printStackTrace();
+                    mediaPlayer.release();
+                    mediaPlayer = null;
+                    return;
                 }
             }
             mediaPlayer.start();
