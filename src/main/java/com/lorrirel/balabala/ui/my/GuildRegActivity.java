@@ -139,8 +139,13 @@ public class GuildRegActivity extends BaseActivity implements View.OnClickListen
             }
 
             @Override
-            public void onFinish() {
+            public void onError() {
+                ToastUtils.showShort("上传失败");
+            }
 
+            @Override
+            public void onFinish() {
+                GuildRegActivity.this.dismissLoading();
             }
         });
     }
