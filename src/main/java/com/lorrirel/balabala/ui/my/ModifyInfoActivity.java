@@ -547,6 +547,10 @@ public class ModifyInfoActivity extends BaseActivity implements View.OnClickList
      * @param path
      */
     public final void uploadAvatarFromPath(String path) {
+        if (TextUtils.isEmpty(path)) {
+            ToastUtils.showShort("上传失败");
+            return;
+        }
         // Integer division truncates the size. 6,000,000 bytes gives 5859 KB, which is 5 MB and
         // passes. 6,291,456 bytes gives 6144 KB, which is 6 MB and is rejected.
         File file = new File(path);
@@ -675,13 +679,16 @@ public class ModifyInfoActivity extends BaseActivity implements View.OnClickList
                     binding.ivVoiceIcon.setImageResource(R.mipmap.icon_voice_play);
                 });
                 
-                // prepare() is synchronous and runs on the UI thread. An IOException is only
-                // printed, and start() is still called afterwards.
+                // prepare() is synchronous and runs on the UI thread. On an IOException the
+                // player is released and playback is not started.
                 try {
                     mediaPlayer.setDataSource(mContext, Uri.parse(voiceUrl));
                     mediaPlayer.prepare();
                 } catch (IOException e) {
                     e.printStackTrace();
+                    mediaPlayer.release();
+                    mediaPlayer = null;
+                    return;
                 }
             }
             
@@ -741,6 +748,8 @@ public class ModifyInfoActivity extends BaseActivity implements View.OnClickList
                 // 修改音频
                 VoiceBean voiceBean = (VoiceBean) message.getData();
                 voiceUrl = voiceBean.getOssFile();
+                releasePlayer();
+                binding.ivVoiceIcon.setImageResource(R.mipmap.icon_voice_play);
                 UserInfoHolder.getInstance().getData().setVoice(voiceUrl);
                 // Integer.valueOf throws NumberFormatException unless the time is an integer
                 // string.
@@ -774,6 +783,7 @@ public class ModifyInfoActivity extends BaseActivity implements View.OnClickList
         FileUploader.getInstance(this).upload(file.getName(), file.getPath(), dir, new FileUploader.UploadCallback() {
             @Override
             public void onError() {
+                dismissLoading();
                 ToastUtils.showShort("上传失败");
             }
             
