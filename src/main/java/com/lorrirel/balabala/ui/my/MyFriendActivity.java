@@ -50,6 +50,7 @@ public class MyFriendActivity extends Activity implements View.OnClickListener {
     public TextView manageButton;
     public TextView confirmButton;
     public TextView cancelButton;
+    private Disposable loadDisposable;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -150,7 +151,7 @@ public class MyFriendActivity extends Activity implements View.OnClickListener {
 
             @Override
             public void onSubscribe(Disposable d) {
-
+                loadDisposable = d;
             }
 
             @Override
@@ -165,10 +166,9 @@ public class MyFriendActivity extends Activity implements View.OnClickListener {
                     return;
                 }
                 List<FriendsBean.RowsBean> rows = response.getRows();
-                // Loops up to the reported total rather than rows.size(), so the response must
-                // carry at least that many rows. Each row is set to type 6 before the adapter sees
-                // it.
-                for (int i = 0; i < response.getTotal(); i++) {
+                // Loops over the rows actually carried in the response. Each row is set to type 6
+                // before the adapter sees it.
+                for (int i = 0; i < rows.size(); i++) {
                     rows.get(i).setType(6);
                 }
                 // The title shows the server's total. For example, a total of 3 gives 我的好友(3).
@@ -192,6 +192,14 @@ public class MyFriendActivity extends Activity implements View.OnClickListener {
         if (id == R.id.tv_confirm) {
             adapter.removeSelected();
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (loadDisposable != null) {
+            loadDisposable.dispose();
+        }
+        super.onDestroy();
     }
 
     public void setOnItemClickListener(FriendItemClickListener listener) {
