@@ -99,7 +99,7 @@ public class PunishDetailActivity extends BaseActivity implements OnRefreshListe
 
             @Override
             public void onFinish() {
-
+                binding.refreshLayout.finishRefresh();
             }
         });
     }
