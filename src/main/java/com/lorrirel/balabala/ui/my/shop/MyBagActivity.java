@@ -127,6 +127,7 @@ public class MyBagActivity extends BaseActivity implements View.OnClickListener 
         binding.b.setNavigator(commonNavigator);
 
         //初始化ViewPager
+        fragments.clear();
         for (PageResponse.ItemInfo item : bagItems) {
             // Each page's fragment is built from its category id.
             fragments.add(PropListFragment.newInstance(item.getId()));
