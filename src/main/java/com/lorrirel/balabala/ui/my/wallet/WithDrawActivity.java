@@ -70,6 +70,7 @@ public class WithDrawActivity extends BaseActivity implements View.OnClickListen
             case R.id.mTvMax:
                 //全部提现
                 binding.amountInput.setText(String.valueOf(balance));
+                break;
             case R.id.tv_al:
                 //支付宝
                 withdrawType = 1;
@@ -88,6 +89,10 @@ public class WithDrawActivity extends BaseActivity implements View.OnClickListen
                 break;
             case R.id.mTvSubmit:
                 checkBindInfo();
+                if (TextUtils.isEmpty(UserInfoHolder.getInstance().getData().getIdCard()) || TextUtils.isEmpty(UserInfoHolder.getInstance().getData().getBankCard()) ||
+                        TextUtils.isEmpty(UserInfoHolder.getInstance().getData().getBank()) || TextUtils.isEmpty(UserInfoHolder.getInstance().getData().getAliPay())) {
+                    return;
+                }
                 double withdrawAmount;
                 try {
                     // Empty or non-numeric input throws NumberFormatException, and the tap is
