@@ -62,7 +62,7 @@ public class FullyGridLayoutManager extends GridLayoutManager {
     }
 
     public final void measureChild(RecyclerView.Recycler recycler, int position, int widthSpec, int heightSpec, int[] cellSize) {
-        if (position < state.getItemCount()) {
+        if (position < getItemCount()) {
             try {
                 View child = recycler.getViewForPosition(0);
                 if (child != null) {
