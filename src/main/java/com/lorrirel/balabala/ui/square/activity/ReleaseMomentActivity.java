@@ -200,6 +200,7 @@ public class ReleaseMomentActivity extends BaseActivity implements View.OnClickL
         // and the tap does nothing.
         if (!TextUtils.isEmpty(voiceUrl)) {
             Uri myUri = Uri.parse(voiceUrl);
+            if (mediaPlayer != null) mediaPlayer.release();
             mediaPlayer = new MediaPlayer();
             mediaPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC);
             // Resets the icon when the clip ends on its own, since no tap runs the stop branch
@@ -212,6 +213,7 @@ public class ReleaseMomentActivity extends BaseActivity implements View.OnClickL
                 mediaPlayer.prepare(); // might take long! (for buffering, etc)
             } catch (IOException e) {
                 e.printStackTrace();
+                return;
             }
             mediaPlayer.start();
             binding.playIcon.setImageResource(2131690044);
@@ -278,6 +280,7 @@ public class ReleaseMomentActivity extends BaseActivity implements View.OnClickL
                         // Dismissed here as well as in onSuccess, so the loading dialog also goes
                         // away on a failed request.
                         dismissLoading();
+                        binding.submitButton.setClickable(true);
 
                     }
                 });
@@ -332,15 +335,16 @@ public class ReleaseMomentActivity extends BaseActivity implements View.OnClickL
                 .upload(file.getName(), file.getPath(), UploadPaths.forDir("dynamics/"), new MediaUploader.UploadCallback() {
                     @Override
                     public void onSuccess(String prefix, String suffix) {
-                        // voiceUrl is set only on success. A failed upload keeps the previous
-                        // value, which is then sent with the post.
+                        // voiceUrl is set only on success. A failed upload clears the previous
+                        // value, so it is not sent with the post.
                         voiceUrl = prefix + suffix;
                         dismissLoading();
                     }
 
                     @Override
                     public void onFailure() {
-
+                        voiceUrl = "";
+                        dismissLoading();
                     }
                 });
 
@@ -353,6 +357,10 @@ public class ReleaseMomentActivity extends BaseActivity implements View.OnClickL
         // Stops any voice still playing so it does not outlive the screen.
         if (mediaPlayer != null && mediaPlayer.isPlaying()) {
             mediaPlayer.stop();
+        }
+        if (mediaPlayer != null) {
+            mediaPlayer.release();
+            mediaPlayer = null;
         }
     }
 
