@@ -225,6 +225,11 @@ public class ReportActivity extends AppCompatActivity implements View.OnClickLis
             return;
         }
 
+        if (!allChecked()) {
+            ToastUtils.showShort("图片上传中，请稍候");
+            return;
+        }
+
         // 上传的快照
         String uploadedNamesStr = "";
         for (String uploadedName : uploadedNames) {
@@ -242,6 +247,11 @@ public class ReportActivity extends AppCompatActivity implements View.OnClickLis
                 new HttpCallback<String>() {
                     @Override
                     public void onSuccess(String response, String url) {
+                        com.alibaba.fastjson.JSONObject result = JSON.parseObject(response);
+                        if (result == null || result.getIntValue("code") != 200) {
+                            ToastUtils.showShort("举报提交失败");
+                            return;
+                        }
                         // The dialog gets closeAndFinish as its callback, so the screen closes
                         // through the dialog, not straight after the response.
                         new DismissibleDialog(ReportActivity.this, this::closeAndFinish).show();
@@ -278,7 +288,7 @@ public class ReportActivity extends AppCompatActivity implements View.OnClickLis
                 new FileUploader.UploadCallback() {
                     @Override
                     public void onFailure() {
-
+                        ToastUtils.showShort("图片上传失败，请删除后重新选择");
                     }
 
                     @Override
@@ -287,19 +297,18 @@ public class ReportActivity extends AppCompatActivity implements View.OnClickLis
                         // The stored value is the returned path with the modification time
                         // appended directly, with no separator.
                         String imageUrl = path + lastModifiedTime;
-                        uploadedNames.add(imageUrl);
 
-                        // Any uploaded entry containing this file name sets the flag at the same
-                        // index in checkedList. uploadedNames is filled in completion order, not
-                        // pick order.
-                        for (int i = 0; i < uploadedNames.size(); i++) {
-                            String url = uploadedNames.get(i);
-                            if (url.contains(file.getName())) {
+                        // The flag is set at the position of the shown image with this path, and
+                        // the name is kept only while that image is still shown.
+                        for (int i = 0; i < imageList.size(); i++) {
+                            if (realPath.equals(imageList.get(i).getUrl()) && !checkedList.get(i)) {
                                 checkedList.set(i, true);
+                                uploadedNames.add(imageUrl);
+                                break;
                             }
                         }
 
-                        // The result is discarded, and submitReport does not wait on these flags.
+                        // The result is discarded here; submitReport checks these flags itself.
                         allChecked();
                     }
                 });
@@ -358,11 +367,19 @@ public class ReportActivity extends AppCompatActivity implements View.OnClickLis
             @Override
             public void onDeleteClick(int position) {
                 if (imageList.size() > 0) {
-                    // The same position is removed from the image, flag and uploaded-name lists,
-                    // which are read by index together.
+                    // The image and flag at this position are removed together; an uploaded name
+                    // is matched by file name.
+                    String name = new File(imageList.get(position).getUrl()).getName();
                     imageList.remove(position);
-                    checkedList.remove(position);
-                    uploadedNames.remove(position);
+                    boolean uploaded = checkedList.remove(position);
+                    if (uploaded) {
+                        for (int i = 0; i < uploadedNames.size(); i++) {
+                            if (uploadedNames.get(i).contains(name)) {
+                                uploadedNames.remove(i);
+                                break;
+                            }
+                        }
+                    }
                     imageAdapter.notifyDataSetChanged();
                 }
             }
