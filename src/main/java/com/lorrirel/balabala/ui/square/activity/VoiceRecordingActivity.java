@@ -168,6 +168,7 @@ public class VoiceRecordingActivity extends BaseActivity implements View.OnClick
         binding.tvStatus.setText("点击录制");
         binding.tvDuration.setText("0 S");
         counter[0] = 0;
+        seconds = 0;
         FileUtils.deleteAllInDir(new File(cacheDir));
     }
 
@@ -198,6 +199,9 @@ public class VoiceRecordingActivity extends BaseActivity implements View.OnClick
             binding.ivRecord.setImageResource(2131690057);
             return;
         }
+        if (player != null) {
+            player.release();
+        }
         player = new MediaPlayer();
         player.setAudioStreamType(AudioManager.STREAM_MUSIC);
         player.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
@@ -213,6 +217,9 @@ public class VoiceRecordingActivity extends BaseActivity implements View.OnClick
             player.prepare();
         } catch (IOException e) {
             e.printStackTrace();
+            player.release();
+            player = null;
+            return;
         }
         player.start();
         binding.ivRecord.setImageResource(2131690044);
@@ -287,6 +294,10 @@ public class VoiceRecordingActivity extends BaseActivity implements View.OnClick
         }
         recorder = null;
         stopPlay();
+        if (player != null) {
+            player.release();
+            player = null;
+        }
         // Drops queued tick messages so handleMessage does not update views after destroy.
         timerHandler.removeCallbacksAndMessages(null);
     }
