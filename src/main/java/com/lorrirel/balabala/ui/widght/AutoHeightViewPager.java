@@ -26,7 +26,7 @@ public class AutoHeightViewPager extends ViewPager {
                 height = Math.max(height, child.getMeasuredHeight());
             }
         }
-        if (height >= 0) {
+        if (height > 0) {
             heightMeasureSpec = MeasureSpec.makeMeasureSpec(height + getPaddingTop() + getPaddingBottom(), MeasureSpec.EXACTLY);
         }
         super.onMeasure(widthMeasureSpec, heightMeasureSpec);
