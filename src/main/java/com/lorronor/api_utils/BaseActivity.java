@@ -25,12 +25,12 @@ public abstract class BaseActivity<B extends ViewDataBinding, VM extends BaseVie
                     aClass = (Class<VM>) BaseViewModel.class;
                 }
 
-                // NewInstanceFactory needs a public no-argument constructor. Any failure is only
-                // printed, and execution still reaches addObserver with mViewModel possibly null.
+                // NewInstanceFactory needs a public no-argument constructor. Any failure is
+                // rethrown, so execution never reaches addObserver with mViewModel null.
                 mViewModel = new ViewModelProvider(this, new ViewModelProvider.NewInstanceFactory()).get(aClass);
             }
         } catch (Exception e) {
-            e.printStackTrace();
+            throw new IllegalStateException("Cannot create ViewModel for " + getClass().getName(), e);
         }
         getLifecycle().addObserver(mViewModel);
     }
