@@ -25,12 +25,11 @@ public abstract class BaseFragment<B extends ViewDataBinding, VM extends BaseVie
                     aClass = (Class<VM>) BaseViewModel.class;
                 }
 
-                // Scoped to this fragment, not its activity. A failure is only printed and leaves
-                // mViewModel null.
+                // Scoped to this fragment, not its activity. A failure is rethrown with its cause.
                 mViewModel = (VM) new ViewModelProvider(this, new ViewModelProvider.NewInstanceFactory()).get(aClass);
             }
         } catch (Exception e) {
-            e.printStackTrace();
+            throw new RuntimeException("Cannot create ViewModel for " + getClass().getName(), e);
         }
         getLifecycle().addObserver(mViewModel);
     }
