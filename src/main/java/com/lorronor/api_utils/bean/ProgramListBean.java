@@ -74,8 +74,7 @@ public class ProgramListBean implements Parcelable {
     private String handImage;
 
     /**
-     * Reads in writeToParcel order. startTime and endTime are not in the parcel, so an instance
-     * rebuilt here has both set to null.
+     * Reads in writeToParcel order.
      */
     public ProgramListBean(Parcel dest) {
         id = dest.readString();
@@ -83,6 +82,8 @@ public class ProgramListBean implements Parcelable {
         theme = dest.readString();
         userId = dest.readString();
         cover = dest.readString();
+        startTime = (Date) dest.readSerializable();
+        endTime = (Date) dest.readSerializable();
         channel = dest.readString();
         state = dest.readInt();
         num = dest.readInt();
@@ -106,6 +107,8 @@ public class ProgramListBean implements Parcelable {
         dest.writeString(theme);
         dest.writeString(userId);
         dest.writeString(cover);
+        dest.writeSerializable(startTime);
+        dest.writeSerializable(endTime);
         dest.writeString(channel);
         dest.writeInt(state);
         dest.writeInt(num);
