@@ -6,9 +6,9 @@ import com.lorronor.api_utils.global.OnOurSpeakBean;
 
 import io.agora.rtc2.IRtcEngineEventHandler;
 
-import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 import unnamed.EventBus;
 import unnamed.EventKeys;
@@ -20,10 +20,10 @@ import unnamed.EventKeys;
 public class AgoraRtcHandler extends IRtcEngineEventHandler {
 
   /**
-   * Dispatch loops iterate this list with for-each, so a handler that registers or removes itself
-   * inside a callback makes the loop throw ConcurrentModificationException.
+   * Dispatch loops iterate this list with for-each over a snapshot, so a handler may register or
+   * remove itself inside a callback or from another thread without disturbing the loop.
    */
-  private List<RtcEventHandler> mHandlers = new ArrayList<>();
+  private List<RtcEventHandler> mHandlers = new CopyOnWriteArrayList<>();
 
   @Override
   public void onAudioPublishStateChanged(String channel, int oldState, int newState,
