@@ -57,7 +57,8 @@ public class NotificationHelper {
                     .setSmallIcon(builder.notification.icon, builder.notification.iconLevel)
                     .setContentIntent(builder.contentIntent).setDeleteIntent(builder.notification.deleteIntent)
                     .setAutoCancel((builder.notification.flags & Notification.FLAG_AUTO_CANCEL) != 0)
-                    .setLargeIcon(builder.largeIcon).setDefaults(builder.notification.defaults);
+                    .setLargeIcon(builder.largeIcon).setDefaults(builder.notification.defaults)
+                    .setPriority(builder.priority);
             // Only BigTextStyle is handled here; any other style is ignored. Passing this.builder
             // to the constructor attaches the style, so no reference needs to be kept.
             if (builder.style != null && builder.style instanceof NotificationBuilder.BigTextStyle) {
