@@ -104,6 +104,7 @@ public class AccountManager {
 
             @Override
             public void onError(int error, String errorMsg) {
+                asked.remove(userId);
             }
         });
     }
