@@ -93,7 +93,7 @@ public abstract class BaseVisibilityFragment<DB extends ViewDataBinding> extends
         if (rootView == null) {
             binding = DataBindingUtil.inflate(inflater, getLayoutId(), container, false);
             rootView = binding.getRoot();
-            if (useEventBus()) {
+            if (useEventBus() && !EventBus.getDefault().isRegistered(this)) {
                 EventBus.getDefault().register(this);
             }
         }
