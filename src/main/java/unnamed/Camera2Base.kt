@@ -92,11 +92,17 @@ class Camera2Base(private val cameraListener: CameraListener) : CameraBase() {
             // Clearing the field lets openCamera open the device again, since it returns early
             // while one is held.
             cameraDevice = null
+            setPreviewing(false)
+            captureSession?.close()
+            captureSession = null
         }
 
         override fun onError(camera: CameraDevice, error: Int) {
             camera.close()
             cameraDevice = null
+            setPreviewing(false)
+            captureSession?.close()
+            captureSession = null
         }
     }
     private val sessionCallback = object : CameraCaptureSession.StateCallback() {
@@ -298,6 +304,7 @@ class Camera2Base(private val cameraListener: CameraListener) : CameraBase() {
                 )
             }
 
+            imageReader?.close()
             imageReader =
                 ImageReader.newInstance(getPreviewWidth(), getPreviewHeight(), ImageFormat.YUV_420_888, 3)
             imageReader!!.setOnImageAvailableListener(imageListener, null)
