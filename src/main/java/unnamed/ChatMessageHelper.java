@@ -80,7 +80,7 @@ public class ChatMessageHelper {
      */
     public void sendTipMessage(String conversationId, String content) {
         // Saves an unread local tip that appears to come from the peer. It is flagged
-        // notification_last_time so that checkConversations stops once a tip is the last message.
+        // notification_last_time so that checkConversations skips a conversation whose last message is a tip.
         EMMessage message = EMMessage.createReceiveMessage(EMMessage.Type.CUSTOM);
         message.addBody(new EMTextMessageBody(content));
         message.setFrom(conversationId);
@@ -148,9 +148,8 @@ public class ChatMessageHelper {
             if (lastMessage == null) {
                 continue;
             }else if(lastMessage.getBooleanAttribute("notification_last_time", false)){
-                // This is return, not continue: a tip as the last message of any conversation ends
-                // the whole scan, and later conversations are skipped too.
-                return;
+                // A tip as the last message skips only this conversation; the scan goes on.
+                continue;
             }
             // Thresholds are in DateUtil.diff units: 60 * 24 = 1440 and 60 * 6 = 360.
             Long cd = DateUtil.diff(lastMessage.getMsgTime(), System.currentTimeMillis());
