@@ -14,9 +14,8 @@ public final class CompositeMessageInfoFactory implements MessageInfoFactory {
     public final boolean isSupported(Class<?> messageType) {
         int loopIndex;
         MessageInfoFactory factory;
-        int length = 2;
-        // Only the first two factories are consulted, so the array must hold at least two entries
-        // or an ArrayIndexOutOfBoundsException follows.
+        int length = this.factories.length;
+        // Every wrapped factory is consulted, in array order.
         for (loopIndex = 0; loopIndex < length; loopIndex++) {
             factory = this.factories[loopIndex];
             if (factory.isSupported(messageType)) {
@@ -31,14 +30,14 @@ public final class CompositeMessageInfoFactory implements MessageInfoFactory {
         int length;
         int loopIndex;
         MessageInfoFactory factory;
-        length = 2;
+        length = this.factories.length;
         for (loopIndex = 0; loopIndex < length; loopIndex++) {
             factory = this.factories[loopIndex];
             if (factory.isSupported(messageType)) {
                 return factory.messageInfoFor(messageType);
             }
         }
-        // Reached when neither factory supports the type. The message names the class.
+        // Reached when no factory supports the type. The message names the class.
         String name = messageType.getName();
         StringBuilder sb = new StringBuilder(String.valueOf(name).length() + "No factory is available for message type: ".length());
         sb.append("No factory is available for message type: ");
