@@ -28,13 +28,14 @@ abstract class ControlSession(private val controlBundle: ControlBundle) {
       lastSign = sign
       // Each entry is removed before it runs; because actions are keyed, only the latest update
       // per key runs.
-      for (entry in pendingActions) {
-        pendingActions.remove(entry.key)
-        entry.value()
+      synchronized(pendingActions) {
+        for (key in pendingActions.keys) {
+          pendingActions.remove(key)?.invoke()
+        }
+        // Cleared only after draining, under the lock the setters take, so updates arriving
+        // meanwhile wait instead of overtaking queued ones.
+        pending = false
       }
-      // Cleared only after draining, so updates arriving meanwhile are queued instead of
-      // overtaking queued ones.
-      pending = false
     }
   }
 
@@ -65,13 +66,15 @@ abstract class ControlSession(private val controlBundle: ControlBundle) {
     if (enabled == this.enabled)
       return
     this.enabled = enabled
-    if (pending) {
-      // One "enable" slot; the value is read when the action runs, so only the final state is
-      // sent.
-      pendingActions["enable"] = { engine.setEnabled(lastSign, this.enabled) }
-    }
-    else {
-      engine.setEnabled(lastSign, this.enabled)
+    synchronized(pendingActions) {
+      if (pending) {
+        // One "enable" slot; the value is read when the action runs, so only the final state is
+        // sent.
+        pendingActions["enable"] = { engine.setEnabled(lastSign, this.enabled) }
+      }
+      else {
+        engine.setEnabled(lastSign, this.enabled)
+      }
     }
   }
 
@@ -79,11 +82,13 @@ abstract class ControlSession(private val controlBundle: ControlBundle) {
    * Sets an option value in the Session's Control.
    */
   fun setOption(key: String, value: Any) {
-    if (pending) {
-      pendingActions[key] = { engine.setOption(lastSign, key, value) }
-    }
-    else {
-      engine.setOption(lastSign, key, value)
+    synchronized(pendingActions) {
+      if (pending) {
+        pendingActions[key] = { engine.setOption(lastSign, key, value) }
+      }
+      else {
+        engine.setOption(lastSign, key, value)
+      }
     }
   }
 }
