@@ -83,7 +83,7 @@ public class ConversationListFragment extends EaseConversationListFragment {
         conversationViewModel.notifyData().observe(getViewLifecycleOwner(), result -> { observeNotify(result); });
         conversationViewModel.conversationListData().observe(getViewLifecycleOwner(), result -> { observeConversationList(result); });
 
-        LiveDataBus.get().with("message_change").observe(this, new Observer<Object>() {
+        LiveDataBus.get().with("message_change").observe(getViewLifecycleOwner(), new Observer<Object>() {
             @Override
             public void onChanged(Object s) {
                 if(!TextUtils.isEmpty(s.toString())) {}
