@@ -32,7 +32,7 @@ public final class CustomFunction extends Function {
             ExprValue result = newEnv.evaluate(expr);
             // a pending result is evaluated once more
             if (result instanceof ExprPending) {
-                result = newEnv.evaluate(expr);
+                result = newEnv.evaluate(result);
             }
             if (result instanceof ExprReturn) {
                 return ((ExprReturn) result).getValue();
