@@ -84,6 +84,10 @@ public class DynamicFragment2 extends Fragment implements OnRefreshListener, OnL
         if (mediaPlayer != null && mediaPlayer.isPlaying()) {
             mediaPlayer.stop();
         }
+        if (mediaPlayer != null) {
+            mediaPlayer.release();
+            mediaPlayer = null;
+        }
     }
 
     @Subscribe(threadMode = org.greenrobot.eventbus.ThreadMode.MAIN)
@@ -333,6 +337,9 @@ public class DynamicFragment2 extends Fragment implements OnRefreshListener, OnL
             if (!TextUtils.isEmpty(voice)) {
                 Uri voiceUri = Uri.parse(voice);
                 //初始化音频
+                if (mediaPlayer != null) {
+                    mediaPlayer.release();
+                }
                 mediaPlayer = new MediaPlayer();
                 mediaPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC);
                 mediaPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
@@ -348,6 +355,11 @@ public class DynamicFragment2 extends Fragment implements OnRefreshListener, OnL
                     mediaPlayer.prepare();
                 } catch (IOException e) {
                     e.printStackTrace();
+                    mediaPlayer.release();
+                    mediaPlayer = null;
+                    item.setPlayer(false);
+                    adapter.notifyItemChanged(position);
+                    return;
                 }
                 mediaPlayer.start();
             }
