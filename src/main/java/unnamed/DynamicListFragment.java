@@ -65,6 +65,10 @@ public class DynamicListFragment extends Fragment implements OnRefreshListener, 
     public void onDestroy() {
         super.onDestroy();
         EventBus.getDefault().unregister(this);
+        if (player != null) {
+            player.release();
+            player = null;
+        }
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -219,16 +223,19 @@ public class DynamicListFragment extends Fragment implements OnRefreshListener, 
         dynamicBean.setPlayer(true);
         adapter.notifyItemChanged(pos);
         String playUrl = VoiceUrlUtils.toPlayableUrl(dynamicBean.getVoice());
-        // If audio is already playing, this tap stops it and clears the flag on every row,
-        // including the one just set, instead of starting the new clip.
-        if (player != null && player.isPlaying()) {
-            player.stop();
+        // If a clip is already playing or loading, this tap stops it and clears the flag on every
+        // row, including the one just set, instead of starting the new clip.
+        if (player != null) {
+            player.release();
+            player = null;
             for (AllDynamicBean.RowsDTO dto : dynamics) {
                 dto.setPlayer(false);
                 adapter.notifyDataSetChanged();
             }
         } else {
             if (TextUtils.isEmpty(playUrl)) {
+                dynamicBean.setPlayer(false);
+                adapter.notifyItemChanged(pos);
                 return;
             }
             // 在这里可以调用播放器的播放方法来播放语音
@@ -236,18 +243,19 @@ public class DynamicListFragment extends Fragment implements OnRefreshListener, 
             // A new MediaPlayer is created for each clip started.
             player = new MediaPlayer();
             player.setAudioStreamType(AudioManager.STREAM_MUSIC);
-            // 同步的方式装载流媒体文件
+            // 异步的方式装载流媒体文件
             player.setOnCompletionListener(player -> stopPlayer(dynamicBean, pos, player));
 
 
+            player.setOnPreparedListener(MediaPlayer::start);
             try {
                 player.setDataSource(context, uri);
-                // prepare() is synchronous and blocks until the source is loaded.
-                player.prepare();
+                // prepareAsync() loads the source in the background and starts playback once ready.
+                player.prepareAsync();
             } catch (IOException e) {
                 e.printStackTrace();
+                stopPlayer(dynamicBean, pos, player);
             }
-            player.start();
 
         }
     }
@@ -256,6 +264,10 @@ public class DynamicListFragment extends Fragment implements OnRefreshListener, 
 
         dto.setPlayer(false);
         adapter.notifyItemChanged(pos);
+        player.release();
+        if (this.player == player) {
+            this.player = null;
+        }
     }
 
 
@@ -275,7 +287,7 @@ public class DynamicListFragment extends Fragment implements OnRefreshListener, 
         page++;
         //数量不够加载10  不加载
         if (dynamics.size() % 10 != 0) {
-            binding.refreshLayout.finishRefresh();
+            binding.refreshLayout.finishLoadMore();
             return;
         }
         loadDynamics();
@@ -350,8 +362,8 @@ public class DynamicListFragment extends Fragment implements OnRefreshListener, 
             public void onSuccess(String json, String msg) {
                 final BaseResponse baseResponse = JsonUtils2.parseObject(json, BaseResponse.class);
                 if (baseResponse.getCode() == 200) {
-                    // The row is removed by the position captured when the delete started.
-                    dynamics.remove(position);
+                    // The deleted row is removed by its object, wherever it now sits.
+                    dynamics.remove(dynamicBean);
                     adapter.notifyDataSetChanged();
                 }
                 // The server message is shown whether or not the delete succeeded.
