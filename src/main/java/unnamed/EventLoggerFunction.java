@@ -21,8 +21,8 @@ public final class EventLoggerFunction extends NamedFunction {
     // Exactly three params are required: name, timestamp and value object.
     OperatorUtils.checkArity(this.name, 3, params);
     String eventName = environment.evaluate(params.get(0)).stringValue();
-    // The timestamp passes through toInt before widening to long.
-    long eventTimestampMillis = (long) OperatorUtils.toInt(environment.evaluate(params.get(1)).numberValue());
+    // The timestamp is converted directly to long.
+    long eventTimestampMillis = ((Number) environment.evaluate(params.get(1)).numberValue()).longValue();
     ExprValue eventParamsExprValue = environment.evaluate(params.get(2));
     Map<String, Object> eventParams = new HashMap<>();
     // If the third param is not an object, the event is logged with an empty map.
