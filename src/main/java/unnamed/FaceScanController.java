@@ -640,7 +640,7 @@ public class FaceScanController implements LifecycleListener  {
         long cost = System.currentTimeMillis() - createTime;
         String costStr = Long.toString(cost);
         RecordService.getInstance().recordEvent(RecordLevel.LOG_INFO, "destroyToygerActivity", "timeCost", costStr);
-        handler.removeCallbacks(null);
+        handler.removeCallbacksAndMessages(null);
         handler.removeMessages(0);
     }
 
@@ -1016,8 +1016,9 @@ public class FaceScanController implements LifecycleListener  {
         if (presenter != null) {
             // If initCameraView fails, cameraView stays null, init is skipped and the flow ends
             // with INIT_TOYGER_FAIL.
-            initCameraView();
-            startCameraPreview();
+            if (initCameraView()) {
+                startCameraPreview();
+            }
             if (cameraView != null && presenter.init(activity, handler, cameraView.getCameraInterface())) {
                 RecordService.getInstance().recordEvent(RecordLevel.LOG_INFO, "faceScan", "status", "faceScan init Success");
                 // The retry count and scan start time are reset only on a successful init.
