@@ -125,7 +125,7 @@ public final class FlacExtractor implements Extractor {
   }
 
   public final void readHeader(ExtractorInput2 input) throws IOException {
-    input.readFully(streamHeader, 0, streamHeader.length);
+    input.peekFully(streamHeader, 0, streamHeader.length);
     input.resetPeekPosition();
     state = STATE_GET_METADATA_BLOCKS;
   }
@@ -152,7 +152,7 @@ public final class FlacExtractor implements Extractor {
     Assertions.checkNotNull(streamInfo);
 
     // The bytes skipped before searching for the next header. The value is never below 6.
-    minFrameSize = Math.max(streamInfo.maxFrameSize, 6);
+    minFrameSize = Math.max(streamInfo.minFrameSize, 6);
     Util.castNonNull(this.trackOutput)
         .format(streamInfo.getFormat(streamHeader, metadata));
     this.state = STATE_FIND_FRAME_START;
