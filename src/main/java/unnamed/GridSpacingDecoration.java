@@ -7,6 +7,7 @@ import android.graphics.drawable.Drawable;
 import android.view.View;
 
 import androidx.core.content.ContextCompat;
+import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 /** Grid spacing drawn with a drawable: its size is the gap right of and below each item (and above the first row when edges is true). */
@@ -21,7 +22,14 @@ public class GridSpacingDecoration extends RecyclerView.ItemDecoration {
 
     @Override
     public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
-        outRect.set(0, edges && parent.getChildAdapterPosition(view) == 0 ? divider.getIntrinsicHeight() : 0, divider.getIntrinsicWidth(), divider.getIntrinsicHeight());
+        outRect.set(0, edges && isFirstRow(parent, parent.getChildAdapterPosition(view)) ? divider.getIntrinsicHeight() : 0, divider.getIntrinsicWidth(), divider.getIntrinsicHeight());
+    }
+
+    private static boolean isFirstRow(RecyclerView parent, int position) {
+        if (position == 0) return true;
+        if (position < 0 || !(parent.getLayoutManager() instanceof GridLayoutManager)) return false;
+        GridLayoutManager lm = (GridLayoutManager) parent.getLayoutManager();
+        return lm.getSpanSizeLookup().getSpanGroupIndex(position, lm.getSpanCount()) == 0;
     }
 
     @Override
