@@ -37,8 +37,8 @@ class GzipSink(sink: Sink) : Sink {
   }
 
   fun writeFooter() {
-    sink.writeInt(crc.value.toInt() as Int)
-    sink.writeInt(deflater.getBytesRead().toInt())
+    sink.writeIntLe(crc.value.toInt() as Int)
+    sink.writeIntLe(deflater.getBytesRead().toInt())
   }
 
   @Throws(IOException::class)
