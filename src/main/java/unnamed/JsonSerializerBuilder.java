@@ -92,7 +92,11 @@ public final class JsonSerializerBuilder implements EncoderConfigBuilder<JsonSer
 
         @Override
         public void write(Date date, ValueWriterContext context) throws IOException {
-            context.writeString(DATE_FORMAT.format(date));
+            String formatted;
+            synchronized (DATE_FORMAT) {
+                formatted = DATE_FORMAT.format(date);
+            }
+            context.writeString(formatted);
         }
     }
 
