@@ -21,7 +21,7 @@ public final class LongList {
     public void add(long element) {
         if (size == elements.length) {
             // Capacity doubles when the array is full, e.g. 32 to 64 to 128.
-            elements = Arrays.copyOf(elements, size * 2);
+            elements = Arrays.copyOf(elements, Math.max(1, size * 2));
         }
         elements[size++] = element;
     }
