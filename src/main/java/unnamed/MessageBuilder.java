@@ -42,7 +42,7 @@ public final class MessageBuilder extends
             copyOnWrite();
             isBuilt = false;
         }
-        ProtoMessage.setVersionCode((ProtoMessage) this.message, 42004L);
+        ProtoMessage.setVersionCode((ProtoMessage) this.message, versionCode);
         return this;
     }
 
@@ -260,7 +260,7 @@ public final class MessageBuilder extends
             copyOnWrite();
             isBuilt = false;
         }
-        ProtoMessage.setKind((ProtoMessage) this.message, 1);
+        ProtoMessage.setKind((ProtoMessage) this.message, kind);
         return this;
     }
 
@@ -525,7 +525,7 @@ public final class MessageBuilder extends
             copyOnWrite();
             isBuilt = false;
         }
-        ProtoMessage.setPlatform((ProtoMessage) this.message, "android");
+        ProtoMessage.setPlatform((ProtoMessage) this.message, platform);
         return this;
     }
 
