@@ -110,12 +110,14 @@ public class MomentsTabsFragment extends Fragment {
             }
         });
         binding.indicator.setNavigator(navigator);
-        DynamicFragment2 dynamicFragment2 = new DynamicFragment2();
-        DynamicListFragment dynamicListFragment = new DynamicListFragment();
-        // The order of adds sets the page order: DynamicFragment2 is page 0 under the first title,
-        // and DynamicListFragment is page 1.
-        fragments.add(dynamicFragment2);
-        fragments.add(dynamicListFragment);
+        if (fragments.isEmpty()) {
+            DynamicFragment2 dynamicFragment2 = new DynamicFragment2();
+            DynamicListFragment dynamicListFragment = new DynamicListFragment();
+            // The order of adds sets the page order: DynamicFragment2 is page 0 under the first title,
+            // and DynamicListFragment is page 1.
+            fragments.add(dynamicFragment2);
+            fragments.add(dynamicListFragment);
+        }
 
         // The child fragment manager ties the pages to this fragment's lifecycle.
         binding.viewPager.setAdapter(new MomentsPagerAdapter(getChildFragmentManager(), fragments));
