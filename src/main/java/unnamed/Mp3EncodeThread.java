@@ -20,6 +20,7 @@ public class Mp3EncodeThread extends HandlerThread implements AudioRecord.OnReco
     private final FileOutputStream out;
     private final byte[] mp3Buffer;
     private Handler handler;
+    private volatile IOException error;
 
     public Mp3EncodeThread(File file, int bufferSize) throws IOException {
         super("Mp3EncodeThread");
@@ -42,13 +43,20 @@ public class Mp3EncodeThread extends HandlerThread implements AudioRecord.OnReco
             try {
                 while (encodeNext()) ;
                 out.write(mp3Buffer, 0, LameMp3.flush(mp3Buffer));
-                out.close();
-            } catch (IOException ignored) {
+            } catch (IOException e) {
+                if (error == null) error = e;
+            } finally {
+                try {
+                    out.close();
+                } catch (IOException e) {
+                    if (error == null) error = e;
+                }
             }
             LameMp3.close();
         });
         quitSafely();
         join();
+        if (error != null) throw new IllegalStateException("MP3 encoding failed", error);
     }
 
     private boolean encodeNext() throws IOException {
@@ -62,7 +70,8 @@ public class Mp3EncodeThread extends HandlerThread implements AudioRecord.OnReco
     public void onPeriodicNotification(AudioRecord recorder) {
         try {
             encodeNext();
-        } catch (IOException ignored) {
+        } catch (IOException e) {
+            if (error == null) error = e;
         }
     }
 
