@@ -23,7 +23,7 @@ public class Mp3Recorder extends Thread {
     public Activity activity;
     public RecordCallback callback;
     public File outputFile;
-    public boolean stopRequested = false;
+    public volatile boolean stopRequested = false;
     /**
      * Bound to the constructing thread's looper, so the recorder must be created on a thread that
      * has one.
@@ -75,11 +75,12 @@ public class Mp3Recorder extends Thread {
         handler.postDelayed(elapsedTimer, 1000);
         int bufferSize = getBufferSize();
         short[] buffer = new short[bufferSize];
+        AudioRecord audioRecord = null;
         try {
             Mp3EncodeThread mp3Task = new Mp3EncodeThread(outputFile, bufferSize);
             mp3Task.start();
             //分配内存空间
-            AudioRecord audioRecord = new AudioRecord(MediaRecorder.AudioSource.MIC, sampleRate, channelConfig, audioFormat, bufferSize);
+            audioRecord = new AudioRecord(MediaRecorder.AudioSource.MIC, sampleRate, channelConfig, audioFormat, bufferSize);
             // The notification period matches the 160-frame unit the buffer is rounded to.
             audioRecord.setPositionNotificationPeriod(160);
             audioRecord.setRecordPositionUpdateListener(mp3Task, mp3Task.getHandler());
@@ -102,6 +103,10 @@ public class Mp3Recorder extends Thread {
             LogUtils.d("Mp3RecordTask", "file_path=" + outputFile.getAbsolutePath() + ", length=" + outputFile.length());
         } catch (Exception e) {
             e.printStackTrace();
+        } finally {
+            if (audioRecord != null) {
+                audioRecord.release();
+            }
         }
 
         // Runs even after an exception, and on the UI thread.
