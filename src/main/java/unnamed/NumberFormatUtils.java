@@ -29,8 +29,8 @@ public class NumberFormatUtils {
 
     public static String toTrimmedString(double value) {
         if (isWholeNumber(value)) {
-            // The int cast truncates, so 3.00000000001 prints as "3".
-            return "" + (int)value;
+            // The long cast truncates, so 3.00000000001 prints as "3".
+            return "" + (long)value;
         } else {
             return "" + value;
         }
