@@ -42,8 +42,11 @@ public final class OperatorEvaluator extends OperatorBase {
      */
     public static boolean equalsValues(ExprValue expression, ExprValue expression2) {
         if (expression.getClass().equals(expression2.getClass())) {
-            if ((expression instanceof BooleanValue) || (expression instanceof NullValue)) {
+            if (expression instanceof NullValue) {
                 return true;
+            }
+            if (expression instanceof BooleanValue) {
+                return expression.asString().equals(expression2.asString());
             }
             if (expression instanceof NumberValue) {
                 // NaN is never equal to anything, not even another NaN.
@@ -57,7 +60,7 @@ public final class OperatorEvaluator extends OperatorBase {
             }
             return expression == expression2;
         }
-        if (((expression instanceof BooleanValue) || (expression instanceof NullValue)) && ((expression2 instanceof BooleanValue) || (expression2 instanceof NullValue))) {
+        if (((expression instanceof UndefinedValue) || (expression instanceof NullValue)) && ((expression2 instanceof UndefinedValue) || (expression2 instanceof NullValue))) {
             return true;
         }
         if ((expression instanceof NumberValue) && (expression2 instanceof StringValue)) {
