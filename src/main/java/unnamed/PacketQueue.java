@@ -35,11 +35,11 @@ public final class PacketQueue {
     // accounting for wrap around.
     public static int wrappedDiff(int lhs, int rhs) {
         // Numbers more than 1000 apart are treated as wrapped. For lhs 65530 and rhs 5, other is 5
-        // - 65530 + 65535 = 10, giving -10, so 65530 sorts before 5.
+        // - 65530 + 65536 = 11, giving -11, so 65530 sorts before 5.
         final int diff = lhs - rhs;
         if (Math.abs(diff) > 1000) {
             // Likely we wrapped around.
-            final int other = Math.min(lhs, rhs) - Math.max(lhs, rhs) + 65535;
+            final int other = Math.min(lhs, rhs) - Math.max(lhs, rhs) + 65536;
             if (other < 1000) {
                 if (lhs >= rhs) {
                     return -other;
