@@ -164,10 +164,9 @@ public class ProfilePresenter {
                                         }
                                     }, ProfilePresenter::onAvatarFramesLoaded);
                                 } catch (MalformedURLException e) {
-                                    // This RuntimeException is caught by the outer catch and only
-                                    // printed. The badge and invite-entry updates below are then
-                                    // skipped.
-                                    throw new RuntimeException(e);
+                                    // A bad frame URL is only printed. The badge and invite-entry
+                                    // updates below still run.
+                                    e.printStackTrace();
                                 }
                             } else {
                                 binding.avatarFrameSvgaView.setVisibility(View.GONE);
