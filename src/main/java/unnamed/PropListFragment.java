@@ -47,16 +47,16 @@ public class PropListFragment extends Fragment {
     public final void initData() {
         viewModel = new ViewModelProvider(this).get(ChatViewModel.class);
         viewModel.loadPage(pageIndex);
-        // Observers are tied to the fragment's lifecycle, not its view's.
-        viewModel.pageLiveData.observe(this, voiceRoomPropsBean -> {
+        // Observers are tied to the fragment's view lifecycle, not the fragment's.
+        viewModel.pageLiveData.observe(getViewLifecycleOwner(), voiceRoomPropsBean -> {
             adapter.setNewData(voiceRoomPropsBean.getRows());
         });
         // reload the current page after an item change
-        viewModel.deleteLiveData.observe(this, response -> {
+        viewModel.deleteLiveData.observe(getViewLifecycleOwner(), response -> {
             viewModel.loadPage(pageIndex);
             AccountManager.getInstance().refreshUser(AccountManager.getInstance().getCurrentUser());
         });
-        viewModel.updateLiveData.observe(this, response -> {
+        viewModel.updateLiveData.observe(getViewLifecycleOwner(), response -> {
             viewModel.loadPage(pageIndex);
             AccountManager.getInstance().refreshUser(AccountManager.getInstance().getCurrentUser());
         });
@@ -87,12 +87,12 @@ public class PropListFragment extends Fragment {
     }
 
     /**
-     * Runs initData again so that the page reloads every time the fragment resumes.
+     * Reloads the page every time the fragment resumes.
      */
     @Override
     public void onResume() {
         super.onResume();
-        initData();
+        viewModel.loadPage(pageIndex);
     }
 
 
