@@ -102,7 +102,7 @@ public class ReleaseNewsBinding extends DataBindingBase implements OnClickCallba
 
                   String secondText = String.valueOf(second);
                   if (secondText != null) {
-                        text = secondText.concat(tag);
+                        text = tag != null ? secondText.concat(tag) : secondText;
                   }
             }
 
