@@ -530,6 +530,7 @@ public class SingleChatFragment extends BaseChatFragment {
     public void onResume() {
         super.onResume();
         destroyed = false;
+        playGift();
     }
 
     @Override
@@ -560,7 +561,10 @@ public class SingleChatFragment extends BaseChatFragment {
 
                 @Override
                 public void onComplete(SVGAVideoEntity svgaVideo) {
-                    if (destroyed) return;
+                    if (destroyed) {
+                        giftPlaying = false;
+                        return;
+                    }
 
                     giftDrawable = new SVGADrawable(svgaVideo);
                     giftView.setVisibility(View.VISIBLE);
@@ -583,7 +587,9 @@ public class SingleChatFragment extends BaseChatFragment {
                 }
             }, null);
         } catch (MalformedURLException e) {
-            throw new RuntimeException(e);
+            giftPlaying = false;
+            pendingGiftUrls.remove(url);
+            playGift();
         }
     }
 
