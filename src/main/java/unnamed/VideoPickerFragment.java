@@ -70,6 +70,8 @@ public class VideoPickerFragment extends BaseFragment2 implements OnItemClickLis
                         duration = player.getDuration();
                     } catch (IOException e) {
                         e.printStackTrace();
+                    } finally {
+                        player.release();
                     }
                     Intent intent = new Intent();
                     // The "path" and "dur" keys match those used when an existing video is picked.
