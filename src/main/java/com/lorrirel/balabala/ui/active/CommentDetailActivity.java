@@ -680,6 +680,9 @@ public class CommentDetailActivity extends AppCompatActivity implements View.OnC
                         mediaPlayer.prepare();
                     } catch (IOException e) {
                         e.printStackTrace();
+                        mediaPlayer.release();
+                        mediaPlayer = null;
+                        return;
                     }
                     mediaPlayer.start();
                     binding.ivVoicePlay.setImageResource(2131690044);
