@@ -8,6 +8,7 @@ import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.Glide;
 import com.lorrirel.balabala.R;
 import com.lorrirel.balabala.bean.AllDynamicBean;
 import com.lorrirel.balabala.bean.ImageURLBean;
@@ -72,6 +73,7 @@ public class ImageGridAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         boolean add = position == images.size();
         delete.setVisibility(addable && !add ? View.VISIBLE : View.GONE);
         if (add) {
+            Glide.with(context).clear(image);
             image.setImageResource(R.mipmap.ic_add_image);
             image.setOnClickListener(v -> listener.onAddClick());
             return;

@@ -8,6 +8,7 @@ import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.Glide;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.lorrirel.balabala.R;
 
@@ -72,6 +73,7 @@ public class NewsMediaAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         boolean add = position == data.size();
         delete.setVisibility(add ? View.GONE : View.VISIBLE);
         if (add) {
+            Glide.with(context).clear(image);
             image.setImageResource(R.mipmap.ic_add_image);
             image.setOnClickListener(v -> listener.onAddClick());
             return;
