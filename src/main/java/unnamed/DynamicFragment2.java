@@ -193,14 +193,14 @@ public class DynamicFragment2 extends Fragment implements OnRefreshListener, OnL
 
     public final void deleteDynamic(int position) {
         AllDynamicBean.RowsDTO dto = dataList.get(position);
-        // On code 200, removes the row at the position captured when the menu was opened.
+        // On code 200, removes the deleted row by its object, wherever it now sits.
         ApiClient.getInstance().queryOrderStatus(dto.getId(), new HttpCallback<String>() {
             @SuppressLint("NotifyDataSetChanged")
             @Override
             public void onSuccess(String result, String msg) {
                 BaseResponse response = JsonUtils2.fromJson(result, BaseResponse.class);
                 if (response.getCode() == 200) {
-                    dataList.remove(position);
+                    dataList.remove(dto);
                     adapter.notifyDataSetChanged();
                 } else {
                     ToastUtils.showShort(response.getMsg());
@@ -362,6 +362,9 @@ public class DynamicFragment2 extends Fragment implements OnRefreshListener, OnL
                     return;
                 }
                 mediaPlayer.start();
+            } else {
+                item.setPlayer(false);
+                adapter.notifyItemChanged(position);
             }
         }
     }
