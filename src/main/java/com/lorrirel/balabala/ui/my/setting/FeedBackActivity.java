@@ -134,10 +134,18 @@ public class FeedBackActivity extends BaseActivity implements View.OnClickListen
 
             @Override
             public void onDeleteClick(int position) {
-                // Removes the same position from all three lists to keep them index-aligned.
+                // The image and state at this position are removed together; an uploaded URL is
+                // matched by file name.
+                String name = new File(images.get(position).getUrl()).getName();
                 images.remove(position);
-                uploadStates.remove(position);
-                uploadedUrls.remove(position);
+                if (uploadStates.remove(position)) {
+                    for (int i = 0; i < uploadedUrls.size(); i++) {
+                        if (uploadedUrls.get(i).contains(name)) {
+                            uploadedUrls.remove(i);
+                            break;
+                        }
+                    }
+                }
                 imageAdapter.notifyDataSetChanged();
             }
         });
@@ -236,13 +244,14 @@ public class FeedBackActivity extends BaseActivity implements View.OnClickListen
                 .upload(file.getName(), file.getPath(), "report/", new FileUploader.UploadCallback() {
                     @Override
                     public void onSuccess(String url, String fileName) {
-                        // The stored URL is the returned url with fileName appended.
-                        uploadedUrls.add(url + fileName);
-                        // Marks every state whose URL at the same index contains this file's name.
-                        // Matching is by name, not by the image's own position.
-                        for (int i = 0; i < uploadedUrls.size(); i++) {
-                            if (uploadedUrls.get(i).contains(file.getName())) {
+                        // The state is set at the position of the shown image with this path, and the
+                        // URL (the returned url with fileName appended) is kept only while that
+                        // image is still shown.
+                        for (int i = 0; i < images.size(); i++) {
+                            if (path.equals(images.get(i).getUrl()) && !uploadStates.get(i)) {
                                 uploadStates.set(i, true);
+                                uploadedUrls.add(url + fileName);
+                                break;
                             }
                         }
 
