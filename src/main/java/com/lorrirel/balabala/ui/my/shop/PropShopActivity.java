@@ -160,9 +160,9 @@ public class PropShopActivity extends BaseActivity implements View.OnClickListen
 
     @Override
     public void onLoadMore(RefreshLayout refreshLayout) {
-        // Incremented before the request. The list observer relies on it to choose between
-        // appending and replacing.
-        page += 1;
+        // Set from the loaded rows before the request. The list observer relies on it to choose
+        // between appending and replacing.
+        page = items.size() / 20 + 1;
         viewModel.loadList(page, 20);
     }
 

@@ -144,9 +144,9 @@ public class PropTypeActivity extends BaseActivity implements View.OnClickListen
 
     @Override
     public void onLoadMore(RefreshLayout refreshLayout) {
-        // The page is advanced before the request, so the response is appended rather than
-        // replacing the list.
-        page++;
+        // The page is set from the loaded rows before the request, so the response is appended
+        // rather than replacing the list.
+        page = adapter.getData().size() / 20 + 1;
         viewModel.loadSubList(propClass.getId(), page, 20);
     }
 
