@@ -424,6 +424,9 @@ public class ReleaseNewsActivity extends AppCompatActivity {
             baseHolder.durationText.setText(text);
             Glide.with(getBaseContext()).load(R.mipmap.voice).into(((DataBindingBase) holder.getBinding()).voiceIcon);
         } else {
+            if (mediaPlayer != null) {
+                mediaPlayer.release();
+            }
             mediaPlayer = new MediaPlayer();
 
             mediaPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
@@ -493,5 +496,14 @@ public class ReleaseNewsActivity extends AppCompatActivity {
             }
         }
         super.onActivityResult(requestCode, resultCode, data);
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (mediaPlayer != null) {
+            mediaPlayer.release();
+            mediaPlayer = null;
+        }
+        super.onDestroy();
     }
 }
