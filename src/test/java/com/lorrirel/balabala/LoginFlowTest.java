@@ -76,6 +76,16 @@ public class LoginFlowTest {
     }
 
     @Test
+    public void refusedNumberLetsTheUserAskAgain() throws Exception {
+        LoginActivity login = (LoginActivity) screens.launch(LoginActivity.class);
+        login.binding.cbAgree.setChecked(true);
+        login.binding.etPhone.setText("23900000001");
+        login.binding.btnNext.performClick();
+        assertTrue(screens.until(login.binding.btnNext::isClickable));
+        assertTrue(screens.current instanceof LoginActivity);
+    }
+
+    @Test
     public void untickedAgreementAsksFirstThenRequestsTheCode() throws Exception {
         LoginActivity login = (LoginActivity) screens.launch(LoginActivity.class);
         login.binding.etPhone.setText("13900000007");

@@ -264,6 +264,9 @@ public class MessagesTest {
         search.binding.searchEdit.setText("100005");
         search.search();
         assertTrue(shows("糖糖"));
+        search.binding.searchEdit.setText("无此人");
+        search.search();
+        assertTrue(screens.until(() -> screens.texts().stream().noneMatch(t -> t.contains("糖糖"))));
     }
 
     @Test

@@ -297,6 +297,10 @@ public class PurseTest {
         assertTrue(toast("绑定成功"));
         assertTrue(screens.until(info::isFinishing));
         screens.current = w;
+        screens.run(600);
+        w.binding.wechatOption.performClick();
+        tap("全部");
+        assertEquals(0, w.withdrawType);
         w.binding.amountInput.setText("60");
         tap("提现");
         assertTrue(toast("提现金额大于可提现金额"));
