@@ -21,14 +21,14 @@ public class CallExitDialog extends CenterPopupView {
 
     @Override
     public int getImplLayoutId() {
-        return 2131558963;
+        return R.layout.pop_call_exit;
     }
 
     @Override
     public void onCreate() {
         super.onCreate();
         // confirm button
-        findViewById(2131363519).setOnClickListener(this::onConfirmClick);
+        findViewById(R.id.tvNext).setOnClickListener(this::onConfirmClick);
         findViewById(R.id.tv_cancel).setOnClickListener(this::onCancelClick);
 
     }

@@ -6,6 +6,7 @@ import android.view.View;
 
 import androidx.databinding.DataBindingUtil;
 
+import com.lorrirel.balabala.R;
 import com.lxj.xpopup.XPopup;
 import com.lxj.xpopup.core.BottomPopupView;
 
@@ -42,7 +43,7 @@ public class CallMorePopup extends BottomPopupView {
 
     @Override
     public int getImplLayoutId() {
-        return 2131558965;
+        return R.layout.pop_chat_call_more;
     }
 
     @Override

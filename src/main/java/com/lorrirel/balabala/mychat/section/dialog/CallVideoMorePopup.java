@@ -3,6 +3,7 @@ package com.lorrirel.balabala.mychat.section.dialog;
 import android.view.View;
 import android.widget.TextView;
 
+import com.lorrirel.balabala.R;
 import com.lxj.xpopup.XPopup;
 import com.lxj.xpopup.core.BottomPopupView;
 
@@ -24,13 +25,13 @@ public class CallVideoMorePopup extends BottomPopupView {
 
     @Override
     public int getImplLayoutId() {
-        return 2131558965;
+        return R.layout.pop_chat_call_more;
     }
 
     @Override
     public void onCreate() {
         super.onCreate();
-        TextView cameraText = findViewById(2131363358);
+        TextView cameraText = findViewById(R.id.cameraText);
         cameraText.setVisibility(View.VISIBLE);
         if (this.cameraOn) {
             cameraText.setText("关闭摄像头");
@@ -39,7 +40,7 @@ public class CallVideoMorePopup extends BottomPopupView {
         }
         cameraText.setOnClickListener(this::onCameraClick);
         // report button
-        findViewById(2131363579).setOnClickListener(this::onReportClick);
+        findViewById(R.id.reportView).setOnClickListener(this::onReportClick);
     }
 
     /**

@@ -2,6 +2,7 @@ package com.lorrirel.balabala.mychat.section.dialog;
 
 import android.view.View;
 
+import com.lorrirel.balabala.R;
 import com.lxj.xpopup.XPopup;
 import com.lxj.xpopup.core.BottomPopupView;
 
@@ -21,14 +22,14 @@ public class CallVoiceMorePopup extends BottomPopupView {
 
     @Override
     public int getImplLayoutId() {
-        return 2131558965;
+        return R.layout.pop_chat_call_more;
     }
 
     @Override
     public void onCreate() {
         super.onCreate();
         // report button
-        findViewById(2131363579).setOnClickListener(this::onReportClick);
+        findViewById(R.id.reportView).setOnClickListener(this::onReportClick);
     }
 
     private void onReportClick(View view) {

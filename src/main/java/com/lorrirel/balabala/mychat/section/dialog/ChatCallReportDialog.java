@@ -44,7 +44,7 @@ public class ChatCallReportDialog extends CenterPopupView {
 
     @Override
     public int getImplLayoutId() {
-        return 2131558966;
+        return R.layout.pop_chat_call_report;
     }
 
     @Override
@@ -55,7 +55,7 @@ public class ChatCallReportDialog extends CenterPopupView {
     }
 
     public final void initViews() {
-        recyclerView = findViewById(2131363075);
+        recyclerView = findViewById(R.id.rvReport);
         // Report types are laid out in three columns.
         GridLayoutManager layoutManager = new GridLayoutManager(getContext(), 3);
         recyclerView.setLayoutManager(layoutManager);
@@ -78,7 +78,7 @@ public class ChatCallReportDialog extends CenterPopupView {
         });
         findViewById(R.id.tv_cancel).setOnClickListener(this::onCancelClick);
         // confirm button
-        findViewById(2131363380).setOnClickListener(new OnClickListener() {
+        findViewById(R.id.tvReportSubmit).setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
                 // Selected ids are joined in tap order with commas, e.g. ids 3 and 7 give "3,7,"

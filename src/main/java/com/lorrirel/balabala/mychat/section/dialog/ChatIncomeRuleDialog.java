@@ -3,6 +3,7 @@ package com.lorrirel.balabala.mychat.section.dialog;
 import android.content.Context;
 import android.view.View;
 
+import com.lorrirel.balabala.R;
 import com.lxj.xpopup.core.BottomPopupView;
 
 /**
@@ -16,14 +17,14 @@ public class ChatIncomeRuleDialog extends BottomPopupView {
 
     @Override
     public int getImplLayoutId() {
-        return 2131558969;
+        return R.layout.pop_chat_income_rule;
     }
 
     @Override
     public void onCreate() {
         super.onCreate();
         // close button
-        findViewById(2131363519).setOnClickListener(this::onCloseClick);
+        findViewById(R.id.tvNext).setOnClickListener(this::onCloseClick);
     }
 
     private void onCloseClick(View view) {

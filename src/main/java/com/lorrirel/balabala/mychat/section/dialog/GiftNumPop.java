@@ -35,7 +35,7 @@ public class GiftNumPop extends AttachPopupView {
 
     @Override
     public int getImplLayoutId() {
-        return 2131558971;
+        return R.layout.pop_gift_num;
     }
 
     @Override

@@ -15,6 +15,7 @@ import com.blankj.utilcode.util.LogUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.android.material.tabs.TabLayout;
+import com.lorrirel.balabala.R;
 import com.lxj.xpopup.XPopup;
 import com.lxj.xpopup.enums.PopupAnimation;
 import com.lxj.xpopup.core.BottomPopupView;
@@ -66,7 +67,7 @@ public class GiftPopup extends BottomPopupView implements View.OnClickListener {
 
     @Override
     public int getImplLayoutId() {
-        return 2131558970;
+        return R.layout.pop_gift;
     }
 
     @Override
@@ -228,11 +229,11 @@ public class GiftPopup extends BottomPopupView implements View.OnClickListener {
         // Dispatches on view id for the two views registered with this listener in initViews.
         switch (v.getId()) {
             // gift count
-            case 2131363530:
+            case R.id.giftNumText:
                 this.showGiftNumPicker();
                 break;
             // send button
-            case 2131363598:
+            case R.id.tvSend:
                 this.sendGift();
                 break;
         }
@@ -348,7 +349,7 @@ public class GiftPopup extends BottomPopupView implements View.OnClickListener {
         // e.g. page 2 gets 10002.
         int itemSize = adapter.getCount();
         for (int i = 0; i < itemSize; i++) {
-            RadioButton radioButton = (RadioButton) inflater.inflate(2131559068, binding.indicatorGroup, false);
+            RadioButton radioButton = (RadioButton) inflater.inflate(R.layout.view_gift_indicator, binding.indicatorGroup, false);
             radioButton.setId(i + 10000);
             if (i == 0) {
                 radioButton.setChecked(true);

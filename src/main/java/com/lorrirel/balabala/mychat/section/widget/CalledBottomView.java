@@ -39,7 +39,7 @@ public class CalledBottomView extends LinearLayout implements View.OnClickListen
         LayoutInflater inflater = LayoutInflater.from(context);
         // Inflated with attachToRoot false and then added explicitly, so the binding root becomes
         // this layout's child.
-        binding = (CallBottomBinding) DataBindingUtil.inflate(inflater, 2131559061, this,
+        binding = (CallBottomBinding) DataBindingUtil.inflate(inflater, R.layout.view_called_bottom, this,
             false);
         addView(binding.getRoot());
 
@@ -126,10 +126,10 @@ public class CalledBottomView extends LinearLayout implements View.OnClickListen
     @Override
     public void onClick(View v) {
         switch (v.getId()) {
-            case 2131362414:
+            case R.id.ivCamera:
                 listener.onCameraClicked();
                 break;
-            case 2131362523:
+            case R.id.voiceModeView:
                 listener.onVoiceClicked();
                 break;
             case R.id.iv_mute:
@@ -147,10 +147,10 @@ public class CalledBottomView extends LinearLayout implements View.OnClickListen
                 InputMethodManager manager = (InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE);
                 manager.showSoftInput(binding.etContent,InputMethodManager.SHOW_IMPLICIT);
                 break;
-            case 2131363598:
+            case R.id.tvSend:
                 sendMessage();
                 break;
-            case 2131362422:
+            case R.id.ivHangup:
                 listener.onHangupClicked();
                 break;
             default:

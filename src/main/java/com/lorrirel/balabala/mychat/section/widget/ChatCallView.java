@@ -32,7 +32,7 @@ public class ChatCallView extends LinearLayout implements View.OnClickListener {
         LayoutInflater inflater = LayoutInflater.from(context);
         // Passing this as root attaches the layout directly, so the id lookups below search under
         // this view.
-        View rootView = inflater.inflate(2131559069, this);
+        View rootView = inflater.inflate(R.layout.view_chat_call, this);
 
         muteView = rootView.findViewById(R.id.iv_mute);
         handsfreeView = rootView.findViewById(R.id.iv_handsfree);

@@ -28,7 +28,7 @@ public class ChatComingView extends LinearLayout implements View.OnClickListener
 
         LayoutInflater inflater = LayoutInflater.from(context);
         // Attached to this view, so both buttons are found under it.
-        View rootView = inflater.inflate(2131559070, this);
+        View rootView = inflater.inflate(R.layout.view_chat_coming, this);
 
         answerButton = rootView.findViewById(R.id.btn_answer_call);
         refuseButton = rootView.findViewById(R.id.btn_refuse_call);

@@ -25,7 +25,7 @@ public class ChatCallMenuDialog extends BottomPopupView {
 
     @Override
     public int getImplLayoutId() {
-        return 2131558964;
+        return R.layout.pop_chat_call_menu;
     }
 
     @Override

@@ -46,7 +46,7 @@ public class ChatGuardDialog extends BottomPopupView {
 
     @Override
     public int getImplLayoutId() {
-        return 2131558967;
+        return R.layout.pop_chat_guard;
     }
 
     @Override

@@ -37,7 +37,7 @@ public class ChatGuardRuleDialog extends BottomPopupView {
 
     @Override
     public int getImplLayoutId() {
-        return 2131558968;
+        return R.layout.pop_chat_guard_rule;
     }
 
     @Override

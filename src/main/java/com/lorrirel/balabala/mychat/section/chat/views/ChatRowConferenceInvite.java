@@ -19,7 +19,7 @@ public class ChatRowConferenceInvite extends EaseChatRow {
     @Override
     public void onInflateView() {
         // Sent and received invitations use different layouts.
-        inflater.inflate(showSenderType ? 2131558620 : 2131558619, this);
+        inflater.inflate(showSenderType ? R.layout.chat_row_sent_conference_invite : R.layout.chat_row_received_conference_invite, this);
     }
 
     @Override

@@ -41,7 +41,7 @@ public class ChatRowNotification extends EaseChatRow {
 
     @Override
     public void onInflateView() {
-        inflater.inflate(2131558617, this);
+        inflater.inflate(R.layout.chat_row_notification, this);
     }
 
     @Override

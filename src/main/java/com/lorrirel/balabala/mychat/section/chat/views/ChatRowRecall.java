@@ -23,7 +23,7 @@ public class ChatRowRecall extends EaseChatRow {
 
     @Override
     public void onInflateView() {
-        inflater.inflate(2131558618, this);
+        inflater.inflate(R.layout.chat_row_recall, this);
     }
 
     @Override
@@ -39,7 +39,7 @@ public class ChatRowRecall extends EaseChatRow {
         // Own sent message, recalled by the sender or with no recaller stored: uses the plain
         // self-recall string.
         if (message.direct() == EMMessage.Direct.SEND && (TextUtils.isEmpty(recaller) || (!TextUtils.isEmpty(recaller) && TextUtils.equals(recaller, from)))) {
-            recallText = String.format(context.getString(2131952287));
+            recallText = String.format(context.getString(R.string.msg_recall_by_self));
         } else if (!TextUtils.isEmpty(recaller) && !TextUtils.equals(recaller, from)) {
             recallText = String.format(context.getString(com.hyphenate.easeui.R.string.msg_recall_by_another), recaller, EaseUserUtils.getUserInfo(from).getNickname());
         } else {

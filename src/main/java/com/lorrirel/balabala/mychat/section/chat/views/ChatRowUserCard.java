@@ -33,7 +33,7 @@ public class ChatRowUserCard extends EaseChatRow {
     @Override
     public void onInflateView() {
         // Sent and received cards use different layouts.
-        inflater.inflate(showSenderType ? 2131558708 : 2131558697, this);
+        inflater.inflate(showSenderType ? R.layout.ease_row_sent_user_card : R.layout.ease_row_received_user_card, this);
     }
 
     @Override

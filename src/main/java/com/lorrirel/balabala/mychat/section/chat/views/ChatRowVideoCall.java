@@ -26,7 +26,7 @@ public class ChatRowVideoCall extends EaseChatRow {
 
     @Override
     public void onInflateView() {
-        inflater.inflate(showSenderType ? 2131558710 : 2131558699, this);
+        inflater.inflate(showSenderType ? R.layout.ease_row_sent_video_call : R.layout.ease_row_received_video_call, this);
     }
 
     @Override

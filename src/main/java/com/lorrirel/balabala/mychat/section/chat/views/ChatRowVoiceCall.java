@@ -26,7 +26,7 @@ public class ChatRowVoiceCall extends EaseChatRow {
 
     @Override
     public void onInflateView() {
-        inflater.inflate(showSenderType ? 2131558712 : 2131558700, this);
+        inflater.inflate(showSenderType ? R.layout.ease_row_sent_voice_call : R.layout.ease_row_received_voice_call, this);
     }
 
     @Override
