@@ -20,6 +20,7 @@ import android.widget.LinearLayout;
 import com.alipay.sdk.app.H5PayCallback;
 import com.alipay.sdk.app.PayTask;
 import com.alipay.sdk.util.H5PayResultModel;
+import com.lorrirel.balabala.R;
 
 /**
  * Shows an Alipay H5 payment page in a WebView built in code. Finishes when the extras bundle is
@@ -76,8 +77,8 @@ public class H5PayDemoActivity extends Activity {
 
         // An empty url shows a dialog whose button finishes; other urls must pass isWebUrl.
         if (TextUtils.isEmpty(mUrl)) {
-            new AlertDialog.Builder(this).setTitle(2131952098).setMessage(2131952102).
-                    setPositiveButton(2131951783, new DialogInterface.OnClickListener() {
+            new AlertDialog.Builder(this).setTitle(R.string.pay_dialog_title).setMessage(R.string.pay_url_empty).
+                    setPositiveButton(R.string.ok, new DialogInterface.OnClickListener() {
                         public void onClick(DialogInterface dialog, int whichButton) {
                             H5PayDemoActivity.this.finish();
                         }

@@ -9,7 +9,7 @@ import unnamed.AnchorAuthBinding
 
 class AnchorAuthActivity : BaseActivity<AnchorAuthBinding, BaseViewModel>() {
     override fun bindLayout(): Int {
-        return 2131558450
+        return R.layout.activity_anchor_auth
     }
 
     override fun initBundle(bundle: Bundle?) {

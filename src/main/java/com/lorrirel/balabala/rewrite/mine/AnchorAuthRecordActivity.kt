@@ -1,6 +1,7 @@
 package com.lorrirel.balabala.rewrite.mine
 
 import android.os.Bundle
+import com.lorrirel.balabala.R
 import com.lorronor.api_utils.BaseActivity
 import com.lorrirel.balabala.rewrite.viewmodel.MineViewModel
 import unnamed.AnchorAuthRecordBinding
@@ -10,7 +11,7 @@ import unnamed.AnchorAuthRecordBinding
  */
 class AnchorAuthRecordActivity : BaseActivity<AnchorAuthRecordBinding, MineViewModel>(){
     override fun bindLayout(): Int {
-        return 2131558457
+        return R.layout.activity_auth_record
     }
 
     override fun initBundle(bundle: Bundle?) {

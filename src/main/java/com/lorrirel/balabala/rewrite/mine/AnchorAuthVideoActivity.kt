@@ -2,6 +2,7 @@ package com.lorrirel.balabala.rewrite.mine
 
 import android.content.Intent
 import android.os.Bundle
+import com.lorrirel.balabala.R
 import com.lorronor.api_utils.BaseActivity
 import com.lorronor.api_utils.BaseViewModel
 import com.lorrirel.balabala.mychat.section.chat.activity.RecorderVideoActivity
@@ -10,7 +11,7 @@ import unnamed.AnchorAuthVideoBinding
 class AnchorAuthVideoActivity : BaseActivity<AnchorAuthVideoBinding, BaseViewModel>() {
 
     override fun bindLayout(): Int {
-        return 2131558452
+        return R.layout.activity_anchor_video
     }
 
     override fun initBundle(bundle: Bundle?) {

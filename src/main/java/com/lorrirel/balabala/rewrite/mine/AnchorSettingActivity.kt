@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.View
 import android.widget.NumberPicker
 import com.blankj.utilcode.util.ToastUtils
+import com.lorrirel.balabala.R
 import com.lorronor.api_utils.BaseActivity
 import com.lorrirel.balabala.rewrite.viewmodel.MineViewModel
 import unnamed.AnchorSettingBinding
@@ -16,7 +17,7 @@ class AnchorSettingActivity : BaseActivity<AnchorSettingBinding, MineViewModel>(
     var currentPrice = 0
 
     override fun bindLayout(): Int {
-        return 2131558451
+        return R.layout.activity_anchor_setting
     }
 
     override fun initBundle(bundle: Bundle?) {

@@ -2,13 +2,14 @@ package com.lorrirel.balabala.rewrite.mine
 
 import android.os.Bundle
 import androidx.lifecycle.Observer
+import com.lorrirel.balabala.R
 import com.lorronor.api_utils.BaseActivity
 import com.lorrirel.balabala.rewrite.viewmodel.MineViewModel
 import unnamed.BindZfbBinding
 
 class BindZFBActivity : BaseActivity<BindZfbBinding, MineViewModel>() {
     override fun bindLayout(): Int {
-        return 2131558458
+        return R.layout.activity_bind_zfb
     }
 
     override fun initBundle(bundle: Bundle?) {

@@ -4,6 +4,7 @@ import android.content.Context
 import android.graphics.Color
 import android.os.Bundle
 import android.view.View
+import com.lorrirel.balabala.R
 import com.lorronor.api_utils.BaseActivity
 import com.lorrirel.balabala.rewrite.mine.fragment.RechargeDetailFragment
 import com.lorrirel.balabala.rewrite.viewmodel.MineViewModel
@@ -25,7 +26,7 @@ class DetailActivity : BaseActivity<DetailBinding, MineViewModel>() {
     private val fragmentsList = ArrayList<Any>()
 
     override fun bindLayout(): Int {
-        return 2131558466
+        return R.layout.activity_detail
     }
 
     override fun initBundle(bundle: Bundle?) {

@@ -2,6 +2,7 @@ package com.lorrirel.balabala.rewrite.mine
 
 import android.os.Bundle
 import com.blankj.utilcode.util.SPUtils
+import com.lorrirel.balabala.R
 import com.lorronor.api_utils.BaseActivity
 import com.lorronor.api_utils.BaseViewModel
 import com.lorrirel.balabala.rewrite.space.fragment.DynamicFragment
@@ -10,7 +11,7 @@ import unnamed.DynamicBinding
 
 class DynamicActivity : BaseActivity<DynamicBinding, BaseViewModel>() {
     override fun bindLayout(): Int {
-        return 2131558467
+        return R.layout.activity_dynamic
     }
 
     override fun initBundle(bundle: Bundle?) {
@@ -29,7 +30,7 @@ class DynamicActivity : BaseActivity<DynamicBinding, BaseViewModel>() {
         // Uses replace, not add, so running this again swaps the fragment instead of stacking a
         // second one. The "dynamic" tag allows a later lookup.
         supportFragmentManager.beginTransaction()
-                .replace(2131362318, DynamicFragment.newInstance(userId), "dynamic")
+                .replace(R.id.fl_container, DynamicFragment.newInstance(userId), "dynamic")
                 .commit()
     }
 

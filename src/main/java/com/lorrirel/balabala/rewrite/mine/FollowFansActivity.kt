@@ -5,6 +5,7 @@ import android.content.Intent
 import android.graphics.Color
 import android.os.Bundle
 import android.view.View
+import com.lorrirel.balabala.R
 import com.lorronor.api_utils.BaseActivity
 import com.lorrirel.balabala.rewrite.viewmodel.MineViewModel
 import com.lorrirel.balabala.view.ViewPagerTitleView
@@ -25,7 +26,7 @@ class FollowFansActivity : BaseActivity<MomentsLayoutBinding, MineViewModel>() {
     private val fragmentsList = ArrayList<Any>()
     private var type = 0
     override fun bindLayout(): Int {
-        return 2131558476
+        return R.layout.activity_follow_fans
     }
 
     /**

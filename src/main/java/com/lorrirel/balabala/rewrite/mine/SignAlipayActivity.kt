@@ -5,6 +5,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.text.TextUtils
 import com.blankj.utilcode.util.ToastUtils
+import com.lorrirel.balabala.R
 import com.lorronor.api_utils.BaseActivity
 import com.lorrirel.balabala.bean.SignInfoBean
 import com.lorrirel.balabala.rewrite.view.pop.SignContractConfirmPopupWindow
@@ -24,7 +25,7 @@ class SignAlipayActivity : BaseActivity<ActivitySignAlipayBinding, SignContractV
     private lateinit var signInfoData: SignInfoBean.DataBean
 
     override fun bindLayout(): Int {
-        return 2131558530
+        return R.layout.activity_sign_alipay
     }
 
     override fun initData() {

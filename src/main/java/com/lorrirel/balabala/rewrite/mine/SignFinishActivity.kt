@@ -3,6 +3,7 @@ package com.lorrirel.balabala.rewrite.mine
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
+import com.lorrirel.balabala.R
 import com.lorronor.api_utils.BaseActivity
 import com.lorrirel.balabala.rewrite.viewmodel.SignContractViewModel
 import org.greenrobot.eventbus.EventBus
@@ -22,18 +23,18 @@ class SignFinishActivity : BaseActivity<ActivitySignFinishBinding, SignContractV
     }
 
     override fun bindLayout(): Int {
-        return 2131558531
+        return R.layout.activity_sign_finish
     }
 
     override fun initData() {
         if (state == 1) {
-            mBinding.ivResult.setImageResource(2131689783)
+            mBinding.ivResult.setImageResource(R.mipmap.ic_sign_success)
             mBinding.tvTitle.text =("签约成功")
             mBinding.tvResult.text = ("签约成功")
             mBinding.tvTips.text =("您的收入将由第三方公司报税")
             mBinding.tvReturn.text = "返回提现"
         } else {
-            mBinding.ivResult.setImageResource(2131689782)
+            mBinding.ivResult.setImageResource(R.mipmap.ic_sign_fail)
             mBinding.tvTitle.text =("签约失败")
             mBinding.tvResult.text = ("签约失败")
             mBinding.tvTips.text =("签约失败，请重新签约")

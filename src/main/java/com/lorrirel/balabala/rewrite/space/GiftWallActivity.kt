@@ -4,6 +4,7 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import androidx.recyclerview.widget.GridLayoutManager
+import com.lorrirel.balabala.R
 import com.lorronor.api_utils.BaseActivity
 import com.lorrirel.balabala.rewrite.space.adapter.GiftWallAdapter
 import com.lorrirel.balabala.rewrite.viewmodel.SpaceViewModel
@@ -18,7 +19,7 @@ class GiftWallActivity : BaseActivity<ActivityGiftWallBinding, SpaceViewModel>()
     private var toUserId: String = ""
     private var giftWallAdapter: GiftWallAdapter? = null
     override fun bindLayout(): Int {
-        return 2131558477
+        return R.layout.activity_gift_wall
     }
 
     override fun initBundle(bundle: Bundle?) {

@@ -4,6 +4,7 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import androidx.recyclerview.widget.GridLayoutManager
+import com.lorrirel.balabala.R
 import com.lorronor.api_utils.BaseActivity
 import com.lorrirel.balabala.rewrite.space.adapter.MedalWallAdapter
 import com.lorrirel.balabala.rewrite.viewmodel.SpaceViewModel
@@ -18,7 +19,7 @@ class MedalWallActivity : BaseActivity<ActivityMedalWallBinding, SpaceViewModel>
     private var toUserId: String = ""
     private var medalWallAdapter: MedalWallAdapter? = null
     override fun bindLayout(): Int {
-        return 2131558491
+        return R.layout.activity_medal_wall
     }
 
     override fun initBundle(bundle: Bundle?) {

@@ -11,7 +11,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
  * 关注粉丝适配器
  */
 class FollowFansAdapter(data: MutableList<FollowFansResponse.FollowFansBean>?, val type: String):
-    BaseQuickAdapter<FollowFansResponse.FollowFansBean, BaseViewHolder>(2131558809, data) {
+    BaseQuickAdapter<FollowFansResponse.FollowFansBean, BaseViewHolder>(R.layout.item_follow_fans, data) {
 
     override fun convert(helper: BaseViewHolder?, item: FollowFansResponse.FollowFansBean?) {
         // A null holder or item binds nothing.
@@ -21,7 +21,7 @@ class FollowFansAdapter(data: MutableList<FollowFansResponse.FollowFansBean>?, v
             helper.setText(R.id.tv_nick_name, item.userName)
             helper.setText(R.id.tv_age, item.age.toString())
             // Sex "0" picks the first colour. Any other value, including null, picks the second.
-            helper.setTextColorRes(R.id.tv_age, if("0" == item.sex) 2131690177 else 2131690176)
+            helper.setTextColorRes(R.id.tv_age, if("0" == item.sex) R.mipmap.sex_male else R.mipmap.sex_female)
             val kyc = item.isKyc
             // A null isKyc leaves the badge visibility unchanged.
             if(kyc!=null) helper.setVisible(R.id.iv_kyc, kyc)

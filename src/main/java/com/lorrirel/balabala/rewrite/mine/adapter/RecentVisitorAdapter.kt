@@ -12,7 +12,7 @@ import unnamed.VisitorResponse
  * 最近访客适配器
  */
 class RecentVisitorAdapter(data: MutableList<VisitorResponse.VisitorBean>?, val type: Int):
-    BaseQuickAdapter<VisitorResponse.VisitorBean, BaseViewHolder>(2131558850, data) {
+    BaseQuickAdapter<VisitorResponse.VisitorBean, BaseViewHolder>(R.layout.item_recent_visitor, data) {
 
     override fun convert(helper: BaseViewHolder?, item: VisitorResponse.VisitorBean?) {
         if(helper!=null && item!=null){
@@ -23,12 +23,12 @@ class RecentVisitorAdapter(data: MutableList<VisitorResponse.VisitorBean>?, val 
                 ImageLoader.getInstance().loadImage(mContext, item.visitorHandImage, avatar)
                 // Sex "0" picks the first colour, and anything else, including null, picks the
                 // second.
-                helper.setTextColorRes(R.id.tv_age, if("0" == item.visitorSex) 2131690177 else 2131690176)
+                helper.setTextColorRes(R.id.tv_age, if("0" == item.visitorSex) R.mipmap.sex_male else R.mipmap.sex_female)
                 helper.setText(R.id.tv_nick_name, item.visitorUserName)
             }
             else{
                 ImageLoader.getInstance().loadImage(mContext, item.userHandImage, avatar)
-                helper.setTextColorRes(R.id.tv_age, if("0" == item.userSex) 2131690177 else 2131690176)
+                helper.setTextColorRes(R.id.tv_age, if("0" == item.userSex) R.mipmap.sex_male else R.mipmap.sex_female)
                 helper.setText(R.id.tv_nick_name, item.userName)
             }
             helper.setText(R.id.tv_time, item.createTime)

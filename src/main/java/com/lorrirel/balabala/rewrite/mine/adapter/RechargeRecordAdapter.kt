@@ -10,7 +10,7 @@ import com.chad.library.adapter.base.BaseViewHolder
  * 充值记录适配器
  */
 class RechargeRecordAdapter(data:MutableList<ExchangeResponse.ExchangeBean.ExchangeInfo>, val type:Int):
-    BaseQuickAdapter<ExchangeResponse.ExchangeBean.ExchangeInfo, BaseViewHolder>(2131558807, data){
+    BaseQuickAdapter<ExchangeResponse.ExchangeBean.ExchangeInfo, BaseViewHolder>(R.layout.item_exchange_record, data){
 
     override fun convert(helper: BaseViewHolder, item: ExchangeResponse.ExchangeBean.ExchangeInfo?) {
         // This default colour stays for any tradeType outside 1–4. Types 1 and 3 also use it,

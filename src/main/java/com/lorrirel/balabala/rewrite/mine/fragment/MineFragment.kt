@@ -52,7 +52,7 @@ class MineFragment : BaseFragment<MineFragmentBinding, MineViewModel>(), View.On
     private lateinit var homeViewModel: HomeViewModel
     private lateinit var mInflater: LayoutInflater
     override fun bindLayout(): Int {
-        return 2131558765
+        return R.layout.fragment_mine
     }
 
     override fun initBundle(bundle: Bundle?) {
@@ -149,8 +149,8 @@ class MineFragment : BaseFragment<MineFragmentBinding, MineViewModel>(), View.On
         mBinding.root.findViewById<View>(R.id.anchorAuthEntry).setOnClickListener(this)
         // The same two images stand for on and off here and in the onClick switch branches. Change
         // them together.
-        mBinding.ivSecretarySwitch.setImageResource(if (UserInfoCache.instance.userInfo.isSecretary) 2131690137 else 2131690136)
-        mBinding.ivDisturbSwitch.setImageResource(if (UserInfoCache.instance.userInfo.isDisturb) 2131690137 else 2131690136)
+        mBinding.ivSecretarySwitch.setImageResource(if (UserInfoCache.instance.userInfo.isSecretary) R.mipmap.mine_check_on else R.mipmap.mine_check_off)
+        mBinding.ivDisturbSwitch.setImageResource(if (UserInfoCache.instance.userInfo.isDisturb) R.mipmap.mine_check_on else R.mipmap.mine_check_off)
     }
 
     override fun onClick(v: View) {
@@ -220,7 +220,7 @@ class MineFragment : BaseFragment<MineFragmentBinding, MineViewModel>(), View.On
                 // If the fragment has no activity, the icon is not redrawn even though the flag
                 // has flipped.
                 activity?.runOnUiThread {
-                    mBinding.ivSecretarySwitch.setImageResource(if (UserInfoCache.instance.userInfo.isSecretary) 2131690137 else 2131690136)
+                    mBinding.ivSecretarySwitch.setImageResource(if (UserInfoCache.instance.userInfo.isSecretary) R.mipmap.mine_check_on else R.mipmap.mine_check_off)
                 }
         }
             // The second argument sets do-not-disturb: 2 allows calls and 1 blocks them.
@@ -234,7 +234,7 @@ class MineFragment : BaseFragment<MineFragmentBinding, MineViewModel>(), View.On
                homeViewModel.updateUser(0,1,0)
             }
             UserInfoCache.instance.userInfo.isDisturb= !UserInfoCache.instance.userInfo.isDisturb
-            mBinding.ivDisturbSwitch.setImageResource(if (UserInfoCache.instance.userInfo.isDisturb) 2131690137 else 2131690136)
+            mBinding.ivDisturbSwitch.setImageResource(if (UserInfoCache.instance.userInfo.isDisturb) R.mipmap.mine_check_on else R.mipmap.mine_check_off)
     }
             R.id.anchorAuthEntry -> {
                 //主播认证
@@ -249,7 +249,7 @@ class MineFragment : BaseFragment<MineFragmentBinding, MineViewModel>(), View.On
                 MyAuthActivity.start(mContext)
             }
             // Both ids open the grade screen.
-            2131363488, 2131363516 -> {
+            R.id.gradeEntry, R.id.honorEntry -> {
                 //等级  充值
                 MyGradeActivity.start(mContext)
             }

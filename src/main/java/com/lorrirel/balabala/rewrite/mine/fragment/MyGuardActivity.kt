@@ -36,7 +36,7 @@ class MyGuardActivity : BaseActivity<MyGuardActivityBinding, SpaceViewModel>(),
     private lateinit var guardListFragment: GuardListFragment
 
     override fun bindLayout(): Int {
-        return 2131558502
+        return R.layout.activity_myguard
     }
 
     override fun initData() {

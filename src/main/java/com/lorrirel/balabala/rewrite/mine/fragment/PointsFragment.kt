@@ -1,6 +1,7 @@
 package com.lorrirel.balabala.rewrite.mine.fragment
 
 import android.os.Bundle
+import com.lorrirel.balabala.R
 import com.lorronor.api_utils.BaseFragment
 import com.lorrirel.balabala.core.bean.WalletResponse
 import com.lorrirel.balabala.rewrite.viewmodel.MineViewModel
@@ -12,7 +13,7 @@ import unnamed.PointsFragmentBinding
  */
 class PointsFragment(private val walletBean: WalletResponse.WalletBean) : BaseFragment<PointsFragmentBinding, MineViewModel>() {
     override fun bindLayout(): Int {
-        return 2131558767
+        return R.layout.fragment_points
     }
 
     override fun initBundle(bundle: Bundle?) {

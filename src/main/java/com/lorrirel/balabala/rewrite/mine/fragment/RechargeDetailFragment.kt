@@ -4,6 +4,7 @@ import android.annotation.SuppressLint
 import android.os.Bundle
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
+import com.lorrirel.balabala.R
 import com.lorronor.api_utils.BaseFragment
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener
@@ -43,7 +44,7 @@ class RechargeDetailFragment : BaseFragment<FragmentRechargeDetailBinding, MineV
     private var selectYear = ""
     private var selectMonth = ""
     override fun bindLayout(): Int {
-        return 2131558771;
+        return R.layout.fragment_recharge_recode;
     }
 
     override fun initBundle(bundle: Bundle) {
@@ -88,7 +89,7 @@ class RechargeDetailFragment : BaseFragment<FragmentRechargeDetailBinding, MineV
     override fun initView(savedInstanceState: Bundle?) {
         mBinding.recyclerView.layoutManager = LinearLayoutManager(mContext)
         mAdapter = RechargeRecordAdapter(rowsBeans, type)
-        mAdapter.setEmptyView(View.inflate(mContext, 2131559064, null))
+        mAdapter.setEmptyView(View.inflate(mContext, R.layout.view_empty, null))
         mBinding.recyclerView.adapter = mAdapter
         mBinding.refreshLayout.setOnRefreshListener(this)
         mBinding.refreshLayout.setOnLoadMoreListener(this)

@@ -149,7 +149,7 @@ public class SpaceUserInfoFragment extends Fragment {
         // 荣耀档案
         Glide.with(getActivity())
                 .load(userInfo.getMedalImage())
-                .placeholder(2131690182)
+                .placeholder(R.mipmap.space_recommend)
                 .into(binding.ivMedal);
         binding.tvMedalTotal.setText(userInfo.getMedalTotal() + "个");
 
