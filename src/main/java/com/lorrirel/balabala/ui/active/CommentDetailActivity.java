@@ -20,6 +20,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import com.blankj.utilcode.util.SPUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.lorrirel.balabala.R;
 import com.lorrirel.balabala.bean.AllDynamicBean;
 import com.lorrirel.balabala.bean.CommentDetailBean;
 import com.lorrirel.balabala.bean.FabulousDetailBean;
@@ -300,7 +301,7 @@ public class CommentDetailActivity extends AppCompatActivity implements View.OnC
             if (i <= 5) { // 最多显示6个
                 if (i == 5) {
 
-                    ImageLoader.getInstance().loadResource(this, 2131690015, likeAvatars[i]);
+                    ImageLoader.getInstance().loadResource(this, R.mipmap.icon_bg_menu, likeAvatars[i]);
                 } else {
 
                     ImageLoader.getInstance().load(this, users.get(i).getHandImage(), likeAvatars[i]);
@@ -326,9 +327,9 @@ public class CommentDetailActivity extends AppCompatActivity implements View.OnC
 
         // Any sex other than "0", including null, takes the second background.
         if ("0".equals(dynamic.getSex())) {
-            binding.tvAge.setBackgroundResource(2131690177);
+            binding.tvAge.setBackgroundResource(R.mipmap.sex_male);
         } else {
-            binding.tvAge.setBackgroundResource(2131690176);
+            binding.tvAge.setBackgroundResource(R.mipmap.sex_female);
         }
 
 
@@ -389,11 +390,11 @@ public class CommentDetailActivity extends AppCompatActivity implements View.OnC
         binding.tvLikeCount.setText(dynamic.getFabulousCount());
         binding.tvCommentCount.setText(dynamic.getCommentCount());
         if ("1".equals(dynamic.getFabulousState())) {
-            binding.ivLike.setImageResource(2131689476);
+            binding.ivLike.setImageResource(R.mipmap.active_zan);
 
         } else {
 
-            binding.ivLike.setImageResource(2131689477);
+            binding.ivLike.setImageResource(R.mipmap.active_zan_n);
         }
 
     }
@@ -422,7 +423,7 @@ public class CommentDetailActivity extends AppCompatActivity implements View.OnC
      */
     private void onAudioCompletion(MediaPlayer mediaPlayer) {
 
-        binding.ivVoicePlay.setImageResource(2131689525);
+        binding.ivVoicePlay.setImageResource(R.mipmap.biggod_play);
     }
     /**
      * 用户对评论的评论
@@ -458,10 +459,10 @@ public class CommentDetailActivity extends AppCompatActivity implements View.OnC
 
 
         switch (view.getId()) {
-            case 2131362075:
+            case R.id.ivCommentAvatar:
                 MySpaceActivity.newInstance(CommentDetailActivity.this, rowsDTO.getUserId());
                 break;
-            case 2131363347:
+            case R.id.tvReply:
                 setReplyTarget(rowsDTO.getId(), rowsDTO.getUserId(), rowsDTO.getUserName());
                 break;
         }
@@ -500,9 +501,9 @@ public class CommentDetailActivity extends AppCompatActivity implements View.OnC
                 .setContext(this)
                 .setIndex(currentPosition)
                 .setImageInfoList(imageList)
-                .setDownIconResId(2131231435)
-                .setCloseIconResId(2131231747)
-                .setProgressDrawable(2131231599)
+                .setDownIconResId(R.drawable.ic_preview_share)
+                .setCloseIconResId(R.drawable.ic_preview_delete)
+                .setProgressDrawable(R.drawable.preview_progress)
                 .start();
     }
 
@@ -527,7 +528,7 @@ public class CommentDetailActivity extends AppCompatActivity implements View.OnC
     public final void initView() {
 
 
-        binding = DataBindingUtil.setContentView(this, 2131558462);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_comment_detail);
 
         setContentView(binding.getRoot());
         // Array order fixes avatar positions, so index 0 shows the first liker.
@@ -574,26 +575,26 @@ public class CommentDetailActivity extends AppCompatActivity implements View.OnC
         }
 
         switch (v.getId()) {
-            case 2131362074:
-            case 2131363517:
+            case R.id.ivAvatar:
+            case R.id.tvUserName:
                 MySpaceActivity.newInstance(this, dynamic.getUserId());
                 break;
-            case 2131362517:
+            case R.id.back_view:
                 finish();
                 break;
-            case 2131362575:
+            case R.id.ivSingleImage:
 
                 previewImages(dynamic.getImage(), 0);
                 break;
 
-            case 2131362576:
+            case R.id.viewClearReply:
                 // Clearing both targets makes the next send a top-level comment.
                 replyToId = null;
                 replyToUserId = null;
                 SpannableString spannableString = new SpannableString("说点什么…");
                 binding.etComment.setHint(spannableString);
                 break;
-            case 2131362588:
+            case R.id.ivMenu:
                  // A new popup is created on each click. The field keeps the latest one so that
                  // toggleFabulous and onCommentClick can dismiss it.
                  actionPopup = new ActionPopup(this, dynamic, new ActionPopup.Listener() {
@@ -620,16 +621,16 @@ public class CommentDetailActivity extends AppCompatActivity implements View.OnC
                 });
                 actionPopup.show();
                 break;
-            case 2131362614:
+            case R.id.ivLike:
 
                 toggleFabulous();
                 break;
-            case 2131363349:
+            case R.id.tvAt:
 
                 new AtFriendsDialog(this, "提醒谁看", this::onRemindSelected)
                         .show();
                 break;
-            case 2131363598:
+            case R.id.tvSend:
                 // Sending is allowed only when ChatLauncher.canChat() is true. Otherwise the
                 // dialog offers the real-name authentication screen.
                 if (ChatLauncher.canChat()) {
@@ -651,7 +652,7 @@ public class CommentDetailActivity extends AppCompatActivity implements View.OnC
 
                 }
                 break;
-            case 2131362704:
+            case R.id.layoutVoice:
 
 
                 String playUrl = MediaUtils.getPlayUrl(dynamic.getVoice());
@@ -660,7 +661,7 @@ public class CommentDetailActivity extends AppCompatActivity implements View.OnC
                 // A tap while playing only stops playback and returns. The next tap builds a new
                 // player and starts from the beginning.
                 if (mediaPlayer != null && mediaPlayer.isPlaying()) {
-                    binding.ivVoicePlay.setImageResource(2131689525);
+                    binding.ivVoicePlay.setImageResource(R.mipmap.biggod_play);
                     mediaPlayer.stop();
                     return;
                 }
@@ -685,7 +686,7 @@ public class CommentDetailActivity extends AppCompatActivity implements View.OnC
                         return;
                     }
                     mediaPlayer.start();
-                    binding.ivVoicePlay.setImageResource(2131690044);
+                    binding.ivVoicePlay.setImageResource(R.mipmap.icon_playing);
 
                 }
 

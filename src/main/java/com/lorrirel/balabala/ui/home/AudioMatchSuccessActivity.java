@@ -2,6 +2,7 @@ package com.lorrirel.balabala.ui.home;
 
 import android.app.Activity;
 import android.os.Bundle;
+import com.lorrirel.balabala.R;
 
 /**
  * Only shows a fixed layout; nothing is read from the intent or saved state.
@@ -11,6 +12,6 @@ public class AudioMatchSuccessActivity extends Activity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131558453);
+        setContentView(R.layout.activity_audio_match_success);
     }
 }

@@ -112,7 +112,7 @@ public class InterestActivity extends BaseActivity implements View.OnClickListen
 
     @Override
     public void initLayout() {
-        binding = (ActivityInterestBinding) DataBindingUtil.setContentView(this, 2131558483);
+        binding = (ActivityInterestBinding) DataBindingUtil.setContentView(this, R.layout.activity_interest);
         setContentView(binding.getRoot());
     }
 
@@ -231,9 +231,9 @@ public class InterestActivity extends BaseActivity implements View.OnClickListen
             return;
         }
         int id = v.getId();
-        if (id == 2131362517) {
+        if (id == R.id.back_view) {
             finish();
-        } else if (id == 2131363485) {
+        } else if (id == R.id.tvSkip) {
             //跳过兴趣选择
             MainActivity.startMain(mContext);
         } else if (id == R.id.tv_save) {

@@ -22,6 +22,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.blankj.utilcode.util.BarUtils;
 import com.blankj.utilcode.util.ToastUtils;
+import com.lorrirel.balabala.R;
 import com.lorronor.api_utils.utils.LogUtil;
 import com.lorrirel.balabala.base.BaseActivity;
 import com.lorrirel.balabala.rewrite.mine.WebViewActivity;
@@ -160,7 +161,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
     public void initLayout() {
         BarUtils.transparentStatusBar(this);
         BarUtils.transparentNavBar(this);
-        binding = (ActivityLoginBinding) DataBindingUtil.setContentView(this, 2131558487);
+        binding = (ActivityLoginBinding) DataBindingUtil.setContentView(this, R.layout.activity_login);
         setContentView(binding.getRoot());
     }
 
@@ -178,7 +179,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
                 // Any edit that leaves the length at 11 or less re-enables the button. The submit
                 // check below still requires exactly 11.
                 if (binding.etPhone.getText().length() <= 11) {
-                    binding.btnNext.setBackgroundResource(2131231655);
+                    binding.btnNext.setBackgroundResource(R.drawable.bg_btn_enabled);
                     binding.btnNext.setClickable(true);
                 }
             }
@@ -194,10 +195,10 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
     public void onClick(View v) {
         int id = v.getId();
 
-        if (id == 2131363323) {
+        if (id == R.id.tvAgreement) {
             binding.cbAgree.setChecked(!binding.cbAgree.isChecked());
 
-        } else if (id == 2131363537) {
+        } else if (id == R.id.btnNext) {
             String phone = binding.etPhone.getText().toString().trim();
             // Only the length is checked: exactly 11 characters after trimming, with any
             // characters allowed.
@@ -226,7 +227,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
     public void requestVerifyCode(String phone) {
         // Disabled before the request and re-enabled once the request finishes, or by a later
         // text edit.
-        binding.btnNext.setBackgroundResource(2131231737);
+        binding.btnNext.setBackgroundResource(R.drawable.bg_btn_disabled);
         binding.btnNext.setClickable(false);
         ApiClient.getInstance().queryWorkDetail(phone, new HttpCallback<String>() {
             @Override
@@ -253,7 +254,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
 
             @Override
             public void onFinish() {
-                binding.btnNext.setBackgroundResource(2131231655);
+                binding.btnNext.setBackgroundResource(R.drawable.bg_btn_enabled);
                 binding.btnNext.setClickable(true);
             }
         });

@@ -10,6 +10,7 @@ import androidx.databinding.DataBindingUtil;
 
 import com.blankj.utilcode.util.SPUtils;
 import com.blankj.utilcode.util.StringUtils;
+import com.lorrirel.balabala.R;
 import com.lorronor.api_utils.utils.ChannelUtil;
 import com.lorrirel.balabala.base.BaseActivity;
 
@@ -67,7 +68,7 @@ public class SelectSexActivity extends BaseActivity implements View.OnClickListe
 
     @Override
     public void initLayout() {
-        binding = (ActivitySelectSexBinding) DataBindingUtil.setContentView(this, 2131558525);
+        binding = (ActivitySelectSexBinding) DataBindingUtil.setContentView(this, R.layout.activity_selectsex);
         setContentView(binding.getRoot());
     }
 
@@ -94,19 +95,19 @@ public class SelectSexActivity extends BaseActivity implements View.OnClickListe
     @Override
     public void onClick(View v) {
         int id = v.getId();
-        if (id == 2131362668) {
+        if (id == R.id.llMale) {
             maleSelected = true;
-            binding.ivMale.setImageResource(2131689737);
-            binding.ivFemale.setImageResource(2131689715);
-        } else if (id == 2131362683) {
+            binding.ivMale.setImageResource(R.mipmap.ic_girl_no);
+            binding.ivFemale.setImageResource(R.mipmap.ic_boy_select);
+        } else if (id == R.id.llFemale) {
             maleSelected = false;
-            binding.ivMale.setImageResource(2131689738);
-            binding.ivFemale.setImageResource(2131689714);
-        } else if (id == 2131363519) {
+            binding.ivMale.setImageResource(R.mipmap.ic_girl_select);
+            binding.ivFemale.setImageResource(R.mipmap.ic_boy_no);
+        } else if (id == R.id.tvNext) {
             // The debounce guards only the save; the sex toggles apply on every tap.
             if (FastClickUtil.isFastClick()) return;
             saveSex();
-        } else if (id == 2131362517) {
+        } else if (id == R.id.back_view) {
             onBackPressed();
         }
 

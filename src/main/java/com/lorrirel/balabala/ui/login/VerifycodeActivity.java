@@ -37,7 +37,7 @@ public class VerifycodeActivity extends BaseActivity implements View.OnClickList
         if (getIntent() != null && getIntent().hasExtra("phone")) {
             phone = getIntent().getStringExtra("phone");
             binding.phoneText.setText(phone);
-            binding.sendButton.setBackgroundResource(2131231737);
+            binding.sendButton.setBackgroundResource(R.drawable.bg_btn_disabled);
             binding.sendButton.setClickable(false);
             startCountdown();
         } else {
@@ -47,7 +47,7 @@ public class VerifycodeActivity extends BaseActivity implements View.OnClickList
 
     @Override
     public void initLayout() {
-        binding = DataBindingUtil.setContentView(this, 2131558532);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_verifycode);
         setContentView(binding.getRoot());
     }
 
@@ -137,11 +137,11 @@ public class VerifycodeActivity extends BaseActivity implements View.OnClickList
                         Long time = 59 - aLong;
                         if (0 == time) {
                             binding.countdownText.setVisibility(View.GONE);
-                            binding.sendButton.setBackgroundResource(2131231655);
+                            binding.sendButton.setBackgroundResource(R.drawable.bg_btn_enabled);
                             binding.sendButton.setClickable(true);
                         } else {
                             binding.countdownText.setVisibility(View.VISIBLE);
-                            binding.sendButton.setBackgroundResource(2131231737);
+                            binding.sendButton.setBackgroundResource(R.drawable.bg_btn_disabled);
                             binding.sendButton.setClickable(false);
                             binding.countdownText.setText("" + time + "后重新获取");
                         }

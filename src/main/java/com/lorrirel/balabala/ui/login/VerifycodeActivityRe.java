@@ -6,6 +6,7 @@ import android.view.View;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.blankj.utilcode.util.BarUtils;
+import com.lorrirel.balabala.R;
 import com.lorrirel.balabala.mychat.section.base.BaseInitActivity;
 
 import unnamed.LoginFragment;
@@ -27,7 +28,7 @@ public class VerifycodeActivityRe extends BaseInitActivity {
         super.initView(savedInstanceState);
         //添加登录功能fragment
         getSupportFragmentManager().beginTransaction()
-                .replace(2131362318, new LoginFragment())
+                .replace(R.id.fl_container, new LoginFragment())
                 .commit();
     }
 
@@ -36,7 +37,7 @@ public class VerifycodeActivityRe extends BaseInitActivity {
         // The bars are made transparent here as a side effect of supplying the layout id.
         BarUtils.transparentStatusBar(this);
         BarUtils.transparentNavBar(this);
-        return 2131558568;
+        return R.layout.base_container;
     }
 
     @Override

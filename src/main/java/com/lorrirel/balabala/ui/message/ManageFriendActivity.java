@@ -50,7 +50,7 @@ public class ManageFriendActivity extends BaseActivity implements OnRefreshListe
 
     @Override
     public void initLayout() {
-        binding = DataBindingUtil.setContentView(this, 2131558489);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_manage_friend);
         setContentView(binding.getRoot());
     }
 

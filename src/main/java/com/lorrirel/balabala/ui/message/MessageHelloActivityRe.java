@@ -36,7 +36,7 @@ public class MessageHelloActivityRe extends BaseInitActivity {
         super.initView(savedInstanceState);
         //添加会话列表fragment
         getSupportFragmentManager().beginTransaction()
-                .replace(2131362319, new ConversationListFragment())
+                .replace(R.id.fl_content, new ConversationListFragment())
                 .commit();
     }
 
@@ -48,7 +48,7 @@ public class MessageHelloActivityRe extends BaseInitActivity {
 
     @Override
     public int getLayoutId() {
-        return 2131558492;
+        return R.layout.activity_message_hello;
     }
 
     @Override

@@ -56,7 +56,7 @@ public class MessageInteractActivity extends BaseActivity implements View.OnClic
 
     @Override
     public void initLayout() {
-        binding = DataBindingUtil.setContentView(this, 2131558494);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_messageinteract);
         setContentView(binding.getRoot());
     }
 
@@ -66,7 +66,7 @@ public class MessageInteractActivity extends BaseActivity implements View.OnClic
         LinearLayoutManager manager = new LinearLayoutManager(mContext);
         binding.recyclerView.setLayoutManager(manager);
         adapter = new ConversationAdapter(null);
-        View empty = View.inflate(mContext, 2131559064, null);
+        View empty = View.inflate(mContext, R.layout.view_empty, null);
         adapter.setEmptyView(empty);
         binding.recyclerView.setAdapter(adapter);
         adapter.setOnItemClickListener((adapter, view, position) -> openUserSpace(adapter, view, position));

@@ -49,7 +49,7 @@ public class MessageSystemActivity extends BaseActivity implements View.OnClickL
 
     @Override
     public void initLayout() {
-        binding = DataBindingUtil.setContentView(this, 2131558495);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_messagesystem);
         setContentView(binding.getRoot());
     }
 
@@ -63,7 +63,7 @@ public class MessageSystemActivity extends BaseActivity implements View.OnClickL
         LinearLayoutManager manager = new LinearLayoutManager(mContext);
         binding.recyclerView.setLayoutManager(manager);
         adapter = new TextMessageAdapter(null);
-        View empty = View.inflate(mContext, 2131559064, null);
+        View empty = View.inflate(mContext, R.layout.view_empty, null);
         adapter.setEmptyView(empty);
         binding.recyclerView.setAdapter(adapter);
     }

@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.blankj.utilcode.util.KeyboardUtils;
 import com.blankj.utilcode.util.ToastUtils;
+import com.lorrirel.balabala.R;
 import com.lorrirel.balabala.base.BaseActivity;
 import com.lorrirel.balabala.bean.SearchUserBean;
 import com.lorrirel.balabala.rewrite.space.MySpaceActivity;
@@ -37,7 +38,7 @@ public class SearchUserActivity extends BaseActivity {
 
     @Override
     public void initLayout() {
-        binding = (SearchUserBinding) DataBindingUtil.setContentView(this, 2131558524);
+        binding = (SearchUserBinding) DataBindingUtil.setContentView(this, R.layout.activity_search_user);
     }
 
     @Override
@@ -60,7 +61,7 @@ public class SearchUserActivity extends BaseActivity {
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
         binding.recyclerView.setAdapter(adapter);
         // The adapter starts with no data, so this view shows before the first search too.
-        adapter.setEmptyView(View.inflate(mContext, 2131559064, null));
+        adapter.setEmptyView(View.inflate(mContext, R.layout.view_empty, null));
         adapter.setOnItemClickListener((adapter, view, position) -> {
             MySpaceActivity.newInstance(SearchUserActivity.this, ((SearchUserBean.DataBean.ListBean) adapter.getItem(position)).getUserId());
         });

@@ -76,7 +76,7 @@ public class AudioShowActivity extends BaseActivity implements View.OnClickListe
 
     @Override
     public void initLayout() {
-        binding = (BaseLayoutBinding) DataBindingUtil.setContentView(this, 2131558455);
+        binding = (BaseLayoutBinding) DataBindingUtil.setContentView(this, R.layout.activity_audioshow);
         setContentView(binding.getRoot());
     }
 
@@ -172,7 +172,7 @@ public class AudioShowActivity extends BaseActivity implements View.OnClickListe
      * callback. The player argument is not read.
      */
     private void resetPlayIcon(MediaPlayer p) {
-        binding.playIcon.setImageResource(2131690043);
+        binding.playIcon.setImageResource(R.mipmap.icon_play);
     }
 
     public final void uploadAudio(String filePath) {
@@ -251,7 +251,7 @@ public class AudioShowActivity extends BaseActivity implements View.OnClickListe
                 }
             }
             mediaPlayer.start();
-            binding.playIcon.setImageResource(2131690044);
+            binding.playIcon.setImageResource(R.mipmap.icon_playing);
         }
     }
 

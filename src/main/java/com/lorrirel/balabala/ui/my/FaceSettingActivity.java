@@ -51,7 +51,7 @@ public class FaceSettingActivity extends BaseActivity implements View.OnClickLis
         // The status bar is made transparent, and the toolbar is pushed down by its height so the
         // two don't overlap.
         BarUtils.transparentStatusBar(getWindow());
-        binding = (FaceSettingBinding) DataBindingUtil.setContentView(this, 2131558471);
+        binding = (FaceSettingBinding) DataBindingUtil.setContentView(this, R.layout.activity_face_setting);
         BarUtils.addMarginTopEqualStatusBarHeight(binding.toolbar);
         setContentView(binding.getRoot());
     }
@@ -74,7 +74,7 @@ public class FaceSettingActivity extends BaseActivity implements View.OnClickLis
     public void onClick(View v) {
         int id = v.getId();
         // The back id is compared as a raw number, while save uses the easeui resource id.
-        if (id == 2131362517) {
+        if (id == R.id.back_view) {
             onBackPressed();
         } else if (id == R.id.tv_save) {
             // Face data is stored under FaceConstants.KEY for the current user id. onDestroy

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.blankj.utilcode.util.ToastUtils;
+import com.lorrirel.balabala.R;
 import com.lorrirel.balabala.base.BaseActivity;
 import com.lorrirel.balabala.bean.GuildUserBean;
 
@@ -41,7 +42,7 @@ public class GuildExamileActivity extends BaseActivity {
 
     @Override
     public void initLayout() {
-        binding = (GuildExamileBinding) DataBindingUtil.setContentView(this, 2131558479);
+        binding = (GuildExamileBinding) DataBindingUtil.setContentView(this, R.layout.activity_guild_examile);
         setContentView(binding.getRoot());
     }
 

@@ -38,7 +38,7 @@ public class GuildRegActivity extends BaseActivity implements View.OnClickListen
 
     @Override
     public void initLayout() {
-        binding = (GuildRegBinding) DataBindingUtil.setContentView(this, 2131558481);
+        binding = (GuildRegBinding) DataBindingUtil.setContentView(this, R.layout.activity_guildreg);
         setContentView(binding.getRoot());
     }
 

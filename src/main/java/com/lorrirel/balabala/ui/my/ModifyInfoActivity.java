@@ -404,7 +404,7 @@ public class ModifyInfoActivity extends BaseActivity implements View.OnClickList
         voiceTime = String.valueOf(userInfo.getVoiceTime());
         voiceUrl = userInfo.getVoice();
         if (TextUtils.isEmpty(voiceUrl)) {
-            binding.ivVoiceIcon.setImageResource(2131689793);
+            binding.ivVoiceIcon.setImageResource(R.mipmap.ic_voice_empty);
         } else {
             binding.ivVoiceIcon.setImageResource(R.mipmap.icon_voice_play);
         }

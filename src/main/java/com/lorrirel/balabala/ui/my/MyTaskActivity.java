@@ -79,7 +79,7 @@ public class MyTaskActivity extends BaseActivity implements View.OnClickListener
 
     @Override
     public void initLayout() {
-        binding = DataBindingUtil.setContentView(this, 2131558505);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_mytask);
         setContentView(binding.getRoot());
     }
 
@@ -126,7 +126,7 @@ public class MyTaskActivity extends BaseActivity implements View.OnClickListener
                 indicator.setLineWidth(32);
                 indicator.setLineHeight(6);
                 indicator.setRoundRadius(3);
-                indicator.setColors(getResources().getColor(2131099751));
+                indicator.setColors(getResources().getColor(R.color.indicator_color));
                 return indicator;
             }
 
@@ -196,7 +196,7 @@ public class MyTaskActivity extends BaseActivity implements View.OnClickListener
                 // it, so once disabled it stays disabled for this screen.
                 if (signInfoResult.getData().getState() == 1) {
                     binding.ivSign.setClickable(false);
-                    binding.ivSign.setImageResource(2131689519);
+                    binding.ivSign.setImageResource(R.mipmap.bg_signined_btn);
                 }
                 signAdapter.setNewData(signInfoResult.getData().getSignVos());
                 // The count comes straight from the server response; the text itself states that
@@ -211,7 +211,7 @@ public class MyTaskActivity extends BaseActivity implements View.OnClickListener
 
                 // After a sign-in reward, the dialog's callback reloads user info. That refreshes
                 // the grid and the count, and disables the button through the state check above.
-                binding.ivSign.setImageResource(2131689519);
+                binding.ivSign.setImageResource(R.mipmap.bg_signined_btn);
                 RewardDialog rewardDialog = new RewardDialog(signRewardResult.getData(), v -> {
                     viewModel.loadUserInfo();
                 });
@@ -294,7 +294,7 @@ public class MyTaskActivity extends BaseActivity implements View.OnClickListener
             switch (position) {
                 case 0:
                     // 新手任务
-                    view = inflater.inflate(2131559011, container, false);
+                    view = inflater.inflate(R.layout.task_page, container, false);
                     recyclerView = view.findViewById(R.id.recycler);
                     recyclerView.setLayoutManager(layoutManager);
                     newbieAdapter = new TaskAdapter(null);
@@ -327,7 +327,7 @@ public class MyTaskActivity extends BaseActivity implements View.OnClickListener
                     break;
                 case 1:
                     // 进阶任务
-                    view = inflater.inflate(2131559011, container, false);
+                    view = inflater.inflate(R.layout.task_page, container, false);
                     recyclerView = view.findViewById(R.id.recycler);
                     recyclerView.setLayoutManager(layoutManager);
 

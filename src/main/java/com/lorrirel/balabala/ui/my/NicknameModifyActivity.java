@@ -32,7 +32,7 @@ public class NicknameModifyActivity extends BaseActivity implements View.OnClick
 
     @Override
     public void initLayout() {
-        binding = DataBindingUtil.setContentView(this, 2131558507);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_nicknamemodify);
         setContentView(binding.getRoot());
     }
 

@@ -33,7 +33,7 @@ public class PropClassifyActivity extends AppCompatActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131558511);
+        setContentView(R.layout.activity_prop_classify);
 
         TextView tvTitle = findViewById(R.id.tv_title);
         tvTitle.setText("CP道具");

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
+import com.lorrirel.balabala.R;
 import com.lorrirel.balabala.base.BaseActivity;
 import com.lorrirel.balabala.bean.GuildAnchorBean;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
@@ -45,7 +46,7 @@ public class PunishDetailActivity extends BaseActivity implements OnRefreshListe
 
     @Override
     public void initLayout() {
-        binding = DataBindingUtil.setContentView(this, 2131558515);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_punish_detail);
         setContentView(binding.getRoot());
     }
 

@@ -23,7 +23,7 @@ public class SignActivity extends BaseActivity implements View.OnClickListener {
 
     @Override
     public void initLayout() {
-        binding = DataBindingUtil.setContentView(this, 2131558528);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_sign);
         setContentView(binding.getRoot());
     }
 

@@ -43,7 +43,7 @@ public class CallPriceSettingDialog extends BottomPopupView {
 
     public final void initViews() {
         findViewById(R.id.tv_cancel).setOnClickListener(this::onCancelClick);
-        priceWheel = findViewById(2131363774);
+        priceWheel = findViewById(R.id.priceWheel);
         priceWheel.setCyclic(false);
         priceWheel.setAdapter(new ArrayWheelAdapter(prices));
         // The int is boxed, so indexOf matches by value. For example, "30" with prices [10, 30]
@@ -62,7 +62,7 @@ public class CallPriceSettingDialog extends BottomPopupView {
 
     @Override
     public int getImplLayoutId() {
-        return 2131558962;
+        return R.layout.pop_call_charge;
     }
 
     public interface PriceSelectListener {

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.text.TextUtils;
 import android.widget.TextView;
 
+import com.lorrirel.balabala.R;
 import com.lxj.xpopup.core.BottomPopupView;
 
 public class InviteRuleDialog extends BottomPopupView {
@@ -18,7 +19,7 @@ public class InviteRuleDialog extends BottomPopupView {
     @Override
     public void onCreate() {
         super.onCreate();
-        TextView tvContent = findViewById(2131363585);
+        TextView tvContent = findViewById(R.id.tvRuleContent);
         // Null or empty content leaves the layout's own text. Only the exact "<br/>" form becomes
         // a newline; "<br>" or "<br />" stays as it is.
         if (!TextUtils.isEmpty(this.content)) {
@@ -31,6 +32,6 @@ public class InviteRuleDialog extends BottomPopupView {
 
     @Override
     public int getImplLayoutId() {
-        return 2131558972;
+        return R.layout.pop_invite_rule;
     }
 }

@@ -6,6 +6,7 @@ import android.widget.ImageView;
 
 import com.blankj.utilcode.util.LogUtils;
 import com.blankj.utilcode.util.ToastUtils;
+import com.lorrirel.balabala.R;
 import com.lxj.xpopup.core.BottomPopupView;
 import com.umeng.socialize.ShareAction;
 import com.umeng.socialize.UMShareListener;
@@ -52,8 +53,8 @@ public class InviteShareDialog extends BottomPopupView {
     }
 
     public final void initPoster() {
-        ImageView ivPoster = findViewById(2131362424);
-        findViewById(2131362994).setOnClickListener(new OnClickListener() {
+        ImageView ivPoster = findViewById(R.id.ivPoster);
+        findViewById(R.id.ivClose).setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
                 dismiss();
@@ -63,21 +64,21 @@ public class InviteShareDialog extends BottomPopupView {
         // there is a poster, and the one bound to onCopyLinkClick only when there is none.
         if (shareData.getPosterUrl() != null) {
             ivPoster.setVisibility(View.VISIBLE);
-            findViewById(2131362721).setVisibility(View.VISIBLE);
-            findViewById(2131362720).setVisibility(View.GONE);
+            findViewById(R.id.llSavePoster).setVisibility(View.VISIBLE);
+            findViewById(R.id.llCopyLink).setVisibility(View.GONE);
             ImageLoader.getInstance().load(getContext(), shareData.getPosterUrl(), ivPoster);
         } else {
-            findViewById(2131362720).setVisibility(View.VISIBLE);
-            findViewById(2131362721).setVisibility(View.GONE);
+            findViewById(R.id.llCopyLink).setVisibility(View.VISIBLE);
+            findViewById(R.id.llSavePoster).setVisibility(View.GONE);
             ivPoster.setVisibility(View.GONE);
         }
     }
 
     public final void initListener() {
-        findViewById(2131362724).setOnClickListener(this::onWechatClick);
-        findViewById(2131362723).setOnClickListener(this::onMomentsClick);
-        findViewById(2131362721).setOnClickListener(this::onSavePosterClick);
-        findViewById(2131362720).setOnClickListener(this::onCopyLinkClick);
+        findViewById(R.id.llWechat).setOnClickListener(this::onWechatClick);
+        findViewById(R.id.llMoments).setOnClickListener(this::onMomentsClick);
+        findViewById(R.id.llSavePoster).setOnClickListener(this::onSavePosterClick);
+        findViewById(R.id.llCopyLink).setOnClickListener(this::onCopyLinkClick);
     }
 
     /**
@@ -111,7 +112,7 @@ public class InviteShareDialog extends BottomPopupView {
 
     @Override
     public int getImplLayoutId() {
-        return 2131558973;
+        return R.layout.pop_invite_share;
     }
 
     /**

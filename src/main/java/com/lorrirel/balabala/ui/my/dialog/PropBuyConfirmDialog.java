@@ -38,6 +38,6 @@ public class PropBuyConfirmDialog extends CenterPopupView {
 
     @Override
     public int getImplLayoutId() {
-        return 2131558975;
+        return R.layout.pop_prop_buy_confirm;
     }
 }

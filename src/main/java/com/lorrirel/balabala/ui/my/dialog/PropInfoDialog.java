@@ -86,18 +86,18 @@ public class PropInfoDialog extends BottomPopupView {
     }
 
     public final void initViews() {
-        iconView = findViewById(2131362575);
-        svgaView = findViewById(2131363194);
-        nameView = findViewById(2131363517);
+        iconView = findViewById(R.id.ivSingleImage);
+        svgaView = findViewById(R.id.svgaView);
+        nameView = findViewById(R.id.tvUserName);
         contentView = findViewById(R.id.tv_content);
-        durationView = findViewById(2131363629);
-        priceView = findViewById(2131363558);
-        balanceView = findViewById(2131363514);
-        countView = findViewById(2131363530);
-        plusView = findViewById(2131363531);
-        minusView = findViewById(2131363532);
-        findViewById(2131362413).setOnClickListener(this::onBuyClick);
-        findViewById(2131363642).setOnClickListener(this::onWalletClick);
+        durationView = findViewById(R.id.durationView);
+        priceView = findViewById(R.id.priceView);
+        balanceView = findViewById(R.id.balanceView);
+        countView = findViewById(R.id.giftNumText);
+        plusView = findViewById(R.id.plusView);
+        minusView = findViewById(R.id.minusView);
+        findViewById(R.id.tvBuy).setOnClickListener(this::onBuyClick);
+        findViewById(R.id.tvRecharge).setOnClickListener(this::onWalletClick);
         plusView.setOnClickListener(this::onPlusClick);
         minusView.setOnClickListener(this::onMinusClick);
     }
@@ -148,6 +148,6 @@ public class PropInfoDialog extends BottomPopupView {
 
     @Override
     public int getImplLayoutId() {
-        return 2131558976;
+        return R.layout.pop_prop_info;
     }
 }

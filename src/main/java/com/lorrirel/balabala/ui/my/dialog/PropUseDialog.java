@@ -31,12 +31,12 @@ public class PropUseDialog extends CenterPopupView {
     @Override
     public void onCreate() {
         super.onCreate();
-        findViewById(2131363649).setOnClickListener(this::onConfirmClick);
+        findViewById(R.id.tvUse).setOnClickListener(this::onConfirmClick);
         findViewById(R.id.tv_cancel).setOnClickListener(this::onCancelClick);
     }
 
     @Override
     public int getImplLayoutId() {
-        return 2131558977;
+        return R.layout.pop_prop_use;
     }
 }

@@ -49,7 +49,7 @@ public class SelectHeightDialog extends BottomPopupView {
     public void onCreate() {
         super.onCreate();
         findViewById(R.id.tv_cancel).setOnClickListener(view -> onCancelClick(view));
-        WheelView wheelView = findViewById(2131363771);
+        WheelView wheelView = findViewById(R.id.heightWheelView);
         wheelView.setCyclic(false);
         // The list needs at least one entry for this log line to run.
         LogUtil.d(heights.get(0).toString());
@@ -60,7 +60,7 @@ public class SelectHeightDialog extends BottomPopupView {
 
     @Override
     public int getImplLayoutId() {
-        return 2131558979;
+        return R.layout.pop_select_height;
     }
 
     public interface HeightSelectListener {

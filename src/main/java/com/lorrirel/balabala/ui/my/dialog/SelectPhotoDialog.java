@@ -38,13 +38,13 @@ public class SelectPhotoDialog extends BottomPopupView {
     public void onCreate() {
         super.onCreate();
         findViewById(R.id.tv_camera).setOnClickListener(this::onCameraClick);
-        findViewById(2131363325).setOnClickListener(this::onAlbumClick);
+        findViewById(R.id.tvAlbum).setOnClickListener(this::onAlbumClick);
         findViewById(R.id.tv_cancel).setOnClickListener(this::onCancelClick);
     }
 
     @Override
     public int getImplLayoutId() {
-        return 2131558980;
+        return R.layout.pop_select_photo;
     }
 
     public interface PhotoSelectListener {

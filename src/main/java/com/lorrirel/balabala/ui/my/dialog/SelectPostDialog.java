@@ -46,11 +46,11 @@ public class SelectPostDialog extends BottomPopupView {
     public void onCreate() {
         super.onCreate();
         findViewById(R.id.tv_cancel).setOnClickListener(view -> onCancelClick(view));
-        WheelView groupWheelView = findViewById(2131363772);
+        WheelView groupWheelView = findViewById(R.id.groupWheelView);
         groupWheelView.setCyclic(false);
         groupWheelView.setAdapter(new PostGroupAdapter(this.postData.getData()));
         groupWheelView.setTextColorCenter(getResources().getColor(com.hyphenate.easecallkit.R.color.white));
-        WheelView subWheelView = findViewById(2131363773);
+        WheelView subWheelView = findViewById(R.id.subWheelView);
         subWheelView.setCyclic(false);
         // Starts with the first group's sub posts, so postData needs at least one group.
         subWheelView.setAdapter(new SubPostAdapter(this.postData.getData().get(0).getSubPostVos()));
@@ -72,7 +72,7 @@ public class SelectPostDialog extends BottomPopupView {
 
     @Override
     public int getImplLayoutId() {
-        return 2131558981;
+        return R.layout.pop_select_post;
     }
 
     public interface PostSelectListener {

@@ -55,11 +55,11 @@ public class SelectRegionDialog extends BottomPopupView {
     public void onCreate() {
         super.onCreate();
         findViewById(R.id.tv_cancel).setOnClickListener(view -> onCancelClick(view));
-        WheelView provinceWheelView = findViewById(2131363775);
+        WheelView provinceWheelView = findViewById(R.id.provinceWheelView);
         provinceWheelView.setCyclic(false);
         provinceWheelView.setAdapter(new ProvinceAdapter(provinces));
         provinceWheelView.setTextColorCenter(getResources().getColor(com.hyphenate.easecallkit.R.color.white));
-        WheelView cityWheelView = findViewById(2131363770);
+        WheelView cityWheelView = findViewById(R.id.cityWheelView);
         cityWheelView.setCyclic(false);
         // The city wheel first shows the first province's cities, so the asset must list at least
         // one province.
@@ -82,7 +82,7 @@ public class SelectRegionDialog extends BottomPopupView {
 
     @Override
     public int getImplLayoutId() {
-        return 2131558982;
+        return R.layout.pop_select_region;
     }
 
     public interface RegionSelectListener {

@@ -49,7 +49,7 @@ public class SelectWeightDialog extends BottomPopupView {
     public void onCreate() {
         super.onCreate();
         findViewById(R.id.tv_cancel).setOnClickListener(view -> onCancelClick(view));
-        WheelView wheelView = findViewById(2131363776);
+        WheelView wheelView = findViewById(R.id.weightWheelView);
         wheelView.setCyclic(false);
         wheelView.setAdapter(new ArrayWheelAdapter(weights));
         wheelView.setTextColorCenter(getResources().getColor(com.hyphenate.easecallkit.R.color.white));
@@ -58,7 +58,7 @@ public class SelectWeightDialog extends BottomPopupView {
 
     @Override
     public int getImplLayoutId() {
-        return 2131558983;
+        return R.layout.pop_select_weight;
     }
 
     public interface WeightSelectListener {

@@ -29,7 +29,7 @@ public class AccountSecurityActivity extends BaseActivity implements View.OnClic
 
     @Override
     public void initLayout() {
-        binding = DataBindingUtil.setContentView(this, 2131558448);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_accountsecurity);
         setContentView(binding.getRoot());
     }
 
@@ -57,9 +57,9 @@ public class AccountSecurityActivity extends BaseActivity implements View.OnClic
         // Rapid repeat taps are ignored so the auth screen cannot be opened twice.
         if (FastClickUtil.isFastClick()) return;
         int id = v.getId();
-        if (id == 2131362517) {
+        if (id == R.id.back_view) {
             finish();
-        } else if (id == 2131362709) {
+        } else if (id == R.id.realNameItem) {
             // A user counts as verified only when both ID card and name are non-empty. If either
             // is missing, real-name auth opens.
             if (!TextUtils.isEmpty(UserInfoHolder.getInstance().getData().getIdCard()) && !TextUtils.isEmpty(UserInfoHolder.getInstance().getData().getName())) {

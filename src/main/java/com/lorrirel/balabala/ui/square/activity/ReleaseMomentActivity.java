@@ -114,7 +114,7 @@ public class ReleaseMomentActivity extends BaseActivity implements View.OnClickL
     public void initLayout() {
         // The layout resource id is passed as a raw number, so keep it in step with the layout if
         // that changes.
-        binding = (ActivityReleaseMomentBinding) DataBindingUtil.setContentView(this, 2131558522);
+        binding = (ActivityReleaseMomentBinding) DataBindingUtil.setContentView(this, R.layout.activity_release_moment);
         setContentView(binding.getRoot());
     }
 
@@ -193,7 +193,7 @@ public class ReleaseMomentActivity extends BaseActivity implements View.OnClickL
         // from voiceUrl.
         if (mediaPlayer != null && mediaPlayer.isPlaying()) {
             mediaPlayer.stop();
-            binding.playIcon.setImageResource(2131689525);
+            binding.playIcon.setImageResource(R.mipmap.biggod_play);
             return;
         }
         // Playback needs a finished voice upload; before that voiceUrl is still the empty string
@@ -206,7 +206,7 @@ public class ReleaseMomentActivity extends BaseActivity implements View.OnClickL
             // Resets the icon when the clip ends on its own, since no tap runs the stop branch
             // then.
             mediaPlayer.setOnCompletionListener(mp -> {
-                binding.playIcon.setImageResource(2131689525);
+                binding.playIcon.setImageResource(R.mipmap.biggod_play);
             });
             try {
                 mediaPlayer.setDataSource(mContext, myUri);
@@ -216,7 +216,7 @@ public class ReleaseMomentActivity extends BaseActivity implements View.OnClickL
                 return;
             }
             mediaPlayer.start();
-            binding.playIcon.setImageResource(2131690044);
+            binding.playIcon.setImageResource(R.mipmap.icon_playing);
         }
     }
 

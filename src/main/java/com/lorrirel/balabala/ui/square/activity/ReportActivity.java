@@ -73,7 +73,7 @@ public class ReportActivity extends AppCompatActivity implements View.OnClickLis
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         getWindow().setStatusBarColor(getResources().getColor(R.color.app_color));
-        binding = DataBindingUtil.setContentView(this, 2131558523);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_report);
         setContentView(binding.getRoot());
         context = this;
         initView();
@@ -393,10 +393,10 @@ public class ReportActivity extends AppCompatActivity implements View.OnClickLis
     @Override
     public void onClick(View v) {
         switch (v.getId()) {
-            case 2131362517:
+            case R.id.back_view:
                 finish();
                 break;
-            case 2131363614:
+            case R.id.tvSubmit:
                 submitReport();
                 break;
         }

@@ -17,6 +17,7 @@ import androidx.databinding.DataBindingUtil;
 
 import com.blankj.utilcode.util.FileUtils;
 import com.blankj.utilcode.util.ToastUtils;
+import com.lorrirel.balabala.R;
 import com.lorronor.api_utils.utils.permissions.PermissionUtil;
 import com.lorrirel.balabala.base.BaseActivity;
 import com.lorrirel.balabala.bean.VoiceBean;
@@ -69,7 +70,7 @@ public class VoiceRecordingActivity extends BaseActivity implements View.OnClick
 
     @Override
     public void initLayout() {
-        binding = DataBindingUtil.setContentView(this, 2131558534);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_voice_recording);
         setContentView(binding.getRoot());
     }
 
@@ -90,10 +91,10 @@ public class VoiceRecordingActivity extends BaseActivity implements View.OnClick
             return;
         }
         switch (v.getId()) {
-            case 2131362517:
+            case R.id.back_view:
                 finish();
                 break;
-            case 2131363741:
+            case R.id.ivRecord:
             // Permission is checked on every tap. The tap then starts, stops or plays depending on
             // state.
             PermissionUtil.checkAudioPermissions(this, new PermissionUtil.PermissionResult() {
@@ -103,7 +104,7 @@ public class VoiceRecordingActivity extends BaseActivity implements View.OnClick
                 }
             });
             break;
-            case 2131362533:
+            case R.id.ivConfirm:
             // Confirm works only after a recording has stopped; state 0 means nothing is recorded.
             if (state == 0) {
                 ToastUtils.showShort("请先停止录制");
@@ -137,7 +138,7 @@ public class VoiceRecordingActivity extends BaseActivity implements View.OnClick
                 ToastUtils.showShort("录制失败请重新录制");
             }
             break;
-            case 2131362531:
+            case R.id.ivReset:
             reset();
             break;
         }
@@ -164,7 +165,7 @@ public class VoiceRecordingActivity extends BaseActivity implements View.OnClick
         binding.ivConfirm.setVisibility(View.GONE);
         binding.ivReset.setVisibility(View.GONE);
         state = 0;
-        binding.ivRecord.setImageResource(2131230909);
+        binding.ivRecord.setImageResource(R.drawable.ic_record_idle);
         binding.tvStatus.setText("点击录制");
         binding.tvDuration.setText("0 S");
         counter[0] = 0;
@@ -196,7 +197,7 @@ public class VoiceRecordingActivity extends BaseActivity implements View.OnClick
         // A tap while playing only stops playback. The next tap builds a fresh MediaPlayer.
         if (player != null && player.isPlaying()) {
             player.stop();
-            binding.ivRecord.setImageResource(2131690057);
+            binding.ivRecord.setImageResource(R.mipmap.icon_stop);
             return;
         }
         if (player != null) {
@@ -207,7 +208,7 @@ public class VoiceRecordingActivity extends BaseActivity implements View.OnClick
         player.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
             @Override
             public void onCompletion(MediaPlayer mediaPlayer) {
-                binding.ivRecord.setImageResource(2131690057);
+                binding.ivRecord.setImageResource(R.mipmap.icon_stop);
             }
         });
         try {
@@ -222,14 +223,14 @@ public class VoiceRecordingActivity extends BaseActivity implements View.OnClick
             return;
         }
         player.start();
-        binding.ivRecord.setImageResource(2131690044);
+        binding.ivRecord.setImageResource(R.mipmap.icon_playing);
     }
 
     public final void startRecording() {
         // 重置信息
         binding.ivConfirm.setVisibility(View.GONE);
         binding.ivReset.setVisibility(View.GONE);
-        binding.ivRecord.setImageResource(2131230911);
+        binding.ivRecord.setImageResource(R.drawable.ic_recording);
         state = 1;
         binding.tvStatus.setText("点击停止");
         cacheDir = VoiceRecordingActivity.this.getExternalCacheDir().getAbsolutePath() + "/";
@@ -277,7 +278,7 @@ public class VoiceRecordingActivity extends BaseActivity implements View.OnClick
         if (seconds < 5) {
             reset();
         } else {
-            binding.ivRecord.setImageResource(2131690057);
+            binding.ivRecord.setImageResource(R.mipmap.icon_stop);
             binding.ivConfirm.setVisibility(View.VISIBLE);
             binding.ivReset.setVisibility(View.VISIBLE);
             binding.tvStatus.setText("点击播放");
