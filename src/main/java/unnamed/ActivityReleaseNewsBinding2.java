@@ -40,16 +40,16 @@ public class ActivityReleaseNewsBinding2 extends ActivityReleaseNewsBinding impl
     static {
         includes = new ViewDataBinding.IncludedLayouts(15);
         // The one include sits under root slot 0 and fills slot 6 of the mapped view array.
-        includes.setIncludes(0, new String[]{"toolbar_layout"}, new int[]{6}, new int[]{2131559046});
+        includes.setIncludes(0, new String[]{"toolbar_layout"}, new int[]{6}, new int[]{R.layout.toolbar_layout});
         viewsWithIds = new SparseIntArray();
-        viewsWithIds.put(2131361816, 7);
-        viewsWithIds.put(2131362150, 8);
-        viewsWithIds.put(2131361814, 9);
-        viewsWithIds.put(2131363059, 10);
-        viewsWithIds.put(2131363073, 11);
-        viewsWithIds.put(2131361818, 12);
-        viewsWithIds.put(2131363753, 13);
-        viewsWithIds.put(2131363686, 14);
+        viewsWithIds.put(R.id.btnAddVoice, 7);
+        viewsWithIds.put(R.id.contentLayout, 8);
+        viewsWithIds.put(R.id.etContent, 9);
+        viewsWithIds.put(R.id.newsRecycler, 10);
+        viewsWithIds.put(R.id.rvPictures, 11);
+        viewsWithIds.put(R.id.voicePanel, 12);
+        viewsWithIds.put(R.id.voiceRecorder, 13);
+        viewsWithIds.put(R.id.tvPosition, 14);
     }
 
     public ActivityReleaseNewsBinding2(DataBindingComponent bindingComponent, View root) {

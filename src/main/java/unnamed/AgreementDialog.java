@@ -31,8 +31,8 @@ public class AgreementDialog extends Dialog {
      * later dismiss it.
      */
     public AgreementDialog(Context context) {
-        super(context, 2132017501);
-        setContentView(2131558651);
+        super(context, R.style.AgreementDialogStyle);
+        setContentView(R.layout.dialog_agreement);
         WindowManager.LayoutParams layoutParams = getWindow().getAttributes();
         // -1 and -2 are MATCH_PARENT and WRAP_CONTENT: full width, with height fitted to the
         // content.
@@ -52,7 +52,7 @@ public class AgreementDialog extends Dialog {
      * 创建协议短语
      */
     public final SpannableStringBuilder buildAgreementText() {
-        String content = context.getResources().getString(2131952567);
+        String content = context.getResources().getString(R.string.user_agreement_tips);
         SpannableString msp = new SpannableString(content);
         SpannableStringBuilder style = new SpannableStringBuilder(msp);
         // 用户协议

@@ -26,15 +26,15 @@ public class ContentLayoutBinding extends BaseLayoutBinding {
 	public long dirtyFlags = -1L;
 
 	static {
-		sViewsWithIds.put(2131362517, 1);
-		sViewsWithIds.put(2131362741, 2);
-		sViewsWithIds.put(2131362610, 3);
-		sViewsWithIds.put(2131363670, 4);
-		sViewsWithIds.put(2131362656, 5);
-		sViewsWithIds.put(2131362609, 6);
-		sViewsWithIds.put(2131362608, 7);
-		sViewsWithIds.put(2131363667, 8);
-		sViewsWithIds.put(2131363664, 9);
+		sViewsWithIds.put(R.id.back_view, 1);
+		sViewsWithIds.put(R.id.ll_voice_call, 2);
+		sViewsWithIds.put(R.id.reRecord_button, 3);
+		sViewsWithIds.put(R.id.typeText, 4);
+		sViewsWithIds.put(R.id.back_button, 5);
+		sViewsWithIds.put(R.id.ivAudioIcon, 6);
+		sViewsWithIds.put(R.id.play_button, 7);
+		sViewsWithIds.put(R.id.timeText, 8);
+		sViewsWithIds.put(R.id.save_button, 9);
 	}
 
 	public ContentLayoutBinding(DataBindingComponent bindingComponent, View root) {

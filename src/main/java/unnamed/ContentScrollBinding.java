@@ -39,20 +39,20 @@ public class ContentScrollBinding extends FragmentSpaceUserInfoBinding {
         // No included layouts. Each entry maps a view id to its slot in the bindings array.
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131363038, 1);
-        sViewsWithIds.put(2131363053, 2);
-        sViewsWithIds.put(2131362554, 3);
-        sViewsWithIds.put(2131363469, 4);
-        sViewsWithIds.put(2131363374, 5);
-        sViewsWithIds.put(2131363609, 6);
-        sViewsWithIds.put(2131363465, 7);
-        sViewsWithIds.put(2131363678, 8);
-        sViewsWithIds.put(2131363080, 9);
-        sViewsWithIds.put(2131362091, 10);
-        sViewsWithIds.put(2131363499, 11);
-        sViewsWithIds.put(2131362566, 12);
-        sViewsWithIds.put(2131363050, 13);
-        sViewsWithIds.put(2131362550, 14);
+        sViewsWithIds.put(R.id.rvAlbums, 1);
+        sViewsWithIds.put(R.id.rvGuard, 2);
+        sViewsWithIds.put(R.id.layoutMedalWall, 3);
+        sViewsWithIds.put(R.id.tvRegion, 4);
+        sViewsWithIds.put(R.id.tvHeight, 5);
+        sViewsWithIds.put(R.id.tvViceId, 6);
+        sViewsWithIds.put(R.id.tvMedalTotal, 7);
+        sViewsWithIds.put(R.id.tvWeight, 8);
+        sViewsWithIds.put(R.id.rvTaste, 9);
+        sViewsWithIds.put(R.id.layoutGiftWall, 10);
+        sViewsWithIds.put(R.id.tvStarSign, 11);
+        sViewsWithIds.put(R.id.ivGuardArrow, 12);
+        sViewsWithIds.put(R.id.rvGift, 13);
+        sViewsWithIds.put(R.id.ivMedal, 14);
     }
 
     @Override

@@ -31,29 +31,29 @@ public class HomeBinding extends ActivityMyspaceBinding {
     static {
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.coordinator, 1);
-        sViewsWithIds.put(2131362418, 2);
-        sViewsWithIds.put(2131363538, 3);
-        sViewsWithIds.put(2131362706, 4);
-        sViewsWithIds.put(2131362446, 5);
-        sViewsWithIds.put(2131363663, 6);
-        sViewsWithIds.put(2131363517, 7);
-        sViewsWithIds.put(2131363603, 8);
-        sViewsWithIds.put(2131363568, 9);
-        sViewsWithIds.put(2131362585, 10);
-        sViewsWithIds.put(2131363672, 11);
-        sViewsWithIds.put(2131363437, 12);
-        sViewsWithIds.put(2131363413, 13);
+        sViewsWithIds.put(R.id.common_arrow_left, 2);
+        sViewsWithIds.put(R.id.tvAge, 3);
+        sViewsWithIds.put(R.id.llBottom, 4);
+        sViewsWithIds.put(R.id.common_iv_chat, 5);
+        sViewsWithIds.put(R.id.tvPresence, 6);
+        sViewsWithIds.put(R.id.tvUserName, 7);
+        sViewsWithIds.put(R.id.tvLevel, 8);
+        sViewsWithIds.put(R.id.tv_follow, 9);
+        sViewsWithIds.put(R.id.iv_avatar, 10);
+        sViewsWithIds.put(R.id.tvVoiceTime, 11);
+        sViewsWithIds.put(R.id.ivKyc, 12);
+        sViewsWithIds.put(R.id.btn_voice_call, 13);
         sViewsWithIds.put(com.lorronor.api_utils.R.id.toolbar, 14);
-        sViewsWithIds.put(2131362517, 15);
+        sViewsWithIds.put(R.id.back_view, 15);
         sViewsWithIds.put(com.lorronor.api_utils.R.id.tv_title, 16);
-        sViewsWithIds.put(2131362765, 17);
+        sViewsWithIds.put(R.id.magicIndicator, 17);
         sViewsWithIds.put(com.umeng.umlink.R.id.scrollView, 18);
-        sViewsWithIds.put(2131363750, 19);
-        sViewsWithIds.put(2131362991, 20);
-        sViewsWithIds.put(2131362417, 21);
-        sViewsWithIds.put(2131362405, 22);
-        sViewsWithIds.put(2131363369, 23);
-        sViewsWithIds.put(2131363190, 24);
+        sViewsWithIds.put(R.id.viewPager, 19);
+        sViewsWithIds.put(R.id.tv_voice_duration, 20);
+        sViewsWithIds.put(R.id.btn_chat, 21);
+        sViewsWithIds.put(R.id.iv_setting, 22);
+        sViewsWithIds.put(R.id.btn_modify, 23);
+        sViewsWithIds.put(R.id.svgaGift, 24);
     }
     /**
      * All bits set means everything is dirty before the first bind. invalidateAll() in the

@@ -20,14 +20,14 @@ public class PageIndicatorBinding extends BaseBinding22 {
     static {
         // Each value is a slot index and must match the constructor casts, e.g. slot 7 is
         // MagicIndicator and slot 8 is ViewPager.
-        sViewsWithIds.put(2131362517, 1);
-        sViewsWithIds.put(2131362715, 2);
-        sViewsWithIds.put(2131363590, 3);
-        sViewsWithIds.put(2131362590, 4);
-        sViewsWithIds.put(2131363507, 5);
-        sViewsWithIds.put(2131363506, 6);
-        sViewsWithIds.put(2131362765, 7);
-        sViewsWithIds.put(2131363750, 8);
+        sViewsWithIds.put(R.id.back_view, 1);
+        sViewsWithIds.put(R.id.period_view, 2);
+        sViewsWithIds.put(R.id.periodText, 3);
+        sViewsWithIds.put(R.id.arrowView, 4);
+        sViewsWithIds.put(R.id.incomeText, 5);
+        sViewsWithIds.put(R.id.expendText, 6);
+        sViewsWithIds.put(R.id.magicIndicator, 7);
+        sViewsWithIds.put(R.id.viewPager, 8);
     }
 
     public PageIndicatorBinding(DataBindingComponent bindingComponent, View root) {

@@ -97,7 +97,7 @@ public class ProfilePresenter {
             // Only sex "1" takes the charm and call-price branch. Every other value, null
             // included, takes the wealth branch and hides the price layout.
             if ("1".equals(UserInfoHolder.get().getData().getSex())) {
-                binding.ageText.setBackgroundResource(2131690176);
+                binding.ageText.setBackgroundResource(R.mipmap.sex_female);
                 binding.charmText.setVisibility(View.VISIBLE);
                 binding.charmText.setText(String.valueOf(UserInfoHolder.get().getData().getCharm()));
                 if (!TextUtils.isEmpty(UserInfoHolder.get().getData().getCharmImage()))
@@ -113,7 +113,7 @@ public class ProfilePresenter {
                 binding.voicePriceText.setText(UserInfoHolder.get().getData().getVoicePrice() + "");
                 binding.videoPriceText.setText(UserInfoHolder.get().getData().getVideoPrice() + "");
             } else {
-                binding.ageText.setBackgroundResource(2131690177);
+                binding.ageText.setBackgroundResource(R.mipmap.sex_male);
                 binding.wealthText.setVisibility(View.VISIBLE);
                 binding.wealthText.setText(String.valueOf(UserInfoHolder.get().getData().getWealth()));
                 if (!TextUtils.isEmpty(UserInfoHolder.get().getData().getWealthImage()))

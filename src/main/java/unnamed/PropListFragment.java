@@ -38,7 +38,7 @@ public class PropListFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // initView must run before initData, because initData's observers use the adapter that
         // initView creates.
-        binding = (MyBagFragmentBinding) DataBindingUtil.inflate(inflater,2131558766,container,false);
+        binding = (MyBagFragmentBinding) DataBindingUtil.inflate(inflater,R.layout.fragment_my_bag,container,false);
         initView();
         initData();
         return binding.getRoot();
@@ -69,9 +69,9 @@ public class PropListFragment extends Fragment {
         binding.a.setLayoutManager(layoutManager);
         adapter = new PropListAdapter(null);
         binding.a.setAdapter(adapter);
-        View emptyView = View.inflate(getContext(), 2131559071, null);
+        View emptyView = View.inflate(getContext(), R.layout.view_prop_empty, null);
         adapter.setEmptyView(emptyView);
-        emptyView.findViewById(2131363564).setOnClickListener(view -> PropShopActivity.start(getContext()));
+        emptyView.findViewById(R.id.tvGoShop).setOnClickListener(view -> PropShopActivity.start(getContext()));
         adapter.setOnItemClickListener((adapter1, view, position) -> {
             RoomPageResponse.BagItem item = (RoomPageResponse.BagItem) adapter1.getItem(position);
             // State 1 loads the detail. Any other state asks through PropUseDialog and deletes on

@@ -20,8 +20,8 @@ public class RecyclerLayoutBinding extends ActivityRelationHistoryBinding {
     public long dirtyFlags = -1L;
 
     static {
-        viewsWithIds.put(2131362517, 1);
-        viewsWithIds.put(2131362132, 2);
+        viewsWithIds.put(R.id.back_view, 1);
+        viewsWithIds.put(R.id.recyclerView, 2);
     }
 
     public RecyclerLayoutBinding(DataBindingComponent bindingComponent, View root) {

@@ -24,7 +24,7 @@ public class ReleaseNewsBinding extends DataBindingBase implements OnClickCallba
 
       static {
             // View id to binding slot 2, the ImageView passed to the super constructor.
-            sViewsWithIds.put(2131362606, 2);
+            sViewsWithIds.put(R.id.imageView, 2);
       }
 
       public ReleaseNewsBinding(DataBindingComponent component, View root) {

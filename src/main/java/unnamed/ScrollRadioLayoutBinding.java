@@ -23,14 +23,14 @@ public class ScrollRadioLayoutBinding extends ScrollRadioLayoutBindingBase {
     public long dirtyFlags = -1L;
 
     static {
-        viewsWithIds.put(2131362615, 1);
-        viewsWithIds.put(2131363476, 2);
-        viewsWithIds.put(2131363337, 3);
-        viewsWithIds.put(2131363072, 4);
-        viewsWithIds.put(2131362979, 5);
-        viewsWithIds.put(2131362966, 6);
-        viewsWithIds.put(2131362959, 7);
-        viewsWithIds.put(2131363642, 8);
+        viewsWithIds.put(R.id.ivBanner, 1);
+        viewsWithIds.put(R.id.tvPayTips, 2);
+        viewsWithIds.put(R.id.tvBalance, 3);
+        viewsWithIds.put(R.id.rvRecharge, 4);
+        viewsWithIds.put(R.id.rgPayType, 5);
+        viewsWithIds.put(R.id.rbWechat, 6);
+        viewsWithIds.put(R.id.rbAlipay, 7);
+        viewsWithIds.put(R.id.tvRecharge, 8);
     }
 
     public ScrollRadioLayoutBinding(DataBindingComponent bindingComponent, View root) {

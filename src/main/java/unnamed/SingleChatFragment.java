@@ -92,7 +92,7 @@ public class SingleChatFragment extends BaseChatFragment {
 
     @Override
     public int getLayoutId() {
-        return 2131558752;
+        return R.layout.fragment_chat;
     }
 
     @Override
@@ -253,11 +253,11 @@ public class SingleChatFragment extends BaseChatFragment {
     @Override
     public void initView() {
         super.initView();
-        titleBar = findViewById(2131362054);
+        titleBar = findViewById(R.id.chat_title_bar);
         // Pushes the title bar below the status bar.
         BarUtils.addMarginTopEqualStatusBarHeight(titleBar);
 
-        topCard = findViewById(2131362055);
+        topCard = findViewById(R.id.chat_top_card);
 
 
         messageList = chatLayout.getChatMessageListLayout();
@@ -283,11 +283,11 @@ public class SingleChatFragment extends BaseChatFragment {
         primaryMenu.setBottomBar(bottomBarListener);
         chatLayout.setTargetLanguageCode(AccountManager.getInstance().getModel().getTargetLanguageCode());
 
-        coverImage = findViewById(2131362402);
+        coverImage = findViewById(R.id.iv_cover);
 
         initChatMenu();
 
-        giftView = findViewById(2131363193);
+        giftView = findViewById(R.id.svga_chat_gift);
         giftView.setCallback(new SVGACallback() {
           @Override
           public void onFinished() {
@@ -346,7 +346,7 @@ public class SingleChatFragment extends BaseChatFragment {
     @Override
     public void initListener() {
         super.initListener();
-        findViewById(2131362401).setOnClickListener(this::onBackClick);
+        findViewById(R.id.iv_chat_back).setOnClickListener(this::onBackClick);
         titleBar.initListener(this::onTitleBarClick);
         topCard.initListener(this::onTopCardClick);
     }
@@ -357,13 +357,13 @@ public class SingleChatFragment extends BaseChatFragment {
 
     private void onTitleBarClick(View view) {
         switch (view.getId()) {
-            case 2131362432:
+            case R.id.iv_my_hand_head:
                 MySpaceActivity.newInstance(mContext, SPUtils.getInstance("balabala").getString("userId"));
                 break;
-            case 2131362431:
+            case R.id.iv_chat_setting:
                 SingleChatSetActivity.actionStart(mContext, conversationId);
                 break;
-            case 2131362415:
+            case R.id.iv_guard_img:
                 // Repeated taps within the fast-click window are ignored, so one tap gives one
                 // follower query and one dialog.
                 if (FastClickUtil.isFastClick()) {
@@ -371,7 +371,7 @@ public class SingleChatFragment extends BaseChatFragment {
                 }
                 ApiClient.getInstance().queryFollowers(conversationId, new GuardInfoCallback(this));
                 break;
-            case 2131362421:
+            case R.id.iv_hand_head:
                 MySpaceActivity.newInstance(mContext, conversationId);
                 break;
         }
@@ -380,13 +380,13 @@ public class SingleChatFragment extends BaseChatFragment {
 
     private void onTopCardClick(View view) {
         switch (view.getId()) {
-            case 2131362405: {
+            case R.id.iv_setting: {
                 new XPopup.Builder(mContext)
                         .asCustom(new ChatCallMenuDialog(mContext, userInfo, this::onCallMenuClick))
                         .show();
             }
             break;
-            case 2131363522:
+            case R.id.tv_name:
                 MySpaceActivity.newInstance(getContext(), conversationId);
                 break;
         }
@@ -394,10 +394,10 @@ public class SingleChatFragment extends BaseChatFragment {
 
     private void onCallMenuClick(View view) {
         switch (view.getId()) {
-            case 2131362736:
+            case R.id.ll_video_call:
                 requestVideoCall();
                 break;
-            case 2131362741:
+            case R.id.ll_voice_call:
                 requestVoiceCall();
                 break;
         }
@@ -426,11 +426,11 @@ public class SingleChatFragment extends BaseChatFragment {
         IChatExtendMenu chatExtendMenu = chatLayout.getChatInputMenu().getChatExtendMenu();
         // Clearing the extend menu first ensures only the items registered here are shown.
         chatExtendMenu.clear();
-        chatExtendMenu.registerMenuItem(2131951699, 2131231110, 2131362299);
-        chatExtendMenu.registerMenuItem(2131951700, 2131231131, 2131362300);
-        chatExtendMenu.registerMenuItem(2131951701, 2131231300, 2131362301);
+        chatExtendMenu.registerMenuItem(R.string.attach_take_pic, R.drawable.ease_chat_takepic_selector, R.id.extend_item_take_picture);
+        chatExtendMenu.registerMenuItem(R.string.attach_picture, R.drawable.ease_chat_image_selector, R.id.extend_item_picture);
+        chatExtendMenu.registerMenuItem(R.string.attach_video, R.drawable.em_chat_video_selector, R.id.extend_item_video);
         if (chatType == 1) {
-            chatExtendMenu.registerMenuItem(R.string.attach_media_call, R.drawable.em_chat_video_call_selector, 2131362302);
+            chatExtendMenu.registerMenuItem(R.string.attach_media_call, R.drawable.em_chat_video_call_selector, R.id.extend_item_video_call);
         }
         chatLayout.getChatInputMenu().getEmojiconMenu().addEmojiconGroup(EmojiconUtils.getEmojiconGroup());
         String draft = getDraft();

@@ -27,19 +27,19 @@ public class TabPagerBinding extends InviteBinding {
     static {
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.title_bar, 1);
-        sViewsWithIds.put(2131362517, 2);
-        sViewsWithIds.put(2131363480, 3);
-        sViewsWithIds.put(2131363527, 4);
-        sViewsWithIds.put(2131363616, 5);
-        sViewsWithIds.put(2131362433, 6);
-        sViewsWithIds.put(2131362434, 7);
-        sViewsWithIds.put(2131362219, 8);
-        sViewsWithIds.put(2131362403, 9);
-        sViewsWithIds.put(2131363208, 10);
-        sViewsWithIds.put(2131362690, 11);
-        sViewsWithIds.put(2131363681, 12);
-        sViewsWithIds.put(2131362420, 13);
-        sViewsWithIds.put(2131363750, 14);
+        sViewsWithIds.put(R.id.back_view, 2);
+        sViewsWithIds.put(R.id.btn_confirm, 3);
+        sViewsWithIds.put(R.id.nowCommissionView, 4);
+        sViewsWithIds.put(R.id.superCommissionView, 5);
+        sViewsWithIds.put(R.id.iv_wechat, 6);
+        sViewsWithIds.put(R.id.btn_rule, 7);
+        sViewsWithIds.put(R.id.accountInput, 8);
+        sViewsWithIds.put(R.id.iv_back, 9);
+        sViewsWithIds.put(R.id.tabLayout, 10);
+        sViewsWithIds.put(R.id.withdrawalsLayout, 11);
+        sViewsWithIds.put(R.id.withdrawalsText, 12);
+        sViewsWithIds.put(R.id.iv_moments, 13);
+        sViewsWithIds.put(R.id.viewPager, 14);
     }
     /**
      * All bits set means everything is dirty before the first bind. The constructor then narrows

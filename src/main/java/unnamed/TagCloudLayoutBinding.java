@@ -24,16 +24,16 @@ public class TagCloudLayoutBinding extends TagCloudLayoutBindingBase {
     public long dirtyFlags = -1L;
 
     static {
-        viewsWithIds.put(2131363226, 1);
-        viewsWithIds.put(2131362613, 2);
-        viewsWithIds.put(2131362652, 3);
-        viewsWithIds.put(2131362702, 4);
-        viewsWithIds.put(2131362713, 5);
-        viewsWithIds.put(2131362657, 6);
-        viewsWithIds.put(2131362689, 7);
-        viewsWithIds.put(2131362999, 8);
-        viewsWithIds.put(2131363000, 9);
-        viewsWithIds.put(2131363419, 10);
+        viewsWithIds.put(R.id.tagCloudView, 1);
+        viewsWithIds.put(R.id.ivMatchBg, 2);
+        viewsWithIds.put(R.id.llMatch1, 3);
+        viewsWithIds.put(R.id.llMatch2, 4);
+        viewsWithIds.put(R.id.llMatch3, 5);
+        viewsWithIds.put(R.id.llMatch4, 6);
+        viewsWithIds.put(R.id.llMatch5, 7);
+        viewsWithIds.put(R.id.rlVoiceMatch, 8);
+        viewsWithIds.put(R.id.rlVideoMatch, 9);
+        viewsWithIds.put(R.id.tvMatchTip, 10);
     }
 
     public TagCloudLayoutBinding(DataBindingComponent bindingComponent, View root) {

@@ -27,9 +27,9 @@ public class TitleBarBinding extends DetailBinding {
         // Each value is a slot index and must match the cast in the constructor, e.g. slot 3 is
         // cast to MagicIndicator.
         sViewsWithIds.put(R.id.title_bar, 1);
-        sViewsWithIds.put(2131362517, 2);
-        sViewsWithIds.put(2131362765, 3);
-        sViewsWithIds.put(2131363750, 4);
+        sViewsWithIds.put(R.id.back_view, 2);
+        sViewsWithIds.put(R.id.magicIndicator, 3);
+        sViewsWithIds.put(R.id.viewPager, 4);
     }
 
     public TitleBarBinding(DataBindingComponent bindingComponent, View root) {

@@ -26,12 +26,12 @@ public class TitleBarLayoutBinding extends ActivitySignFinishBinding {
         // The keys mix named R.id values and raw ids. Each is mapped to a slot the constructor
         // casts by index.
         viewsWithIds.put(R.id.title_bar, 1);
-        viewsWithIds.put(2131362517, 2);
+        viewsWithIds.put(R.id.back_view, 2);
         viewsWithIds.put(R.id.tv_title, 3);
-        viewsWithIds.put(2131362437, 4);
-        viewsWithIds.put(2131363610, 5);
-        viewsWithIds.put(2131363611, 6);
-        viewsWithIds.put(2131363336, 7);
+        viewsWithIds.put(R.id.ivResult, 4);
+        viewsWithIds.put(R.id.tvReturn, 5);
+        viewsWithIds.put(R.id.tvTips, 6);
+        viewsWithIds.put(R.id.tvResult, 7);
     }
 
     public TitleBarLayoutBinding(DataBindingComponent bindingComponent, View root) {
