@@ -5,14 +5,14 @@ import java.util.Map;
 public final class AutoValue_SchedulerConfig extends SchedulerConfig {
 
     public final Clock clock;
-    public final Map<kt2, SchedulerConfig.b> values;
+    public final Map<Priority, SchedulerConfig.ConfigValue> values;
 
     /**
      * Both fields are required. A null argument throws NullPointerException naming the field.
      */
     public AutoValue_SchedulerConfig(
         Clock clock,
-        Map<kt2, SchedulerConfig.b> values) {
+        Map<Priority, SchedulerConfig.ConfigValue> values) {
         if (clock == null) {
             throw new NullPointerException("Null clock");
         }
@@ -29,7 +29,7 @@ public final class AutoValue_SchedulerConfig extends SchedulerConfig {
     }
 
     @Override
-    public Map<kt2, SchedulerConfig.b> getValues() {
+    public Map<Priority, SchedulerConfig.ConfigValue> getValues() {
         return values;
     }
 

@@ -2,11 +2,11 @@ package unnamed;
 
 import android.content.Intent;
 
-public class ConnectionStatusException extends mx3
+public class ConnectionStatusException extends UserRecoverableException
 {
 
   /**
-   * Kept apart from the description and intent, which go to mx3 as given.
+   * Kept apart from the description and intent, which go to UserRecoverableException as given.
    */
   private final int statusCode;
 

@@ -6,10 +6,10 @@ import android.content.Intent;
  * Base of ConnectionStatusException: an exception with a description and the Intent that lets
  * the user resolve the problem.
  */
-public class mx3 extends Exception {
+public class UserRecoverableException extends Exception {
     private final Intent intent;
 
-    public mx3(String description, Intent intent) {
+    public UserRecoverableException(String description, Intent intent) {
         super(description);
         this.intent = intent;
     }
