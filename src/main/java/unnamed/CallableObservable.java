@@ -43,7 +43,7 @@ public final class CallableObservable<T> extends Observable<T> implements Callab
     } catch (Throwable e)
     {
       Exceptions.throwIfFatal(e);
-      // After disposal the error can't reach the observer, so it goes to t43.s.
+      // After disposal the error can't reach the observer, so it goes to RxJavaPlugins.onError.
       if (!deferred.isDisposed())
       {
         observer.onError(e);

@@ -21,12 +21,12 @@ public final class DeferredObservable<T>  extends Observable<T>
   @Override
   public void subscribeActual(Observer<? super T> s)
   {
-    ObservableSource<? extends T> qe2;
+    ObservableSource<? extends T> source;
 
     try
     {
-      // Runs supplier once per subscriber; a failure goes to an0.error and nothing is subscribed.
-      qe2 = ObjectHelper.requireNonNull(supplier.call(), "null ObservableSource supplied");
+      // Runs supplier once per subscriber; a failure goes to EmptyDisposable.error and nothing is subscribed.
+      source = ObjectHelper.requireNonNull(supplier.call(), "null ObservableSource supplied");
     } catch (Throwable e)
     {
       Exceptions.throwIfFatal(e);
@@ -34,7 +34,7 @@ public final class DeferredObservable<T>  extends Observable<T>
       return;
     }
 
-    qe2.subscribe(s);
+    source.subscribe(s);
   }
 
 }
