@@ -61,7 +61,7 @@ public class CommissionFragment extends Fragment implements OnRefreshListener {
       @Override
       public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
             context = getContext();
-            binding = (CommissionBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_all_income, container, false);
+            binding = DataBindingUtil.inflate(inflater, R.layout.fragment_all_income, container, false);
             initRecyclerView();
             initData();
             return binding.getRoot();

@@ -42,7 +42,7 @@ public class MomentTabsFragment extends BaseVisibilityFragment {
 
     @Override
     public void initView() {
-        binding2 = (FragmentMomentTabsBinding) DataBindingUtil.bind(getView());
+        binding2 = DataBindingUtil.bind(getView());
         // Uses the context stored in onAttach, which stays null until attach.
         CommonNavigator commonNavigator = new CommonNavigator(context);
         commonNavigator.setAdapter(new CommonNavigatorAdapter() {

@@ -38,7 +38,7 @@ public class PropListFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // initView must run before initData, because initData's observers use the adapter that
         // initView creates.
-        binding = (MyBagFragmentBinding) DataBindingUtil.inflate(inflater,R.layout.fragment_my_bag,container,false);
+        binding = DataBindingUtil.inflate(inflater,R.layout.fragment_my_bag,container,false);
         initView();
         initData();
         return binding.getRoot();

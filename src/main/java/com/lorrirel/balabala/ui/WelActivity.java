@@ -87,7 +87,7 @@ public class WelActivity extends AppCompatActivity {
         BarUtils.transparentStatusBar(this);
         BarUtils.transparentNavBar(this);
         // binding must be set here, before initData reads binding.splashView.
-        this.binding = (ActivityWelBinding) DataBindingUtil.setContentView(this, R.layout.activity_wel);
+        this.binding = DataBindingUtil.setContentView(this, R.layout.activity_wel);
         SVGAParser.Companion.getShared().parseFromAssets("bg_splash.svga", new SVGAParser.ParseListener() {
             @Override
             public void onComplete(SVGAVideoEntity videoItem) {

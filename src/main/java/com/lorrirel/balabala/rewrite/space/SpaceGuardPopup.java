@@ -66,7 +66,7 @@ public class SpaceGuardPopup extends BottomPopupView {
     @Override
     public void onCreate() {
         super.onCreate();
-        binding = (ProfileBinding) DataBindingUtil.bind(getPopupImplView());
+        binding = DataBindingUtil.bind(getPopupImplView());
         ImageLoader.getInstance().loadImage(context, handImage, binding.ivAvatar);
         binding.tvNickname.setText(userName);
         adapter = new GuardPriceAdapter(context);

@@ -112,7 +112,7 @@ public class InterestActivity extends BaseActivity implements View.OnClickListen
 
     @Override
     public void initLayout() {
-        binding = (ActivityInterestBinding) DataBindingUtil.setContentView(this, R.layout.activity_interest);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_interest);
         setContentView(binding.getRoot());
     }
 

@@ -161,7 +161,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
     public void initLayout() {
         BarUtils.transparentStatusBar(this);
         BarUtils.transparentNavBar(this);
-        binding = (ActivityLoginBinding) DataBindingUtil.setContentView(this, R.layout.activity_login);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_login);
         setContentView(binding.getRoot());
     }
 

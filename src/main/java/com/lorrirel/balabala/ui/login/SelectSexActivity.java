@@ -68,7 +68,7 @@ public class SelectSexActivity extends BaseActivity implements View.OnClickListe
 
     @Override
     public void initLayout() {
-        binding = (ActivitySelectSexBinding) DataBindingUtil.setContentView(this, R.layout.activity_selectsex);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_selectsex);
         setContentView(binding.getRoot());
     }
 

@@ -38,7 +38,7 @@ public class SearchUserActivity extends BaseActivity {
 
     @Override
     public void initLayout() {
-        binding = (SearchUserBinding) DataBindingUtil.setContentView(this, R.layout.activity_search_user);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_search_user);
     }
 
     @Override

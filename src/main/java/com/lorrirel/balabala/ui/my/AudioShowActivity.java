@@ -76,7 +76,7 @@ public class AudioShowActivity extends BaseActivity implements View.OnClickListe
 
     @Override
     public void initLayout() {
-        binding = (BaseLayoutBinding) DataBindingUtil.setContentView(this, R.layout.activity_audioshow);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_audioshow);
         setContentView(binding.getRoot());
     }
 

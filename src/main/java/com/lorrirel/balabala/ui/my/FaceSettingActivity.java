@@ -51,7 +51,7 @@ public class FaceSettingActivity extends BaseActivity implements View.OnClickLis
         // The status bar is made transparent, and the toolbar is pushed down by its height so the
         // two don't overlap.
         BarUtils.transparentStatusBar(getWindow());
-        binding = (FaceSettingBinding) DataBindingUtil.setContentView(this, R.layout.activity_face_setting);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_face_setting);
         BarUtils.addMarginTopEqualStatusBarHeight(binding.toolbar);
         setContentView(binding.getRoot());
     }

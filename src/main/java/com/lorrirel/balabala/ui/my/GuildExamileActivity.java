@@ -42,7 +42,7 @@ public class GuildExamileActivity extends BaseActivity {
 
     @Override
     public void initLayout() {
-        binding = (GuildExamileBinding) DataBindingUtil.setContentView(this, R.layout.activity_guild_examile);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_guild_examile);
         setContentView(binding.getRoot());
     }
 

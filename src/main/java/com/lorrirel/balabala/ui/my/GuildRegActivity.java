@@ -38,7 +38,7 @@ public class GuildRegActivity extends BaseActivity implements View.OnClickListen
 
     @Override
     public void initLayout() {
-        binding = (GuildRegBinding) DataBindingUtil.setContentView(this, R.layout.activity_guildreg);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_guildreg);
         setContentView(binding.getRoot());
     }
 

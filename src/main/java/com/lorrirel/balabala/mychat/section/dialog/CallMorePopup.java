@@ -49,7 +49,7 @@ public class CallMorePopup extends BottomPopupView {
     @Override
     public void onCreate() {
         super.onCreate();
-        binding = (CallMoreBinding) DataBindingUtil.bind(getPopupImplView());
+        binding = DataBindingUtil.bind(getPopupImplView());
         // Without a listener both action rows are hidden, since their clicks would do nothing
         // beyond dismissing.
         if (this.listener == null) {

@@ -78,7 +78,7 @@ public class GiftPopup extends BottomPopupView implements View.OnClickListener {
     }
 
     public final void initViews() {
-        binding = (GiftPopupBinding) DataBindingUtil.bind(getPopupImplView());
+        binding = DataBindingUtil.bind(getPopupImplView());
         binding.giftNumText.setOnClickListener(this);
         binding.sendButton.setOnClickListener(this);
         binding.purseView.setOnClickListener(this::onPurseClick);

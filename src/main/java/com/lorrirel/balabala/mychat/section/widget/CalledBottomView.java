@@ -39,7 +39,7 @@ public class CalledBottomView extends LinearLayout implements View.OnClickListen
         LayoutInflater inflater = LayoutInflater.from(context);
         // Inflated with attachToRoot false and then added explicitly, so the binding root becomes
         // this layout's child.
-        binding = (CallBottomBinding) DataBindingUtil.inflate(inflater, R.layout.view_called_bottom, this,
+        binding = DataBindingUtil.inflate(inflater, R.layout.view_called_bottom, this,
             false);
         addView(binding.getRoot());
 

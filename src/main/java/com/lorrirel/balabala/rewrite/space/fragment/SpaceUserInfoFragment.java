@@ -71,7 +71,7 @@ public class SpaceUserInfoFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // attachToRoot is false because the fragment container adds the returned root view itself.
-        binding = (FragmentSpaceUserInfoBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_space_user_info, container, false);
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_space_user_info, container, false);
         return binding.getRoot();
     }
 

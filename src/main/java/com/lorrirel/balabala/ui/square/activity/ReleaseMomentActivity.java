@@ -114,7 +114,7 @@ public class ReleaseMomentActivity extends BaseActivity implements View.OnClickL
     public void initLayout() {
         // The layout resource id is passed as a raw number, so keep it in step with the layout if
         // that changes.
-        binding = (ActivityReleaseMomentBinding) DataBindingUtil.setContentView(this, R.layout.activity_release_moment);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_release_moment);
         setContentView(binding.getRoot());
     }
 

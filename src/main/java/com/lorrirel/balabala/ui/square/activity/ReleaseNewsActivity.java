@@ -49,7 +49,7 @@ public class ReleaseNewsActivity extends AppCompatActivity {
     }
 
     public final void initView() {
-        binding = (ActivityReleaseNewsBinding) DataBindingUtil.setContentView(this, R.layout.activity_oneclickfeedback);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_oneclickfeedback);
         binding.toolbar.backImage.setOnClickListener(this::onBackClick);
 
         ActivityViewModel activityViewModel = new ActivityViewModel();
