@@ -457,21 +457,18 @@ class MySpaceActivity : BaseActivity(), View.OnClickListener {
         if (dataBean!!.sex == 0) {
             mBinding.tvAge.setBackgroundResource(com.lorronor.api_utils.R.mipmap.common_age_man)
             mBinding.tvLevel.setText(dataBean!!.wealth.toString())
-            val ra = ImageLoader.getInstance()
-            ra.loadIntoTextView(mContext, dataBean!!.wealthImage, mBinding.tvLevel)
+            ImageLoader.getInstance().loadIntoTextView(mContext, dataBean!!.wealthImage, mBinding.tvLevel)
         } else {
             mBinding.tvAge.setBackgroundResource(com.lorronor.api_utils.R.mipmap.common_age_sex)
             mBinding.tvLevel.setText(dataBean!!.charm.toString())
-            val ra = ImageLoader.getInstance()
-            ra.loadIntoTextView(mContext, dataBean!!.charmImage, mBinding.tvLevel)
+            ImageLoader.getInstance().loadIntoTextView(mContext, dataBean!!.charmImage, mBinding.tvLevel)
         }
     }
 
     private fun setUserInfo() {
         if (dataBean == null) return
         mBinding.apply {
-        val ra = ImageLoader.getInstance()
-        ra.loadImage(this@MySpaceActivity, dataBean!!.handImage, mBinding.ivAvatar)
+        ImageLoader.getInstance().loadImage(this@MySpaceActivity, dataBean!!.handImage, mBinding.ivAvatar)
         tvUserName.setText(dataBean!!.userName)
             // Duration is shown with a '' suffix, e.g. 12 becomes "12''". The voice row only
             // appears when voiceTime is above 0.
@@ -503,7 +500,7 @@ class MySpaceActivity : BaseActivity(), View.OnClickListener {
                 mBinding.svgaGift.setCallback(object : SVGACallback {
                     fun onPause() {}
                     override fun onFinished() {
-                        // Calls drawable.a() and hides the view when the animation ends. Opening
+                        // Clears the drawable and hides the view when the animation ends. Opening
                         // the chat here depends on sex being 1.
                         drawable.clear()
                         mBinding.svgaGift.setVisibility(View.GONE)

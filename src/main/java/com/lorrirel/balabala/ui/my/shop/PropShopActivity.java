@@ -141,7 +141,7 @@ public class PropShopActivity extends BaseActivity implements View.OnClickListen
 
     @Override
     public void onClick(View v) {
-        // Clicks are dropped whenever FastClickUtil.a() returns true.
+        // Clicks are dropped whenever FastClickUtil.isFastClick() returns true.
         if (FastClickUtil.isFastClick()) return;
         switch (v.getId()) {
             case R.id.iv_back:
