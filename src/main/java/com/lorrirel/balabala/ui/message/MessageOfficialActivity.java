@@ -104,10 +104,10 @@ public class MessageOfficialActivity extends BaseActivity implements View.OnClic
                 // Later times sort first, and ties keep their loaded order.
                 Collections.sort(list, new Comparator<EMMessage>() {
                     @Override
-                    public int compare(EMMessage conversation, EMMessage t1) {
-                        if (t1.getMsgTime() > conversation.getMsgTime()) {
+                    public int compare(EMMessage message, EMMessage other) {
+                        if (other.getMsgTime() > message.getMsgTime()) {
                             return 1;
-                        } else if (t1.getMsgTime() == conversation.getMsgTime()) {
+                        } else if (other.getMsgTime() == message.getMsgTime()) {
                             return 0;
                         } else {
                             return -1;
