@@ -37,7 +37,7 @@ public class AtFriendsDialog extends Dialog implements View.OnClickListener {
     public AtFriendsAdapter adapter;
 
     public AtFriendsDialog(Context context, String title, OnAtFriendsSelectedListener listener) {
-        this(context, R.layout.aty_at_friends, -1, -2);
+        this(context, R.layout.aty_at_friends, WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT);
         this.context = context;
         this.listener = listener;
         this.title = title;

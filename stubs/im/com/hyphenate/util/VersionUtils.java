@@ -7,6 +7,6 @@ import android.os.Build;
 public class VersionUtils {
     /** Whether the app runs under Android 10's scoped storage (so files are reached through Uris). */
     public static boolean isTargetQ(Context context) {
-        return Build.VERSION.SDK_INT >= 29 && context.getApplicationInfo().targetSdkVersion >= 29;
+        return Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q && context.getApplicationInfo().targetSdkVersion >= Build.VERSION_CODES.Q;
     }
 }

@@ -28,7 +28,7 @@ public class ChatHelpService extends Service {
         super.onCreate();
         // Notification channels exist only from API 26, so older devices skip this and post
         // without a channel.
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             NotificationManager notificationManager = getSystemService(NotificationManager.class);
             NotificationChannel notificationChannel = new NotificationChannel("balabala_channel", "扒拉扒拉", NotificationManager.IMPORTANCE_HIGH);
             notificationChannel.setVibrationPattern(new long[]{0, 180, 80, 120});
