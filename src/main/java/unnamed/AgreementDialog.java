@@ -102,15 +102,15 @@ public class AgreementDialog extends Dialog {
     }
 
     public final void initViews() {
-        agreementTv = (TextView) findViewById(R.id.tv_member_level_content);
+        agreementTv = findViewById(R.id.tv_member_level_content);
         agreementTv.setMovementMethod(LinkMovementMethod.getInstance());
         agreementTv.setFocusable(false);
         agreementTv.setLongClickable(false);
         // SPANNABLE keeps the clickable spans in the text the view shows.
         agreementTv.setText(buildAgreementText(), TextView.BufferType.SPANNABLE);
 
-        cancelTv = (TextView) findViewById(R.id.cancel);
-        sureTv = (TextView) findViewById(R.id.tv_confirm);
+        cancelTv = findViewById(R.id.cancel);
+        sureTv = findViewById(R.id.tv_confirm);
     }
 
     /**

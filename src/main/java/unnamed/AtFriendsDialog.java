@@ -102,12 +102,12 @@ public class AtFriendsDialog extends Dialog implements View.OnClickListener {
     }
 
     public final void initViews() {
-        recyclerView = (RecyclerView) findViewById(R.id.recyclerView);
-        cancelTv = (TextView) findViewById(R.id.cancel_tv);
-        sendTv = (TextView) findViewById(R.id.send_tv);
-        selectAll = (TextView) findViewById(R.id.select_all);
-        modTxt = (EditText) findViewById(R.id.et_input);
-        titleTv = (TextView) findViewById(com.lorronor.api_utils.R.id.tv_title);
+        recyclerView = findViewById(R.id.recyclerView);
+        cancelTv = findViewById(R.id.cancel_tv);
+        sendTv = findViewById(R.id.send_tv);
+        selectAll = findViewById(R.id.select_all);
+        modTxt = findViewById(R.id.et_input);
+        titleTv = findViewById(com.lorronor.api_utils.R.id.tv_title);
         LinearLayoutManager layoutManager = new LinearLayoutManager(context);
         recyclerView.setLayoutManager(layoutManager);
         adapter = new AtFriendsAdapter(friends);

@@ -49,7 +49,7 @@ public class DismissibleDialog extends Dialog {
     }
 
     public final void setupDismissButton() {
-        ImageView dismiss = (ImageView) findViewById(R.id.dismiss);
+        ImageView dismiss = findViewById(R.id.dismiss);
         dismiss.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

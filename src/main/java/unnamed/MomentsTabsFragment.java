@@ -175,9 +175,9 @@ public class MomentsTabsFragment extends Fragment {
 
     public void showFilterMenu(View view) {
         View layout = View.inflate(view.getContext(), R.layout.moments_filter_menu, null);
-        TextView female = (TextView) layout.findViewById(R.id.female);
-        TextView male = (TextView) layout.findViewById(R.id.men);
-        TextView whole = (TextView) layout.findViewById(R.id.whole);
+        TextView female = layout.findViewById(R.id.female);
+        TextView male = layout.findViewById(R.id.men);
+        TextView whole = layout.findViewById(R.id.whole);
         // The width is 200 pixels. Passing true makes the popup focusable, so it takes focus and a
         // touch outside dismisses it.
         PopupWindow popupWindow = new PopupWindow(layout, 200, ViewGroup.LayoutParams.WRAP_CONTENT, true);

@@ -91,25 +91,25 @@ public class NavigationBar extends LinearLayout implements View.OnClickListener 
     }
 
     public final void bindViews() {
-        this.homeTab = (LinearLayout) findViewById(R.id.tab_home);
-        this.homeIcon = (ImageView) findViewById(R.id.iv_home);
-        this.homeLabel = (TextView) findViewById(R.id.tv_home);
+        this.homeTab = findViewById(R.id.tab_home);
+        this.homeIcon = findViewById(R.id.iv_home);
+        this.homeLabel = findViewById(R.id.tv_home);
 
-        this.squareTab = (LinearLayout) findViewById(R.id.tab_square);
-        this.squareIcon = (ImageView) findViewById(R.id.iv_square);
-        this.squareLabel = (TextView) findViewById(R.id.tv_square);
+        this.squareTab = findViewById(R.id.tab_square);
+        this.squareIcon = findViewById(R.id.iv_square);
+        this.squareLabel = findViewById(R.id.tv_square);
 
-        this.msgTab = (LinearLayout) findViewById(R.id.tab_msg);
-        this.msgLabel = (TextView) findViewById(R.id.tv_msg);
-        this.msgIcon = (ImageView) findViewById(R.id.iv_msg);
+        this.msgTab = findViewById(R.id.tab_msg);
+        this.msgLabel = findViewById(R.id.tv_msg);
+        this.msgIcon = findViewById(R.id.iv_msg);
 
-        this.meTab = (LinearLayout) findViewById(R.id.tab_me);
-        this.meLabel = (TextView) findViewById(R.id.tv_me);
-        this.meIcon = (ImageView) findViewById(R.id.iv_me);
+        this.meTab = findViewById(R.id.tab_me);
+        this.meLabel = findViewById(R.id.tv_me);
+        this.meIcon = findViewById(R.id.iv_me);
 
         // Each id must exist in include_bottom_menu with the cast view type, or binding fails
         // here.
-        this.messageBadge = (TextView) findViewById(R.id.tv_message_num);
+        this.messageBadge = findViewById(R.id.tv_message_num);
         this.homeTab.setOnClickListener(this);
         this.squareTab.setOnClickListener(this);
         this.msgTab.setOnClickListener(this);

@@ -69,15 +69,15 @@ public class MyFriendActivity extends Activity implements View.OnClickListener {
         confirmButton = findViewById(R.id.tv_confirm);
         confirmButton.setOnClickListener(this);
         cancelButton = findViewById(com.hyphenate.easeui.R.id.tv_cancel);
-        manageLayout = (LinearLayout) findViewById(R.id.ll_manage);
-        manageButton = (TextView) findViewById(R.id.tv_manage);
+        manageLayout = findViewById(R.id.ll_manage);
+        manageButton = findViewById(R.id.tv_manage);
 
-        titleView = (TextView) findViewById(com.lorronor.api_utils.R.id.tv_title);
-        backButton = (ImageView) findViewById(R.id.iv_back);
+        titleView = findViewById(com.lorronor.api_utils.R.id.tv_title);
+        backButton = findViewById(R.id.iv_back);
         inflater = LayoutInflater.from(self);
 
         refreshLayout = (SmartRefreshLayout) findViewById(R.id.refresh_layout);
-        recyclerView = (RecyclerView) findViewById(R.id.recycler_view);
+        recyclerView = findViewById(R.id.recycler_view);
 
         refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override

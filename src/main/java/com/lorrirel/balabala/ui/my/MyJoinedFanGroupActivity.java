@@ -46,7 +46,7 @@ public class MyJoinedFanGroupActivity extends Activity implements View.OnClickLi
         self = this;
 
         setContentView(R.layout.activity_my_joined_fan_group);
-        overlay = (RelativeLayout) findViewById(R.id.overlay);
+        overlay = findViewById(R.id.overlay);
         dismissButton = findViewById(R.id.btn_gray);
         dismissButton.setOnClickListener(this);
 
@@ -60,11 +60,11 @@ public class MyJoinedFanGroupActivity extends Activity implements View.OnClickLi
         item2.type = 2;
         groups.add(item2);
 
-        backButton = (ImageView) findViewById(R.id.iv_back);
+        backButton = findViewById(R.id.iv_back);
         inflater = LayoutInflater.from(self);
 
         refreshLayout = (SmartRefreshLayout) findViewById(R.id.refresh_layout);
-        recyclerView = (RecyclerView) findViewById(R.id.recycler_view);
+        recyclerView = findViewById(R.id.recycler_view);
 
         refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override

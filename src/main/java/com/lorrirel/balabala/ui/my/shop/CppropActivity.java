@@ -57,7 +57,7 @@ public class CppropActivity extends Activity implements View.OnClickListener {
         context = this;
         inflater = LayoutInflater.from(this);
         setContentView(R.layout.cp_prop);
-        backButton = (ImageView) findViewById(R.id.iv_back);
+        backButton = findViewById(R.id.iv_back);
         magicIndicator = (MagicIndicator) findViewById(R.id.indicator);
         viewPager = (ViewPager) findViewById(R.id.view_pager);
 
