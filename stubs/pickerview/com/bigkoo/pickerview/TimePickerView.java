@@ -85,14 +85,14 @@ public class TimePickerView {
         panel.setClickable(true);
         root.addView(panel, new FrameLayout.LayoutParams(-1, -2, Gravity.BOTTOM));
         LinearLayout bar = new LinearLayout(context);
-        panel.addView(bar, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+        panel.addView(bar, -1, -2);
         TextView cancel = text("取消", pad), title = text(b.title, pad), confirm = text("确定", pad);
         title.setGravity(Gravity.CENTER);
         bar.addView(cancel);
         bar.addView(title, new LinearLayout.LayoutParams(0, -2, 1));
         bar.addView(confirm);
         LinearLayout wheels = new LinearLayout(context);
-        panel.addView(wheels, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+        panel.addView(wheels, -1, -2);
         year = wheel(wheels, b.type.length > 0 && b.type[0], range(FIRST_YEAR, 2100, "年"), b.date.get(Calendar.YEAR) - FIRST_YEAR);
         month = wheel(wheels, b.type.length > 1 && b.type[1], range(1, 12, "月"), b.date.get(Calendar.MONTH));
         day = wheel(wheels, b.type.length > 2 && b.type[2], null, 0);
