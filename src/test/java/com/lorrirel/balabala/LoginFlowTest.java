@@ -52,11 +52,17 @@ public class LoginFlowTest {
         server.stop();
     }
 
-    private VerifycodeActivityRe requestCode(String phone) throws Exception {
+    /** Ticks the agreement, types the number and taps 获取验证码. */
+    private LoginActivity ask(String phone) {
         LoginActivity login = (LoginActivity) screens.launch(LoginActivity.class);
         login.binding.cbAgree.setChecked(true);
         login.binding.etPhone.setText(phone);
         login.binding.btnNext.performClick();
+        return login;
+    }
+
+    private VerifycodeActivityRe requestCode(String phone) throws Exception {
+        ask(phone);
         return screens.waitFor(VerifycodeActivityRe.class);
     }
 
@@ -66,10 +72,7 @@ public class LoginFlowTest {
 
     @Test
     public void tenDigitNumberGetsNoCode() throws Exception {
-        LoginActivity login = (LoginActivity) screens.launch(LoginActivity.class);
-        login.binding.cbAgree.setChecked(true);
-        login.binding.etPhone.setText("1390000000");
-        login.binding.btnNext.performClick();
+        ask("1390000000");
         Thread.sleep(300);
         assertTrue(screens.run(300) instanceof LoginActivity);
         assertNull(server.lastCode("1390000000"));
@@ -77,10 +80,7 @@ public class LoginFlowTest {
 
     @Test
     public void refusedNumberLetsTheUserAskAgain() throws Exception {
-        LoginActivity login = (LoginActivity) screens.launch(LoginActivity.class);
-        login.binding.cbAgree.setChecked(true);
-        login.binding.etPhone.setText("23900000001");
-        login.binding.btnNext.performClick();
+        LoginActivity login = ask("23900000001");
         assertTrue(screens.until(login.binding.btnNext::isClickable));
         assertTrue(screens.current instanceof LoginActivity);
     }
