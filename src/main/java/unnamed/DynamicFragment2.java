@@ -257,6 +257,13 @@ public class DynamicFragment2 extends Fragment implements OnRefreshListener, OnL
             }
 
             @Override
+            public void onError(Throwable e) {
+                // A failed load-more takes back the page that onLoadMore advanced.
+                if (page > 1) page--;
+                super.onError(e);
+            }
+
+            @Override
             public void onFinish() {
                 binding.refreshLayout.finishLoadMore();
                 binding.refreshLayout.finishRefresh();

@@ -150,6 +150,13 @@ public class DynamicListFragment extends Fragment implements OnRefreshListener, 
             }
 
             @Override
+            public void onError(Throwable e) {
+                // A failed load-more takes back the page that onLoadMore advanced.
+                if (page > 1) page--;
+                super.onError(e);
+            }
+
+            @Override
             public void onFinish() {
                 // Stops both indicators here as well.
                 binding.refreshLayout.finishRefresh();

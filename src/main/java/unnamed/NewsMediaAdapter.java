@@ -84,6 +84,8 @@ public class NewsMediaAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             int at = holder.getAdapterPosition();
             remove(at);
             notifyItemRemoved(at);
+            // A full grid gets its add cell back.
+            if (data.size() == maxCount - 1) notifyItemInserted(data.size());
         });
     }
 }

@@ -181,19 +181,21 @@ public class MainActivity extends BaseInitActivity implements NavigationBar.OnTa
 
     @Override
     public void onMessageReceived(List<EMMessage> messages) {
-        refreshUnread();
+        runOnUiThread(this::refreshUnread);
     }
 
-    /** 后端发来的匹配结果 */
+    /** 后端发来的匹配结果；IM 的监听可能在工作线程回调，界面操作回到主线程 */
     @Override
     public void onCmdMessageReceived(List<EMMessage> messages) {
-        for (EMMessage message : messages) {
-            if ("match".equals(((EMCmdMessageBody) message.getBody()).action())) {
-                if (matchingPopup != null) {
-                    matchingPopup.dismiss();
+        runOnUiThread(() -> {
+            for (EMMessage message : messages) {
+                if ("match".equals(((EMCmdMessageBody) message.getBody()).action())) {
+                    if (matchingPopup != null) {
+                        matchingPopup.dismiss();
+                    }
+                    startActivity(new Intent(this, AudioMatchSuccessActivity.class));
                 }
-                startActivity(new Intent(this, AudioMatchSuccessActivity.class));
             }
-        }
+        });
     }
 }

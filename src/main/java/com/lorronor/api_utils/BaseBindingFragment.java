@@ -48,12 +48,18 @@ public abstract class BaseBindingFragment<D extends ViewDataBinding> extends Fra
         mContext = mActivity;
     }
 
+    @Override
+    public void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putBoolean(STATE_SAVE_IS_HIDDEN, isHidden());
+    }
+
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
 
-        // contentView survives onDestroyView. Inflation, the lifecycle owner and event bus setup
-        // therefore run only the first time, and later calls return the cached view.
+        // onDestroyView clears contentView, so each new view is inflated with a fresh binding, and
+        // the event bus registration that onDestroyView ended is made again.
         if (contentView == null) {
             mBinding = DataBindingUtil.inflate(inflater, bindLayout(), container, false);
             contentView = mBinding.getRoot();
@@ -63,7 +69,7 @@ public abstract class BaseBindingFragment<D extends ViewDataBinding> extends Fra
                 EventBus.getDefault().register(this);
             }
         }
-        // Runs on every onCreateView, including when the cached view is returned.
+        // Runs on every onCreateView.
         onAddViewInit();
 
         return contentView;
@@ -97,6 +103,7 @@ public abstract class BaseBindingFragment<D extends ViewDataBinding> extends Fra
         if (mBinding != null) {
             mBinding.unbind();
         }
+        contentView = null;
         super.onDestroyView();
     }
 

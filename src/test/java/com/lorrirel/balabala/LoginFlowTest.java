@@ -158,6 +158,14 @@ public class LoginFlowTest {
             screens.run(0);
             assertEquals(View.GONE, legacy.binding.countdownText.getVisibility());
             assertTrue(legacy.binding.sendButton.isClickable());
+
+            // A number the server refuses gets its message, and no new countdown starts.
+            legacy.phone = "23900000001";
+            legacy.binding.sendButton.performClick();
+            assertTrue(screens.until(() -> "请输入正确的手机号".equals(Screens.toast())));
+            clock.triggerActions();
+            screens.run(0);
+            assertEquals(View.GONE, legacy.binding.countdownText.getVisibility());
         } finally {
             RxJavaPlugins.reset();
         }

@@ -49,6 +49,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
 
 import balabala.server.BackendServer;
@@ -287,6 +288,22 @@ public class MainTest {
         server.store().im.deliver(Im.message("100001", "100002", "TXT"));
         TextView badge = main.findViewById(R.id.tv_message_num);
         assertTrue(screens.until(() -> badge.getVisibility() == View.VISIBLE && "1".contentEquals(badge.getText())));
+    }
+
+    @Test
+    public void tabsKeepTheirEventsAndHiddenStateWhenRebuilt() throws Exception {
+        Screens.login(server, "13800000002");
+        ActivityController<MainActivity> c = Robolectric.buildActivity(MainActivity.class).setup();
+        HomeFragment home = home(c.get());
+        // a tab whose view is rebuilt still receives its events
+        c.get().getSupportFragmentManager().beginTransaction().detach(home).commitNow();
+        c.get().getSupportFragmentManager().beginTransaction().attach(home).commitNow();
+        assertTrue(EventBus.getDefault().isRegistered(home));
+        // a main screen that the system rebuilds keeps the hidden tab hidden
+        c.get().findViewById(R.id.tab_me).performClick();
+        c.recreate();
+        screens.run(300);
+        assertTrue(c.get().getSupportFragmentManager().getFragments().get(0).isHidden());
     }
 
     @Test

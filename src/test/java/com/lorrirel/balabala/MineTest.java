@@ -433,6 +433,20 @@ public class MineTest {
     }
 
     @Test
+    public void theSignInRewardComesBackWhenTheScreenIsRebuilt() throws Exception {
+        Screens.login(server, "13800000003");
+        org.robolectric.android.controller.ActivityController<MyTaskActivity> c = Robolectric.buildActivity(MyTaskActivity.class).setup();
+        assertTrue(screens.until(() -> c.get().binding.tvSignCount.getText().length() > 0));
+        c.get().binding.ivSign.performClick();
+        assertTrue(screens.until(() -> c.get().getSupportFragmentManager().findFragmentByTag("reward") != null));
+        c.recreate();
+        DialogFragment restored = (DialogFragment) c.get().getSupportFragmentManager().getFragments().stream().filter(f -> "reward".equals(f.getTag())).findFirst().get();
+        assertEquals("签到成功，金币+5", ((TextView) restored.getView().findViewById(R.id.tv_reward)).getText().toString());
+        restored.getView().findViewById(R.id.tv_sure).performClick();
+        assertTrue(screens.until(() -> !restored.isAdded()));
+    }
+
+    @Test
     public void myPostsListTheUsersOwnMoments() throws Exception {
         String id = Screens.login(server, "13800000002");
         server.store().users.get(id).p.addProperty("idCard", "110101199001011234");

@@ -28,6 +28,7 @@ import com.lorrirel.balabala.ui.my.setting.AccountCancelAgreementActivity;
 import com.lorrirel.balabala.ui.my.setting.AccountSecurityActivity;
 import com.lorrirel.balabala.ui.my.setting.BlackListActivity;
 import com.lorrirel.balabala.ui.my.setting.FeedBackActivity;
+import com.lorrirel.balabala.ui.my.setting.GradeTipsActivity;
 import com.lorrirel.balabala.ui.my.setting.ImageSelectCallback;
 import com.lorrirel.balabala.ui.my.setting.PrivacySettingActivity;
 import com.lorrirel.balabala.ui.my.setting.SettingActivity;
@@ -223,6 +224,10 @@ public class SettingsTest {
         assertEquals("已清理", settings.binding.cacheSizeText.getText().toString());
         assertFalse(cached.exists());
 
+        screens.run(500);
+        settings.binding.gradeTipsItem.performClick();
+        assertTrue(screens.follow() instanceof GradeTipsActivity);
+        screens.current = settings;
         screens.run(500);
         settings.binding.logoutButton.performClick();
         ((AlertDialog) Screens.dialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();

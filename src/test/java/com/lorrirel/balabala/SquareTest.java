@@ -318,6 +318,17 @@ public class SquareTest {
     }
 
     @Test
+    public void aLoadMoreThatFailsAsksForTheSamePageAgain() throws Exception {
+        MomentsTabsFragment tabs = square("13800000001");
+        DynamicFragment2 latest = latest(tabs);
+        DynamicListFragment friends = (DynamicListFragment) tabs.fragments.get(1);
+        server.stop();
+        latest.onLoadMore(latest.binding.refreshLayout);
+        friends.onLoadMore(friends.binding.refreshLayout);
+        until(() -> latest.page == 1 && friends.page == 1);
+    }
+
+    @Test
     public void legacyReleaseFormsTakePickedPhotos() throws Exception {
         com.lorrirel.balabala.modle.ReleaseNewsActivity older = (com.lorrirel.balabala.modle.ReleaseNewsActivity) screens.launch(com.lorrirel.balabala.modle.ReleaseNewsActivity.class);
         screens.run(700);

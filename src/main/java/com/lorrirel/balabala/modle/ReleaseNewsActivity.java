@@ -104,6 +104,7 @@ public class ReleaseNewsActivity extends AppCompatActivity {
         public void onPreviewDelete(int position) {
             mediaAdapter.remove(position);
             mediaAdapter.notifyItemRemoved(position);
+            if (mediaAdapter.getData().size() == mediaAdapter.getSelectMax() - 1) mediaAdapter.notifyItemInserted(mediaAdapter.getData().size());
         }
 
         @Override

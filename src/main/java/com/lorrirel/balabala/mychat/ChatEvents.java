@@ -1,5 +1,8 @@
 package com.lorrirel.balabala.mychat;
 
+import android.os.Handler;
+import android.os.Looper;
+
 import com.hyphenate.EMMessageListener;
 import com.hyphenate.chat.EMCmdMessageBody;
 import com.hyphenate.chat.EMCustomMessageBody;
@@ -16,24 +19,31 @@ import unnamed.LiveDataBus;
  * action (JSON {"cmd", "content"}) as the event message.
  */
 public class ChatEvents implements EMMessageListener {
+    /** The IM SDK may call listeners on its own thread; LiveData is set on the main thread. */
+    private final Handler main = new Handler(Looper.getMainLooper());
+
     @Override
     public void onMessageReceived(List<EMMessage> messages) {
-        for (EMMessage m : messages) {
-            if (m.getBody() instanceof EMCustomMessageBody && "gift".equals(((EMCustomMessageBody) m.getBody()).event())) {
-                LiveDataBus.get().with("MESSAGE_RECEIVER_GIFT").setValue(m);
-                LiveDataBus.get().with("NOTICE_WALLET_INFO").setValue(m);
+        main.post(() -> {
+            for (EMMessage m : messages) {
+                if (m.getBody() instanceof EMCustomMessageBody && "gift".equals(((EMCustomMessageBody) m.getBody()).event())) {
+                    LiveDataBus.get().with("MESSAGE_RECEIVER_GIFT").setValue(m);
+                    LiveDataBus.get().with("NOTICE_WALLET_INFO").setValue(m);
+                }
             }
-        }
-        LiveDataBus.get().with("message_change").setValue(new EaseEvent("message_change", EaseEvent.TYPE.MESSAGE));
+            LiveDataBus.get().with("message_change").setValue(new EaseEvent("message_change", EaseEvent.TYPE.MESSAGE));
+        });
     }
 
     @Override
     public void onCmdMessageReceived(List<EMMessage> messages) {
-        for (EMMessage m : messages) {
-            String action = ((EMCmdMessageBody) m.getBody()).action();
-            EaseEvent event = new EaseEvent("message_cmd_change", EaseEvent.TYPE.MESSAGE);
-            event.message = action;
-            LiveDataBus.get().with("message_cmd_change").setValue(event);
-        }
+        main.post(() -> {
+            for (EMMessage m : messages) {
+                String action = ((EMCmdMessageBody) m.getBody()).action();
+                EaseEvent event = new EaseEvent("message_cmd_change", EaseEvent.TYPE.MESSAGE);
+                event.message = action;
+                LiveDataBus.get().with("message_cmd_change").setValue(event);
+            }
+        });
     }
 }

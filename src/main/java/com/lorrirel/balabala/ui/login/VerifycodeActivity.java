@@ -15,8 +15,10 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 import unnamed.ApiClient;
+import unnamed.BaseResponse;
 import unnamed.FastClickUtil;
 import unnamed.HttpCallback;
+import unnamed.JsonUtils2;
 import unnamed.VerifycodeBinding;
 
 /**
@@ -105,6 +107,11 @@ public class VerifycodeActivity extends BaseActivity implements View.OnClickList
 
             @Override
             public void onSuccess(String response, String msg) {
+                BaseResponse baseResponse = JsonUtils2.fromJson(response, BaseResponse.class);
+                if (baseResponse.getCode() != 200) {
+                    ToastUtils.showShort(baseResponse.getMsg());
+                    return;
+                }
                 ToastUtils.showShort("验证码发送成功");
                 startCountdown();
             }

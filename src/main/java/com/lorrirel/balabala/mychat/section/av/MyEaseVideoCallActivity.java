@@ -60,7 +60,7 @@ public class MyEaseVideoCallActivity extends AppCompatActivity {
             for (EMMessage m : messages) {
                 if (EaseMsgUtils.CALL_MSG_INFO.equals(((EMCmdMessageBody) m.getBody()).action())
                         && channelName.equals(m.getStringAttribute("channelName", null))) {
-                    onCallCommand(m);
+                    runOnUiThread(() -> onCallCommand(m));
                 }
             }
         }

@@ -9,9 +9,9 @@ import unnamed.PointsFragmentBinding
 
 /**
  * The wallet entry comes in through the constructor, not a Bundle, so initBundle has nothing to
- * read.
+ * read. A fragment that the system recreates gets none.
  */
-class PointsFragment(private val walletBean: WalletResponse.WalletBean) : BaseFragment<PointsFragmentBinding, MineViewModel>() {
+class PointsFragment(private val walletBean: WalletResponse.WalletBean? = null) : BaseFragment<PointsFragmentBinding, MineViewModel>() {
     override fun bindLayout(): Int {
         return R.layout.fragment_points
     }

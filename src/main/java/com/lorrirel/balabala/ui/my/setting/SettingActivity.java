@@ -105,6 +105,10 @@ public class SettingActivity extends BaseActivity implements View.OnClickListene
                 // 青少年模式
                 YoungModeActivity.start(mContext);
                 break;
+            case R.id.grade_tips_item:
+                // 等级说明
+                GradeTipsActivity.start(mContext);
+                break;
             case R.id.about_us_item:
                 // 关于我们
                 AboutUsActivity.start(mContext);

@@ -145,9 +145,10 @@ public class ReleaseNewsActivity extends AppCompatActivity {
         @Override
         public void onPreviewDelete(int position) {
             // Removes from the adapter's data first, then notifies that single position so the
-            // grid animates the removal.
+            // grid animates the removal; a full grid gets its add cell back.
             adapter.remove(position);
             adapter.notifyItemRemoved(position);
+            if (adapter.getData().size() == adapter.getMaxCount() - 1) adapter.notifyItemInserted(adapter.getData().size());
         }
 
         @Override

@@ -1,5 +1,6 @@
 package com.lorrirel.balabala.mychat.section.chat.views;
 
+import android.content.Context;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -19,8 +20,8 @@ public class ChatRowUserCard extends EaseChatRow {
     public TextView uidView;
     public ImageView avatarView;
 
-    protected ChatRowUserCard() {
-        super(null, false);
+    public ChatRowUserCard(Context context, boolean isSender) {
+        super(context, isSender);
     }
 
     @Override
