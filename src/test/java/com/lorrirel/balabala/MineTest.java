@@ -61,6 +61,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import balabala.server.BackendServer;
 import balabala.server.Store;
@@ -435,7 +436,7 @@ public class MineTest {
     @Test
     public void theSignInRewardComesBackWhenTheScreenIsRebuilt() throws Exception {
         Screens.login(server, "13800000003");
-        org.robolectric.android.controller.ActivityController<MyTaskActivity> c = Robolectric.buildActivity(MyTaskActivity.class).setup();
+        ActivityController<MyTaskActivity> c = Robolectric.buildActivity(MyTaskActivity.class).setup();
         assertTrue(screens.until(() -> c.get().binding.tvSignCount.getText().length() > 0));
         c.get().binding.ivSign.performClick();
         assertTrue(screens.until(() -> c.get().getSupportFragmentManager().findFragmentByTag("reward") != null));
