@@ -82,6 +82,8 @@ public class NewsMediaAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         image.setOnClickListener(v -> listener.onItemClick(v, holder.getAdapterPosition()));
         delete.setOnClickListener(v -> {
             int at = holder.getAdapterPosition();
+            // A row already being removed has no position; a second tap on it removes nothing.
+            if (at == RecyclerView.NO_POSITION) return;
             remove(at);
             notifyItemRemoved(at);
             // A full grid gets its add cell back.

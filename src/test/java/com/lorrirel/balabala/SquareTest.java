@@ -342,7 +342,9 @@ public class SquareTest {
         pick("ant", "bee");
         screens.run(100);
         assertEquals(3, news.binding.newsRecycler.getChildCount());
-        row(news.binding.newsRecycler, 0).findViewById(R.id.ivDelete).performClick();
+        View delete = row(news.binding.newsRecycler, 0).findViewById(R.id.ivDelete);
+        delete.performClick();
+        delete.performClick(); // again, while its row is still being removed
         assertEquals(1, news.adapter.getData().size());
     }
 
